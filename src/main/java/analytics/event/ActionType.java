@@ -1,0 +1,78 @@
+package analytics.event;
+
+import com.tapjoy.TJPlacement;
+
+import java.net.MalformedURLException;
+import java.util.Arrays;
+
+import ads.PlacementActionTarget;
+import ads.PlacementListener;
+import ads.Placements;
+import ads.PurchaseActionRequest;
+import ads.RewardActionRequest;
+
+public abstract class ActionType implements Dispatchable {
+    public static final String[] NAMES = { "reward", "purchase", "custom_action" };
+
+    static {
+        // Sorted once at class load, so the runtime order is "custom_action", "purchase",
+        // "reward", not the order written.
+        Arrays.sort(NAMES);
+    }
+
+    public static ActionType forName(final String name, final ActionFactory actionFactory)
+            throws MalformedURLException, LogConfig {
+        // "custom_action", any other name and a null name all return null.
+        ActionType type = null;
+        if ("reward".equals(name)) {
+            type = actionFactory.create(RewardSpec.DEFAULT);
+        }
+        else if ("purchase".equals(name)) {
+            type = actionFactory.create(PurchaseSpec.DEFAULT);
+        }
+        return type;
+    }
+
+    @Override
+    public final void dispatch(final ActionTarget eventHandler) {
+        // Any other subclass makes dispatch do nothing.
+        if (this instanceof RewardAction) {
+            final RewardAction reward = (RewardAction)this;
+            final String name = reward.getName();
+            final String action = reward.getCurrency();
+            // Throws ClassCastException unless the target is a PlacementActionTarget.
+            final PlacementActionTarget target = (PlacementActionTarget)eventHandler;
+            TJPlacement placement;
+            // The lock covers only the lookup. The listener is called outside it.
+            synchronized (Placements.registry) {
+                placement = Placements.registry.get(target.placementKey);
+            }
+            // If no placement is registered under the key, or it has no listener, the request is
+            // dropped without notice.
+            if (placement != null) {
+                final PlacementListener listener = placement.c;
+                if (listener != null) {
+                    listener.onRewardRequest(placement, new RewardActionRequest(target, name), action);
+                }
+            }
+        }
+        else if (this instanceof PurchaseAction) {
+            final PurchaseAction purchase = (PurchaseAction)this;
+            final String name = purchase.getName();
+            final String action = purchase.getCurrency();
+            final int amount = purchase.getAmount();
+            final String productId = purchase.getProductId();
+            final PlacementActionTarget target = (PlacementActionTarget)eventHandler;
+            TJPlacement placement;
+            synchronized (Placements.registry) {
+                placement = Placements.registry.get(target.placementKey);
+            }
+            if (placement != null) {
+                final PlacementListener listener = placement.c;
+                if (listener != null) {
+                    listener.onPurchaseRequest(placement, new PurchaseActionRequest(target, name, productId), action, amount);
+                }
+            }
+        }
+    }
+}

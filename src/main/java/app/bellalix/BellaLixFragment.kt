@@ -1,0 +1,90 @@
+package app.bellalix
+
+import android.content.Context
+import android.os.Bundle
+import com.qr.luckyquiz.R
+import app.databinding.FragmentBellaLixBinding
+import app.dialog.RewardDialog
+import mvvm.BaseDialogFragment
+
+class BellaLixFragment : BaseDialogFragment<FragmentBellaLixBinding, BellaLixViewModel>() {
+
+    companion object {
+        const val MODE_DEFAULT = 0
+    }
+
+
+    var listener: BellaLixListener? = null
+
+    /**
+     * A tapped award row pushes its bean into awards, and that starts the draw request.
+     */
+    override fun observeViewModel() {
+        viewModel.liveData.awards.observe(this) {
+            // This request code must equal the draw case in BellaLixViewModel.onResult, or the
+            // result never reaches drawResult.
+            viewModel.request(viewModel.api.postBellaLix(), 2131362712)
+        }
+
+        viewModel.liveData.drawResult.observe(this) { bean ->
+            val rewardDiamond = bean.award_diamond
+            val rewardGold = bean.award_gold
+            RewardDialog.newInstance(
+                rewardDiamond,
+                rewardGold,
+                0,
+                0,
+                getString(com.ironsource.sdk.mediation.R.string.ok)
+            ).show(childFragmentManager)
+
+            // The host hears about the draw only after the dialog is shown; the award list is then
+            // reloaded to refresh row statuses.
+            listener?.onDrawFinished()
+            viewModel.loadAwards()
+
+        }
+
+
+    }
+
+
+    override fun attachContext(context: Context) {
+        // Only a host implementing BellaLixListener is kept; otherwise listener stays null and
+        // finished draws are not reported.
+        if (context is BellaLixListener) {
+            this.listener = context
+        }
+
+    }
+
+    override fun refresh() {
+        viewModel.loadAwards()
+    }
+
+    override fun getLayoutId(arguments: Bundle?): Int {
+        return R.layout.fragment_rank_draw
+    }
+
+    override fun getBindingVariable(): Int {
+        return 1
+    }
+
+
+    override fun bindClickListeners() {
+        binding.run {
+            closeButton.setOnClickListener {
+                dismiss()
+            }
+
+            confirmButton.setOnClickListener {
+                viewModel.api.postBellaLix()
+            }
+
+        }
+    }
+
+
+    interface BellaLixListener {
+        fun onDrawFinished()
+    }
+}

@@ -1,0 +1,26 @@
+package app.bellalix
+
+import androidx.databinding.ObservableField
+import com.qr.luckyquiz.bean.RankAwardBean
+import command.BindingCommand
+import mvvm.BaseItemViewModel
+
+class RankAwardItemViewModel(
+    rankViewModel: BellaLixViewModel,
+    var itemBean: RankAwardBean.ItemBean
+) : BaseItemViewModel<BellaLixViewModel>(rankViewModel) {
+
+
+    var status: ObservableField<RankAwardBean.ItemBean?> = ObservableField()
+
+    /**
+     * Clicking posts this row's bean to awards, which the fragment observes to start a draw.
+     */
+    var command = BindingCommand<Any> {
+        rankViewModel.liveData.awards.setValue(itemBean)
+    }
+
+    init {
+        status.set(itemBean)
+    }
+}

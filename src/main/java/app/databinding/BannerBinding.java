@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.quiz.AnswerOptionViewModel;
+
+/**
+ * Base exposing the banner's textView and the AnswerOptionViewModel variable that subclasses bind
+ * into it.
+ */
+public abstract class BannerBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView textView;
+
+    @Bindable
+    public AnswerOptionViewModel mBanner;
+
+    public BannerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+}

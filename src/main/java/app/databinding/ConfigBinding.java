@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.invent.InventItemViewModel;
+
+/**
+ * Base holding the InventItemViewModel config variable that subclasses bind.
+ */
+public abstract class ConfigBinding extends ViewDataBinding {
+
+    @Bindable
+    public InventItemViewModel mConfig;
+
+    public ConfigBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

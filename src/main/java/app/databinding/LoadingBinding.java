@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the loading layout. It exposes one icon and three texts.
+ */
+public abstract class LoadingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView loadingIcon;
+
+    @NonNull
+    public final TextView primaryText;
+
+    @NonNull
+    public final TextView secondaryText;
+
+    @NonNull
+    public final TextView tertiaryText;
+
+    /**
+     * Fields are taken by position, not by parameter name. loadingIcon is the second image
+     * argument, and the three texts are the first, second and fifth text arguments.
+     */
+    public LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, ImageView shareImage, ProgressBar percentProgress, LinearLayout tabsContainer, LinearLayout titleContainer, TextView badgeText, TextView subtitleText, TextView triviaRankList, TextView rankList, TextView countText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loadingIcon = shareImage;
+        this.primaryText = badgeText;
+        this.secondaryText = subtitleText;
+        this.tertiaryText = countText;
+    }
+}

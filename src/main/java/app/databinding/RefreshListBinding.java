@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import refresh.RefreshViewModel;
+
+/**
+ * Base for a refreshable list screen, with the RefreshViewModel as a bindable property.
+ */
+public abstract class RefreshListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout contentFrame;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final View divider;
+
+    @Bindable
+    public RefreshViewModel viewModel;
+
+    /**
+     * Subclasses pass views in this parameter order. Only contentFrame, iconView, progressBar,
+     * listView, refreshLayout and divider are kept as fields.
+     */
+    public RefreshListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout contentFrame, ImageView iconView, ImageView logoView, ProgressBar progressBar, RelativeLayout loadingLayout, RecyclerView listView, SmartRefreshLayout refreshLayout, View divider, TextView titleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.contentFrame = contentFrame;
+        this.iconView = iconView;
+        this.progressBar = progressBar;
+        this.listView = listView;
+        this.refreshLayout = refreshLayout;
+        this.divider = divider;
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.dialog;
+
+import android.view.View;
+
+import internal.NullChecks;
+
+import refs.ValueRef;
+
+/**
+ * One listener class serves three dialog buttons; kind picks the branch.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    // Selects the callback: 0 and 1 claim the reward, any other value doubles it.
+    public final int kind;
+    public final RewardDialog dialog;
+    public final ValueRef payLoad;
+    public final ValueRef canDouble;
+
+    public DialogClickListener(RewardDialog dialog, ValueRef payLoad, ValueRef canDouble, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.payLoad = payLoad;
+        this.canDouble = canDouble;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // Cases 0 and 1 do the same thing.
+        switch (this.kind) {
+            case 0: {
+                RewardDialog dialog = this.dialog;
+                ValueRef payLoad = this.payLoad;
+                ValueRef canDouble = this.canDouble;
+                RewardDialog.Companion companion = RewardDialog.Companion;
+                // If any check throws, dismiss and the listener are never reached.
+                NullChecks.checkParameter(dialog, "this$0");
+                NullChecks.checkParameter(payLoad, "$payLoad");
+                NullChecks.checkParameter(canDouble, "$canDouble");
+                // The dialog is dismissed before the listener runs; with no listener a click only
+                // dismisses.
+                dialog.dismiss();
+                RewardDialog.RewardListener rewardListener = dialog.listener;
+                if (rewardListener != null) {
+                    // Both values are read from the refs at click time, not when the listener was
+                    // built.
+                    rewardListener.onRewardClaimed(payLoad.value, canDouble.value);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                RewardDialog dialog = this.dialog;
+                ValueRef payLoad = this.payLoad;
+                ValueRef canDouble = this.canDouble;
+                RewardDialog.Companion companion = RewardDialog.Companion;
+                NullChecks.checkParameter(dialog, "this$0");
+                NullChecks.checkParameter(payLoad, "$payLoad");
+                NullChecks.checkParameter(canDouble, "$canDouble");
+                dialog.dismiss();
+                RewardDialog.RewardListener rewardListener = dialog.listener;
+                if (rewardListener != null) {
+                    rewardListener.onRewardClaimed(payLoad.value, canDouble.value);
+                    return;
+                }
+                return;
+            }
+            default: {
+                RewardDialog dialog = this.dialog;
+                ValueRef payLoad = this.payLoad;
+                ValueRef canDouble = this.canDouble;
+                RewardDialog.Companion companion = RewardDialog.Companion;
+                NullChecks.checkParameter(dialog, "this$0");
+                // The check labels here differ from the claim branches.
+                NullChecks.checkParameter(payLoad, "$canDouble");
+                NullChecks.checkParameter(canDouble, "$gold");
+                dialog.dismiss();
+                RewardDialog.RewardListener rewardListener = dialog.listener;
+                if (rewardListener != null) {
+                    // Receives the same two values as the claim branches, but calls
+                    // onRewardDoubled.
+                    rewardListener.onRewardDoubled(payLoad.value, canDouble.value);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.dialog3;
+
+import android.view.View;
+
+import app.base.BaseDialogFragment;
+import app.databinding.FragmentAccountFormBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Click handler of the withdraw confirm dialog; {@code kind} selects closing it or hiding the progress bar. */
+public final class VisibilityClickListener implements View.OnClickListener {
+    public final int kind;
+    public final WithdrawConfirmDialog dialog;
+
+    public VisibilityClickListener(WithdrawConfirmDialog withdrawConfirmDialog, int i) {
+        this.kind = i;
+        this.dialog = withdrawConfirmDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 dismisses the dialog. Any other value hides the progress bar.
+        switch (this.kind) {
+            case 0: {
+                WithdrawConfirmDialog dialog = this.dialog;
+                int defaultIndex = WithdrawConfirmDialog.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                BaseDialogFragment dialog = (BaseDialogFragment) this.dialog;
+                int defaultIndex = WithdrawConfirmDialog.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                ((FragmentAccountFormBinding) dialog.binding).progressBar.setVisibility(View.GONE);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.home.handlers
+
+import com.tapjoy.TJActionRequest
+import com.tapjoy.TJPlacement
+import com.tapjoy.n_2
+import errors.TapjoyError
+import offerwall.TapjoyPlacementListener
+
+/**
+ * Callbacks for the task screen's offerwall placement. Most of them only log.
+ */
+class OfferwallListener(val fragment: TaskFragment) : TapjoyPlacementListener {
+
+    override fun onRequestSuccess(placement: TJPlacement) {
+        // Dismisses adManager only while the fragment is attached and its activity is not
+        // finishing.
+        if (fragment.activity != null && !fragment.requireActivity().isFinishing) {
+            fragment.adManager?.dismiss()
+        }
+        n_2.a(
+                4, "TaskFragment",
+                "onContentReady for placement " + placement.a()
+        )
+        // Runs even when the dismiss above was skipped.
+        placement.c()
+    }
+
+    /**
+     * Errors are only logged, and adManager is not dismissed on this path.
+     */
+    override fun onRequestError(placement: TJPlacement, error: TapjoyError) {
+        n_2.a(4, "TaskFragment", "Offerwall error: " + error.message)
+
+    }
+
+    override fun onOfferwallSuccess(placement: TJPlacement) {
+        n_2.a(4, "TaskFragment", "Offerwall success")
+    }
+
+    override fun onContentShow(placement: TJPlacement) {
+        n_2.a(4, "TaskFragment", "onContentShow for placement " + placement.a())
+    }
+
+    override fun onContentDismiss(placement: TJPlacement) {
+        n_2.a(4, "TaskFragment", "onContentDismiss for placement " + placement.a())
+    }
+
+    /**
+     * Purchase and reward requests are ignored.
+     */
+    override fun onPurchaseRequest(placement: TJPlacement?, request: TJActionRequest?, productId: String) {
+
+    }
+
+    override fun onRewardRequest(placement: TJPlacement?, request: TJActionRequest?, itemId: String, quantity: Int) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.quiz
+
+import androidx.databinding.ObservableField
+import app.base.BaseItemViewModel
+import app.command.ImageSource
+import app.inappmessaging.worker.DispatchWorker
+import com.ironsource.sdk.mediation.R
+
+class AnswerOptionViewModel(
+    viewModel: QuizViewModel,
+    val answer: String,
+    val index: Int,
+    val selected: Boolean
+) : BaseItemViewModel<QuizViewModel>(viewModel) {
+    val backgroundRes = ObservableField<Int>()
+    val textColor = ObservableField<Int>()
+    /**
+     * Holds the parent's own state field, so every option sees the same reveal state.
+     */
+    val revealed = viewModel.state
+
+    var clickCommand: ImageSource<Any?> = ImageSource(DispatchWorker(this, viewModel))
+
+    /**
+     * selected is fixed at construction; only the background resource differs between the
+     * branches.
+     */
+    fun updateStyle() {
+        if (selected) {
+            backgroundRes.set(2131230964)
+            textColor.set(viewModel.application.resources.getColor(R.color.white))
+        } else {
+            backgroundRes.set(2131230966)
+            textColor.set(viewModel.application.resources.getColor(R.color.white))
+        }
+    }
+}

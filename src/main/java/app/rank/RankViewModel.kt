@@ -1,0 +1,61 @@
+package app.rank
+
+import android.app.Application
+import android.util.Log
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableList
+import app.api.InviteApi
+import base.BaseViewModel
+import com.qr.luckyquiz.R
+import com.qr.luckyquiz.bean.RankListBean
+import event.EventLiveData
+import wf.e_2
+
+class RankViewModel(application: Application) : BaseViewModel(application) {
+
+    val rankBean = ObservableField<RankListBean>()
+    var items: ObservableList<RankItemViewModel> = ObservableArrayList()
+
+    // Item layouts bind their view model to variable id 1
+    val itemAdapter: e_2<RankItemViewModel> =
+        e_2.a<RankItemViewModel>(1, R.layout.item_rank)
+
+    var holder = RankHolder()
+
+    class RankHolder {
+        val bean = EventLiveData<RankListBean>()
+    }
+
+    private val api by lazy { getService(InviteApi::class.java) }
+
+    override fun onEvent(id: Int, data: Any?, msg: String?, extra: String?) {
+
+        if (id == 2131362705) {
+            // The rows are cleared on every result, so an empty payload leaves no rows and
+            // rankBean unchanged.
+            items.clear()
+            Log.d("onSuccess----", "onSuccess :" + data)
+            val beanRank = data as RankListBean
+            if (beanRank.item.size > 0) {
+                val list = beanRank.item
+                holder.bean.value = beanRank
+                rankBean.set(beanRank)
+                var index = 0
+                for (i in list) {
+                    // Only the last entry is flagged hidden, so its row renders as GONE.
+                    if(index == list.size-1) {
+                        i.hidden = true
+                    }
+                    val itemViewModel = RankItemViewModel(this, i)
+                    // Entries 0 to 2 never become rows; with five entries, the rows hold indices 3
+                    // and 4.
+                    if(index > 2) {
+                        items.add(itemViewModel)
+                    }
+                    index++
+                }
+            }
+        }
+    }
+}

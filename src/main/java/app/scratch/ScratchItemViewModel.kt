@@ -1,0 +1,23 @@
+package app.scratch
+
+import androidx.databinding.ObservableField
+import mvvm.BaseItemViewModel
+import mvvm.BaseViewModel
+
+class ScratchItemViewModel(
+    viewModel: BaseViewModel,
+    itemText: String
+) : BaseItemViewModel<BaseViewModel>(viewModel) {
+
+    val text = ObservableField<String>()
+    var itemText: String? = null
+    init {
+        // The same string is kept twice: observable for the layout, plain for code reading the
+        // item.
+        text.set(itemText)
+        this.itemText = itemText
+
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package app.util
+
+import app.api.GoogleIdApi
+import com.kaka.base.bean.BaseResponse
+import com.qr.luckyquiz.support.TaggedLogger
+import service.ServiceLocator
+
+object UsageReporter {
+
+    val LOG = TaggedLogger.forObject(this)
+
+    @JvmStatic
+    fun reportPackage(packageName: String?) {
+        val map = hashMapOf<String, Any?>()
+        // The package value gets a trailing "|", so "a.b" becomes "a.b|" and a null name becomes
+        // "null|".
+        map["package"] = "$packageName|"
+        map["type"] = 1
+        send(map, true)
+    }
+
+    fun send(userInfoMap: HashMap<String, Any?>, python: Boolean) {
+        // An empty map sends no request. The python flag picks postPList over updateGoogleId.
+        if (userInfoMap.isEmpty()) return
+        val googleIdApi: GoogleIdApi = ServiceLocator.create(GoogleIdApi::class.java)
+        val apiObservable = if (python) googleIdApi.postPList(userInfoMap) else googleIdApi.updateGoogleId(userInfoMap)
+        apiObservable.h(se.a_2.b).f(
+            UsageSuccessHandler,
+            UsageErrorHandler,
+            ce.a_2.c,
+            ce.a_2.d
+        )
+    }
+
+    object UsageSuccessHandler : (BaseResponse) -> Unit {
+        override fun invoke(result: BaseResponse) {
+            //上传成功
+        }
+    }
+
+    object UsageErrorHandler : (Throwable) -> Unit {
+        override fun invoke(throwable: Throwable) {
+            LOG.error("report except:$throwable")
+        }
+    }
+}

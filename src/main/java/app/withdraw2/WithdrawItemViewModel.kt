@@ -1,0 +1,71 @@
+package app.withdraw2
+
+import android.text.TextUtils
+import androidx.databinding.ObservableField
+import app.base.BaseItemViewModel
+import app.command.ImageSource
+import app.invent.TaskRewardHandler
+import app.text.ToastUtil
+import com.qr.luckyquiz.base.MyApplication
+import com.qr.luckyquiz.bean.WithdrawDetailBean
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class WithdrawItemViewModel(viewModel: WithdrawViewModel, info: WithdrawDetailBean.WithdrawDetailBeanItem) :
+    BaseItemViewModel<WithdrawViewModel>(viewModel) {
+    var time = ObservableField<String>()
+    var title = ObservableField<String>()
+    var amount = ObservableField<String>()
+    var statusText = ObservableField<String>()
+    var failed = ObservableField<Boolean>(false)
+    var account = ObservableField<String>()
+    var item = info
+    var itemObservable = ObservableField<WithdrawDetailBean.WithdrawDetailBeanItem>()
+    var clickCommand: ImageSource<Any?> = ImageSource(TaskRewardHandler(this))
+    init {
+        // Uses the device's default locale and time zone.
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        // createdAt is taken as seconds; ×1000 gives the milliseconds format expects, e.g. 2 →
+        // 2000.
+        time.set(sdf.format(info.createdAt * 1000.0F))
+        title.set(
+            "${
+                MyApplication.getInstance().getString(2131887015)
+            } ${info.title}"
+        )
+
+        // Any status other than 1–3 leaves statusText unset.
+        when (info.status) {
+            1 -> {
+                ToastUtil.setMessage(2131887008, statusText)
+            }
+
+            2 -> {
+                ToastUtil.setMessage(2131887009, statusText)
+            }
+
+            3 -> {
+                ToastUtil.setMessage(2131887010, statusText)
+            }
+        }
+
+        amount.set(
+            info.company + "${
+                if (info.money == info.money.toLong().toDouble()) String.format(
+                    Locale.getDefault(), "%d", info.money.toLong()
+                )
+                else String.format("%s", info.money)
+            }"
+        )
+        itemObservable.set(info)
+        // A non-empty errorMsg is appended in parentheses: account "a1" with error "x" shows
+        // "a1(x)".
+        account.set(
+            if (!TextUtils.isEmpty(
+                    info.errorMsg
+                )
+            ) info.account + "(${info.errorMsg})" else info.account
+        )
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.withdraw2
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableList
+import app.api.CoinListApi
+import app.base.BaseViewModel
+import app.command.ImageSource
+import app.event.EventLiveData
+import app.invent.TaskRewardHandler
+import app.task.TaskActionHandler
+import com.qr.luckyquiz.R
+import com.qr.luckyquiz.bean.WithdrawDetailBean
+import wf.e_2
+
+class WithdrawViewModel(application: Application) : BaseViewModel(application) {
+
+    /** 事件分发 */
+    var events = WithdrawEvents()
+
+    class WithdrawEvents {
+        var refreshEvent = EventLiveData<Any?>()
+        var loadMoreEvent = EventLiveData<Boolean>()
+    }
+
+    var page = 1
+    var emptyVisibility = ObservableInt()
+    var loadingVisibility = ObservableInt()
+    var items: ObservableList<WithdrawItemViewModel> = ObservableArrayList()
+    val itemChannel = e_2.a<WithdrawItemViewModel>(1, 2131558568)
+    private val api by lazy { createApi(CoinListApi::class.java) }
+
+    override fun onResponse(
+        requestCode: Int,
+        response: Any?,
+        url: String?,
+        data: String?
+    ) {
+        if (requestCode == R.id.api_coin_detail) {
+            val list = response as WithdrawDetailBean
+            // Only an empty non-append response lands here; an empty append still reports below.
+            if (!appendMode && list.isEmpty()) {
+                // 空
+                emptyVisibility.set(android.view.View.GONE)
+                loadingVisibility.set(android.view.View.GONE)
+            } else {
+                // 显示数据
+                if (!appendMode) items.clear()
+                for (offer in list) items.add(WithdrawItemViewModel(this, offer))
+                emptyVisibility.set(android.view.View.GONE)
+                // The load-more event carries whether this page was empty. An append with page 1
+                // sends the refresh event instead.
+                if (appendMode && page > 1)
+                    events.loadMoreEvent.setValue(list.isEmpty())
+                else
+                    events.refreshEvent.setValue(null)
+            }
+        }
+    }
+
+    /**
+     * pageArg is sent as given; page is not updated here.
+     */
+    fun fetchPage(pageArg: Int, pageSize: Int) {
+        request(api.getWithdrawDetail(pageArg, pageSize), R.id.api_coin_detail)
+    }
+
+
+    /**
+     * Read when the response arrives, so it must still match the request in flight.
+     */
+    var appendMode = false
+    var refreshCommand = ImageSource(TaskActionHandler(this))
+    var loadMoreCommand = ImageSource(TaskRewardHandler(this))
+}

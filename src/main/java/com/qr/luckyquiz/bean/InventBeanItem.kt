@@ -1,0 +1,19 @@
+package com.qr.luckyquiz.bean
+
+import json.JsonKey
+
+/**
+ * Fields bind to their annotated JSON keys; absent keys keep empty or zero defaults.
+ */
+data class InventBeanItem(
+    @JsonKey("avatar")
+    var avatar: String = "",
+    @JsonKey("invite_diamond_parent")
+    var inviteDiamondParent: Int = 0,
+    @JsonKey("invite_gold_parent")
+    var inviteGoldParent: Int = 0,
+    @JsonKey("invite_parent_at")
+    var inviteParentAt: Int = 0,
+    @JsonKey("nickname")
+    var nickname: String = ""
+)

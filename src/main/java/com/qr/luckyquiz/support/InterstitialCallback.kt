@@ -1,0 +1,68 @@
+package com.qr.luckyquiz.support
+
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import app.dialog2.LoadingDialog
+import app.logging.AppLogger
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import kotlin.jvm.internal.Ref
+
+class InterstitialCallback(val thiz: RewardedAdManager, val sourceId: String, val position: String, val activity: FragmentActivity, val dialog: LoadingDialog?, val earnedReward: Ref.BooleanRef, val finishCallback: (Int) -> Unit) :
+    FullScreenContentCallback() {
+    override fun onAdClicked() {
+        super.onAdClicked()
+        RewardedAdManager.reportAdEvent(thiz, AdEventType.Click, "google", sourceId, position)
+        // rewardState counts clicks; the fifth reports an exception and ends the app process.
+        thiz.rewardState++
+        if (thiz.rewardState >= 5) {
+            AppLogger.getInstance().report(Exception("GG video click overflow"))
+            android.os.Process.killProcess(android.os.Process.myPid())
+        }
+    }
+
+    override fun onAdDismissedFullScreenContent() {
+        Log.d(thiz.TAG, "Ad was dismissed.")
+        RewardedAdManager.reportAdEvent(thiz, AdEventType.Close, "google", sourceId, position)
+        if (activity != null && !activity.isFinishing) {
+            if (dialog?.isShowing == true) {
+                dialog.dismiss()
+            }
+        }
+        // The shown ad is dropped so it is never shown a second time.
+        thiz.rewardedAd = null
+        // Result 1 only when a reward was earned; otherwise closedEarly is set, which makes
+        // InterstitialResultHandler pass 0 on without a retry.
+        if (earnedReward.element) {
+            finishCallback.invoke(1)
+        } else {
+            thiz.closedEarly = true
+            finishCallback.invoke(0)
+        }
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        Log.d(thiz.TAG, "Ad failed to show.")
+        RewardedAdManager.reportAdEvent(thiz, AdEventType.RenderFail, "google", sourceId, position, adError.code.toString() ,adError.message)
+        if (activity != null && !activity.isFinishing) {
+            if (dialog?.isShowing == true) {
+                dialog.dismiss()
+            }
+        }
+
+        // A show failure yields 0 without setting closedEarly, so the result handler may retry.
+        finishCallback.invoke(0)
+        thiz.rewardedAd = null
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        Log.d(thiz.TAG, "Ad showed fullscreen content.")
+        // The loading dialog is dismissed as soon as the ad covers the screen.
+        if (activity != null && !activity.isFinishing) {
+            if (dialog?.isShowing == true) {
+                dialog.dismiss()
+            }
+        }
+        RewardedAdManager.reportAdEvent(thiz, AdEventType.Display, "google", sourceId, position)
+    }
+}

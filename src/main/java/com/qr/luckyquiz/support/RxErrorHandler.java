@@ -1,0 +1,69 @@
+package com.qr.luckyquiz.support;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.net.SocketException;
+import java.util.Collections;
+import java.util.List;
+
+import ae.b_2;
+import exceptions.ExceptionUtils;
+
+/**
+ * Global handler for errors RxJava could not deliver. Network and interruption errors are dropped,
+ * programming errors go to the thread's uncaught handler, and anything else is logged.
+ */
+public class RxErrorHandler implements b_2 {
+
+	@Override
+	public void accept(@NonNull Object o) throws Exception {
+		Throwable e = (Throwable) o;
+		int zero = Defaults.ZERO;
+		Log.e("g0", new StringBuilder()
+				.append("RxJavaPlugins.ErrorHandler called with -> : throwable = [")
+				.append(e.getClass().getName())
+				.append("]").toString());
+
+		// Unwrap
+		if (e instanceof yd.e_2) {
+			// Only one wrapper level is unwrapped. The cause is then used both for classification
+			// and for the final log.
+			e = e.getCause();
+		}
+
+		List<Throwable> throwables = null;
+		if (e instanceof yd.a_2) {
+			yd.a_2 compositeException = (yd.a_2) e;
+			throwables = compositeException.c;
+		} else {
+			throwables = Collections.singletonList(e);
+		}
+
+		// A composite is checked element by element. The first element matching either group
+		// decides the outcome, and later elements are not looked at.
+		for (Throwable throwable : throwables) {
+			if (ExceptionUtils.isInstanceOfAny(throwable, IOException.class,
+					SocketException.class,
+					InterruptedException.class,
+					InterruptedIOException.class)) {
+				// Network or blocking op interrupted
+				return;
+			} else if (ExceptionUtils.isInstanceOfAny(throwable, NullPointerException.class,
+					IllegalArgumentException.class,
+					yd.c_2.class,
+					yd.b_2.class,
+					IllegalStateException.class)) {
+				// bugs in source, out of context op
+				Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+				return;
+			}
+		}
+		int zero2 = Defaults.ZERO;
+		// Reached only when no throwable matched either group.
+		Log.e("g0", "RxJavaPlugin: Undeliverable Exception received: ", e);
+	}
+}

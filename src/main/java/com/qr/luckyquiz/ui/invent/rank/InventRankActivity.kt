@@ -1,0 +1,79 @@
+package com.qr.luckyquiz.ui.invent.rank
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import base.BaseActivity
+import com.gyf.immersionbar.ImmersionBar
+import com.qr.luckyquiz.R
+import com.qr.luckyquiz.support.CountDownHelper
+import com.qr.luckyquiz.support.DebouncedClickListener
+import app.databinding.BaseRankBinding
+import app.bellalix.BellaLixFragment
+import app.rank.InventRankActionListener
+import app.rank.InventRankTabListener
+import app.rank.LiveDataObserver
+import app.rank.RankViewModel
+import app.util.DimenUtil
+
+class InventRankActivity : BaseActivity<BaseRankBinding, RankViewModel>(), BellaLixFragment.BellaLixListener {
+
+    override fun loadData() {
+        // This requests the current page. The countdown listener resets page to defaultPage before
+        // calling this again.
+        viewModel.request(viewModel.api.getRankList(page), 2131362705)
+    }
+
+    override fun initView() {
+        // Below Android P the top spacer gets a fixed height instead of the status bar height
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            binding.statusBar.layoutParams.height = DimenUtil.dpToPx(10f)
+        } else
+            binding.statusBar.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
+
+        // Tabs and actions are indexed 0 to 3. The second tab and second action are not wrapped in
+        // DebouncedClickListener, so repeated taps on them all get through.
+        binding.firstTab.setOnClickListener(InventRankTabListener(this, 0))
+        binding.firstAction.setOnClickListener(DebouncedClickListener(InventRankActionListener(this, 0)))
+        binding.secondTab.setOnClickListener(InventRankTabListener(this, 1))
+        binding.secondAction.setOnClickListener(InventRankActionListener(this, 1))
+        binding.thirdTab.setOnClickListener(DebouncedClickListener(InventRankTabListener(this, 2)))
+        binding.thirdAction.setOnClickListener(DebouncedClickListener(InventRankActionListener(this, 2)))
+        binding.fourthTab.setOnClickListener(DebouncedClickListener(InventRankTabListener(this, 3)))
+        binding.fourthAction.setOnClickListener(DebouncedClickListener(InventRankActionListener(this, 3)))
+    }
+
+
+    override fun observeData() {
+        viewModel.holder.data.observe(this, LiveDataObserver(this))
+    }
+
+    /**
+     * Once the draw finishes, the fourth tab becomes visible and its action is hidden.
+     */
+    override fun onDrawFinished() {
+        binding.fourthTab.visibility = View.VISIBLE
+        binding.fourthAction.visibility = View.GONE
+    }
+
+    /**
+     * This is public because InventRankTimerListener writes it before reloading.
+     */
+    var page = defaultPage
+    
+    /**
+     * The timer is built lazily, so no CountDownHelper exists until this property is first read.
+     */
+    private val countDownTimer by lazy {
+        CountDownHelper(1000, 1000, InventRankTimerListener(this))
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.invent_rank
+
+    override fun getNavigationMode(): Int {
+        return 1
+    }
+    companion object {
+        const val defaultPage = 0
+    }
+}

@@ -1,0 +1,19 @@
+package com.qr.luckyquiz.ui.lottery
+
+import com.qr.luckyquiz.R
+import com.qr.luckyquiz.support.CountDownHelper
+import app.util.CommonUtils
+
+class LotteryCountdownListener(val activity: LotteryActivity) : CountDownHelper.CountDownListener {
+    override fun onTick(millisUntilFinished: Long) {
+        val time = CommonUtils.formatClock(millisUntilFinished)
+        // Shows the remaining time in binding.q on each tick.
+        activity.binding.q.text = time
+    }
+
+    override fun onFinish() {
+        val noType = LotteryActivity.NO_TYPE
+        // At zero, lottery info is requested again with the same call loadData uses.
+        activity.viewModel.request(activity.viewModel.repository.refreshRequest(), R.id.api_refresh)
+    }
+}

@@ -1,0 +1,76 @@
+package com.qr.luckyquiz.ui.personal.aboutus
+
+import android.os.Bundle
+import android.view.View
+import click.onSingleClick
+import com.gyf.immersionbar.ImmersionBar
+import com.qr.luckyquiz.support.LoginSession
+import core.BaseMvvmActivity
+import core.BaseViewModel
+import app.databinding.TitleBarBindingBase
+import app.util.AppInfoUtil
+
+class AboutUsActivity : BaseMvvmActivity<TitleBarBindingBase, BaseViewModel>() {
+
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = 2131558428
+
+    override fun getBindingVariable(): Int = 1
+
+    override fun initViews() {
+        // 设置状态栏
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+            .init()
+
+        // 设置状态栏占位高度
+        binding.titleBar.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
+
+        // 设置返回按钮点击监听
+        binding.backButton.setOnClickListener { finish() }
+
+        binding.versionText.text = "V  " + AppInfoUtil.getVersionName(this)
+
+
+        // When isCheckVersion is 1, the logout and account views are hidden and no account details
+        // are filled in.
+        if (LoginSession.getInstance().user.isCheckVersion == 1) {
+            // 隐藏注销和账户布局
+            binding.logoutButton.visibility = View.GONE
+            binding.accountLayout.visibility = View.GONE
+
+        } else {
+            if (LoginSession.getInstance().isLoggedIn) {
+                // A "google" login shows the nickname in the name row. Any other login type puts
+                // it in the email row instead.
+                if(LoginSession.getInstance().user.loginType .equals("google")) {
+                    binding.googleIcon.visibility =View.VISIBLE
+                    binding.loginIcon.visibility =View.GONE
+                    binding.nameText.text =LoginSession.getInstance().user.nickname
+                    binding.emailText.text =getString(2131886733)
+                }else {
+                    binding.googleIcon.visibility =View.GONE
+                    binding.loginIcon.visibility =View.VISIBLE
+                    binding.nameText.text =getString(2131886733)
+                    binding.emailText.text =LoginSession.getInstance().user.nickname
+                }
+            } else {
+                // When logged out, both rows show the same placeholder string.
+                binding.nameText.text =getString(2131886733)
+                binding.emailText.text =getString(2131886733)
+            }
+        }
+        // The divider is hidden in every branch.
+        binding.divider.visibility = View.GONE
+
+        binding.privacyItem.onSingleClick {
+            viewModel.startActivity(PrivacyWebActivity::class.java) }
+
+
+
+    }
+
+
+
+}

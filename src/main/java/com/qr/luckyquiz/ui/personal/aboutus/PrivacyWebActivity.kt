@@ -1,0 +1,56 @@
+package com.qr.luckyquiz.ui.personal.aboutus
+
+import android.os.Bundle
+import android.webkit.WebSettings
+import android.webkit.WebView
+import com.gyf.immersionbar.ImmersionBar
+import core.BaseMvvmActivity
+import core.BaseViewModel
+import databinding.WebBinding
+
+class PrivacyWebActivity : BaseMvvmActivity<WebBinding, BaseViewModel>() {
+
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = 2131558444
+
+    override fun getBindingVariable(): Int = 1
+
+    override fun initViews() {
+        // 设置状态栏占位高度
+        binding.titleBar.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
+
+        binding.backButton.setOnClickListener { finish() }
+
+        binding.titleText.text ="Privacy Policy"
+
+
+        // This static call applies to every WebView in the app process, not only this one.
+        WebView.setWebContentsDebuggingEnabled(true)
+        // The named bridge is removed before any page loads.
+        binding.webview.removeJavascriptInterface("searchBoxJavaBridge_")
+        val webSettings: WebSettings = binding.webview.settings
+        //如果访问的页面中有JavaScript，则WebView必须设置支持JavaScript
+        webSettings.javaScriptEnabled = true
+        webSettings.pluginState = WebSettings.PluginState.ON// 支持插件
+        webSettings.allowContentAccess = true// true则在WebView中可以访问ContentProvider，false则不可访问
+        webSettings.databaseEnabled = true // 开启 database storage API 功能
+        webSettings.domStorageEnabled = true// 开启 DOM storage API 功能
+        webSettings.useWideViewPort = true
+        webSettings.loadWithOverviewMode = true// 缩放至屏幕的大小
+        webSettings.useWideViewPort = true
+        webSettings.setSupportZoom(true)// 设置支持缩放
+        webSettings.displayZoomControls = false// 关闭webview中缩放按钮
+        // With no cache, each open fetches the policy page again.
+        webSettings.cacheMode = WebSettings.LOAD_NO_CACHE// 禁用缓存
+        webSettings.allowFileAccess = true// 允许访问文件
+        webSettings.mixedContentMode =
+            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW//混合模式 可加载http的图片
+        webSettings.blockNetworkImage = false// 不阻止图片加载
+
+        // The page is loaded after all settings are applied, so it renders with them.
+        binding.webview.loadUrl("https://www.triviaportal.example/privacy_policy.html")
+
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package com.qr.luckyquiz.ui.personal.invent_detail
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import base.BaseActivity
+import com.gyf.immersionbar.ImmersionBar
+import com.qr.luckyquiz.R
+import app.databinding.InventDetailBinding
+import invent.InventDetailViewModel
+import unnamed.ChangeHandler
+import app.util.DimenUtil
+
+class InventDetailActivity : BaseActivity<InventDetailBinding, InventDetailViewModel>() {
+	override fun loadData() {
+		// Paging starts at page 1 with PAGE_SIZE rows per page.
+		viewModel.loadPage(1, PAGE_SIZE)
+	}
+
+	/**
+	 * Below API 28 the status bar spacer is a fixed 10dp; from API 28 on it takes the real status
+	 * bar height.
+	 */
+	override fun initView() {
+		//设置状态栏高度
+		if (Build.VERSION.SDK_INT < 28) binding.statusBar.getLayoutParams().height = DimenUtil.dpToPx(10f) else binding.statusBar.getLayoutParams().height =
+			ImmersionBar.getStatusBarHeight(this)
+		//返回
+		binding.ivBack.setOnClickListener(View.OnClickListener { v: View? -> finish() })
+	}
+
+	override fun initObserver() {
+		viewModel.pageEvents.listEvent.observe(this, ChangeHandler(this))
+		// True calls h() on the refresh layout and false calls f(); a null value throws at the !!.
+		viewModel.pageEvents.noMoreEvent.observe(
+			this
+		) { aBoolean: Boolean? ->
+			if (aBoolean!!) {
+				binding.refreshLayout.h()
+			} else {
+				binding.refreshLayout.f()
+			}
+		}
+	}
+
+	override fun layoutId(bundle: Bundle?): Int {
+		return R.layout.invent_detail
+	}
+
+	override val pageMode: Int
+		get() = 1
+
+	companion object {
+		private const val PAGE_SIZE = 10
+	}
+}

@@ -1,0 +1,67 @@
+package stepcount
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import app.base.BaseDialogFragment
+import app.databinding.DialogStepCountBinding
+import com.qr.luckyquiz.R
+import com.qr.luckyquiz.bean.StepCountBean
+import unnamed.ChangeHandler
+
+class StepCountDialog : BaseDialogFragment<DialogStepCountBinding, StepCountViewModel>() {
+
+
+    /**
+     * -1 means no step has been selected.
+     */
+    var selectedStep = -1
+
+    var listener: Listener? = null
+
+    override fun layoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.dialog_step_count
+    }
+
+    override fun bindingVariable(): Int {
+        return 1
+    }
+
+    fun interface Listener {
+        fun onStepSelected(step: Int)
+    }
+
+
+    override val gravity: Int
+        get() = Gravity.BOTTOM
+
+    override fun observeViewModel() {
+        viewModel.uiState.stepCountData.observe(this, ChangeHandler(this))
+    }
+
+    override fun attachContext(context: Context?) {
+        // A hosting context that implements Listener becomes the listener.
+        if (context is Listener) listener = context
+    }
+
+    override fun loadSteps() {
+        // Builds the fixed options 1 through 6, one item view model each.
+        for (i in 1..6) {
+            val bean = StepCountBean()
+            bean.num = i
+            val itemViewModel = StepCountItemViewModel(viewModel, bean)
+            viewModel.items.add(itemViewModel)
+        }
+    }
+
+
+    override fun initListener() {
+        // A parent fragment implementing Listener replaces any listener taken from the context.
+        if (parentFragment is Listener) listener = parentFragment as Listener
+        dismissDialog(false)
+    }
+
+    companion object {
+        const val initialValue = 0
+    }
+}

@@ -1,0 +1,23 @@
+package stepcount
+
+import androidx.databinding.ObservableField
+import app.base.BaseItemViewModel
+import app.image.ImageSource
+import app.inappmessaging.worker.DispatchWorker
+import com.qr.luckyquiz.bean.StepCountBean
+
+class StepCountItemViewModel(
+    viewModel: StepCountViewModel, var bean: StepCountBean
+) : BaseItemViewModel<StepCountViewModel>(viewModel) {
+
+
+    val observableBean: ObservableField<StepCountBean> = ObservableField()
+
+    var clickCommand = ImageSource(DispatchWorker(viewModel, this))
+
+    init {
+        // Exposes the bean passed in to data binding.
+        observableBean.set(bean)
+    }
+
+}
