@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.AdBean;
 import com.qr.luckyquiz.bean.AdBlockBean;
@@ -14,14 +15,14 @@ public interface AdApi {
 
     @FormUrlEncoded
     @POST("/api/v1/layout")
-    ud.m_2<BaseResponse<AdBean>> getAdLayout(@Field("position") String position);
+    Observable<BaseResponse<AdBean>> getAdLayout(@Field("position") String position);
 
     @POST("/api/v1/taskDownloadUp")
-    ud.m_2<BaseResponse<Object>> uploadDownloadTask();
+    Observable<BaseResponse<Object>> uploadDownloadTask();
 
     @POST("/api/v1/taskViewUp")
-    ud.m_2<BaseResponse<Object>> uploadViewTask();
+    Observable<BaseResponse<Object>> uploadViewTask();
 
     @POST("/api/poster")
-    ud.m_2<BaseResponse<AdBlockBean>> postAdBlock(@Body AdReportBean body);
+    Observable<BaseResponse<AdBlockBean>> postAdBlock(@Body AdReportBean body);
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.AnswerBean;
 import com.qr.luckyquiz.bean.GoldDoubleBean;
@@ -13,19 +14,19 @@ import retrofit2.http.POST;
 
 public interface AnswerApi {
     @POST("/api/v1/question")
-    ud.m_2<BaseResponse<AnswerBean>> getQuestion();
+    Observable<BaseResponse<AnswerBean>> getQuestion();
 
     @FormUrlEncoded
     @POST("/api/v1/answer")
-    ud.m_2<BaseResponse<AnswerBean>> submitAnswer(@Field("number") int answerNum, @Field("is_right") int isRight);
+    Observable<BaseResponse<AnswerBean>> submitAnswer(@Field("number") int answerNum, @Field("is_right") int isRight);
 
     @POST("/api/v1/answerTips")
-    ud.m_2<BaseResponse<GoldDoubleBean>> getAnswerTips();
+    Observable<BaseResponse<GoldDoubleBean>> getAnswerTips();
 
     @FormUrlEncoded
     @POST("/api/v1/goldDouble")
-    ud.m_2<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
+    Observable<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
 
     @POST("/api/v1/correction")
-    ud.m_2<BaseResponse<Object>> submitCorrection(@Body HashMap<String, Object> body);
+    Observable<BaseResponse<Object>> submitCorrection(@Body HashMap<String, Object> body);
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.CoinDetailBean;
 import com.qr.luckyquiz.bean.WithdrawDetailBean;
@@ -12,13 +13,13 @@ public interface CoinListApi {
 
     @FormUrlEncoded
     @POST("/api/v1/diamondList")
-    ud.m_2<BaseResponse<CoinDetailBean>> getDiamondList(@Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseResponse<CoinDetailBean>> getDiamondList(@Field("page") int page, @Field("page_size") int page_size);
 
     @FormUrlEncoded
     @POST("/api/v1/withdrawDetail")
-    ud.m_2<BaseResponse<WithdrawDetailBean>> getWithdrawDetail(@Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseResponse<WithdrawDetailBean>> getWithdrawDetail(@Field("page") int page, @Field("page_size") int page_size);
 
     @FormUrlEncoded
     @POST("/api/v1/goldList")
-    ud.m_2<BaseResponse<CoinDetailBean>> getGoldList(@Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseResponse<CoinDetailBean>> getGoldList(@Field("page") int page, @Field("page_size") int page_size);
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.FeedItemBean;
 import com.qr.luckyquiz.bean.FeedbackDetailBean;
@@ -14,11 +15,11 @@ import retrofit2.http.POST;
 public interface FeedbackApi {
     @FormUrlEncoded
     @POST("/api/v1/feedbackList")
-    ud.m_2<BaseResponse<FeedItemBean>> getFeedbackList(@Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseResponse<FeedItemBean>> getFeedbackList(@Field("page") int page, @Field("page_size") int page_size);
 
     @POST("/api/v1/feedback")
-    ud.m_2<BaseResponse<Object>> submitFeedback(@Body HashMap<String, Object> body);
+    Observable<BaseResponse<Object>> submitFeedback(@Body HashMap<String, Object> body);
 
     @POST("/api/v1/feedbackDetail")
-    ud.m_2<BaseResponse<FeedbackDetailBean>> getFeedbackDetail(@Body HashMap<String, Object> body);
+    Observable<BaseResponse<FeedbackDetailBean>> getFeedbackDetail(@Body HashMap<String, Object> body);
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.IpInfoBean;
 
@@ -12,17 +13,17 @@ import retrofit2.http.POST;
 public interface GoogleIdApi {
 
     @GET("http://ip-api.com/json/?fields=country,countryCode,region,regionName,timezone,query")
-    ud.m_2<IpInfoBean> fetchIpInfo();
+    Observable<IpInfoBean> fetchIpInfo();
 
     @POST("/api/v1/googleID")
-    ud.m_2<BaseResponse<Object>> submitGoogleIpInfo(@Body IpInfoBean body);
+    Observable<BaseResponse<Object>> submitGoogleIpInfo(@Body IpInfoBean body);
 
     @POST("/api/v1/googleID")
-    ud.m_2<BaseResponse<Object>> submitGoogleId(@Body HashMap<String, Object> body);
+    Observable<BaseResponse<Object>> submitGoogleId(@Body HashMap<String, Object> body);
 
     @POST("/api/v1/googleID")
-    ud.m_2<BaseResponse<Object>> updateGoogleId(@Body HashMap<String, Object> body);
+    Observable<BaseResponse<Object>> updateGoogleId(@Body HashMap<String, Object> body);
 
     @POST("/api/v1/pList")
-    ud.m_2<BaseResponse<Object>> postPList(@Body HashMap<String, Object> body);
+    Observable<BaseResponse<Object>> postPList(@Body HashMap<String, Object> body);
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.InventBean;
 import com.qr.luckyquiz.bean.LanneNexBeanV2;
@@ -15,23 +16,23 @@ public interface InviteApi {
 
     @FormUrlEncoded
     @POST("/api/v1/inviteFriend")
-    ud.m_2<BaseResponse<InventBean>> getInviteFriends(@Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseResponse<InventBean>> getInviteFriends(@Field("page") int page, @Field("page_size") int page_size);
 
     @POST("/api/v1/inviteConfig")
-    ud.m_2<BaseResponse<LanneNexBeanV2>> getInviteConfig();
+    Observable<BaseResponse<LanneNexBeanV2>> getInviteConfig();
 
     @POST("/api/v1/rankAward")
-    ud.m_2<BaseResponse<RankAwardBean>> getRankAward();
+    Observable<BaseResponse<RankAwardBean>> getRankAward();
 
     @FormUrlEncoded
     @POST("/api/v1/rankList")
-    ud.m_2<BaseResponse<RankListBean>> getRankList(@Field("last_rank") int lastRank);
+    Observable<BaseResponse<RankListBean>> getRankList(@Field("last_rank") int lastRank);
 
     @FormUrlEncoded
     @POST("/api/v1/rankInvite")
-    ud.m_2<BaseResponse<InventBean>> getRankInvite(@Field("last_rank") int lastRank, @Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseResponse<InventBean>> getRankInvite(@Field("last_rank") int lastRank, @Field("page") int page, @Field("page_size") int page_size);
 
     @FormUrlEncoded
     @POST("/api/v1/rankDraw")
-    ud.m_2<BaseResponse<BellaLixBean>> drawRank(@Field("no") int no);
+    Observable<BaseResponse<BellaLixBean>> drawRank(@Field("no") int no);
 }

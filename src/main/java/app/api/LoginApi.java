@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.GLoginBean;
 import com.qr.luckyquiz.bean.LoginParam;
@@ -12,11 +13,11 @@ import retrofit2.http.POST;
 public interface LoginApi {
 
     @POST("/api/v1/auth")
-    ud.m_2<BaseResponse<LoginResponse>> authenticate(@Body GLoginBean gUserInfoBean);
+    Observable<BaseResponse<LoginResponse>> authenticate(@Body GLoginBean gUserInfoBean);
 
     @POST("/api/v1/login")
-    ud.m_2<BaseResponse<LoginResponse>> login(@Body LoginParam loginParam);
+    Observable<BaseResponse<LoginResponse>> login(@Body LoginParam loginParam);
 
     @POST("/api/v1/userInfo")
-    ud.m_2<BaseResponse<UserInfoBean>> getUserInfo();
+    Observable<BaseResponse<UserInfoBean>> getUserInfo();
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.GetLotteryPrizeBean;
 import com.qr.luckyquiz.bean.GoldDoubleBean;
@@ -12,13 +13,13 @@ import retrofit2.http.POST;
 public interface LotteryApi {
 
     @POST("/api/v1/drawConfig")
-    ud.m_2<BaseResponse<LotteryBean>> getLotteryConfig();
+    Observable<BaseResponse<LotteryBean>> getLotteryConfig();
 
     @FormUrlEncoded
     @POST("/api/v1/draw")
-    ud.m_2<BaseResponse<GetLotteryPrizeBean>> drawLottery(@Field("position") int position, @Field("is_video") int isVideo);
+    Observable<BaseResponse<GetLotteryPrizeBean>> drawLottery(@Field("position") int position, @Field("is_video") int isVideo);
 
     @FormUrlEncoded
     @POST("/api/v1/goldDouble")
-    ud.m_2<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
+    Observable<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
 }

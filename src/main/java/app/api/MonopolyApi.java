@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.EnergyPointBean;
 import com.qr.luckyquiz.bean.GoldDoubleBean;
@@ -15,30 +16,30 @@ public interface MonopolyApi {
 
     /**获取大富翁配置信息*/
     @POST("/api/v1/monopolyConfig")
-    ud.m_2<BaseResponse<MonopolyConfigBean>> getMonopolyConfig();
+    Observable<BaseResponse<MonopolyConfigBean>> getMonopolyConfig();
 
     /**获取大富翁视频金币*/
     @POST("/api/v1/monopolyVideo")
-    ud.m_2<BaseResponse<EnergyPointBean>> getMonopolyVideo();
+    Observable<BaseResponse<EnergyPointBean>> getMonopolyVideo();
 
     /**金币翻倍*/
     @FormUrlEncoded
     @POST("/api/v1/goldDouble")
-    ud.m_2<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
+    Observable<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
 
     /**获取大富翁金币奖励*/
     @POST("/api/v1/monopolyGold")
-    ud.m_2<BaseResponse<EnergyPointBean>> getMonopolyGold();
+    Observable<BaseResponse<EnergyPointBean>> getMonopolyGold();
 
     /**大富翁记录*/
     @FormUrlEncoded
     @POST("/api/v1/monopolyRecord")
-    ud.m_2<BaseResponse<MonopolyRecordBean>> getMonopolyRecord(@Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseResponse<MonopolyRecordBean>> getMonopolyRecord(@Field("page") int page, @Field("page_size") int page_size);
 
     /**扔骰子*/
     @FormUrlEncoded
     @POST("/api/v1/monopoly")
-    ud.m_2<BaseResponse<MonopolyPrideBean>> rollMonopoly(@Field("step") int step);
+    Observable<BaseResponse<MonopolyPrideBean>> rollMonopoly(@Field("step") int step);
 
 
 }

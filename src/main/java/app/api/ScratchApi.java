@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.GoldDoubleBean;
 import com.qr.luckyquiz.bean.ScratchBean;
@@ -11,13 +12,13 @@ import retrofit2.http.POST;
 public interface ScratchApi {
 
     @POST("/api/v1/cardConfig")
-    ud.m_2<BaseResponse<ScratchBean>> getCardConfig();
+    Observable<BaseResponse<ScratchBean>> getCardConfig();
 
     @FormUrlEncoded
     @POST("/api/v1/card")
-    ud.m_2<BaseResponse<ScratchBean>> drawCard(@Field("card_num") int card_num);
+    Observable<BaseResponse<ScratchBean>> drawCard(@Field("card_num") int card_num);
 
     @FormUrlEncoded
     @POST("/api/v1/goldDouble")
-    ud.m_2<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
+    Observable<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
 }

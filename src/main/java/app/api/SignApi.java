@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.GoldDoubleBean;
 import com.qr.luckyquiz.bean.SignBean;
@@ -12,14 +13,14 @@ import retrofit2.http.POST;
 public interface SignApi {
 
     @POST("/api/v1/signList")
-    ud.m_2<BaseResponse<SignBean>> getSignList();
+    Observable<BaseResponse<SignBean>> getSignList();
 
     @POST("/api/v1/signIn")
-    ud.m_2<BaseResponse<SignPrideBean>> signIn();
+    Observable<BaseResponse<SignPrideBean>> signIn();
     
     @FormUrlEncoded
     @POST("/api/v1/goldDouble")
-    ud.m_2<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
+    Observable<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
 
 
 }

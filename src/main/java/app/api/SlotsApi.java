@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.GoldDoubleBean;
 import com.qr.luckyquiz.bean.SlotPrideBean;
@@ -13,18 +14,18 @@ import retrofit2.http.POST;
 public interface SlotsApi {
 
     @POST("/api/v1/machineConfig")
-    ud.m_2<BaseResponse<SlotsConfigBean>> getSlotsConfig();
+    Observable<BaseResponse<SlotsConfigBean>> getSlotsConfig();
 
     @FormUrlEncoded
     @POST("/api/v1/machineRecord")
-    ud.m_2<BaseResponse<SlotRecordBean>> getSlotRecord(@Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseResponse<SlotRecordBean>> getSlotRecord(@Field("page") int page, @Field("page_size") int page_size);
 
     @POST("/api/v1/machine")
-    ud.m_2<BaseResponse<SlotPrideBean>> spinSlots();
+    Observable<BaseResponse<SlotPrideBean>> spinSlots();
 
     @FormUrlEncoded
     @POST("/api/v1/goldDouble")
-    ud.m_2<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
+    Observable<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
 
 
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.AdWebBean;
 import com.qr.luckyquiz.bean.CardPrideBean;
@@ -11,9 +12,9 @@ import retrofit2.http.POST;
 public interface TaskMoreApi {
 
     @POST("/api/v1/taskMoreIndex")
-    ud.m_2<BaseResponse<AdWebBean>> getTaskMoreIndex();
+    Observable<BaseResponse<AdWebBean>> getTaskMoreIndex();
 
     @FormUrlEncoded
     @POST("/api/v1/taskMoreAdd")
-    ud.m_2<BaseResponse<CardPrideBean>> addTaskMore(@Field("id") int id);
+    Observable<BaseResponse<CardPrideBean>> addTaskMore(@Field("id") int id);
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.InventLotteryBean;
 import com.qr.luckyquiz.bean.InventLotteryPrideBean;
@@ -9,8 +10,8 @@ import retrofit2.http.POST;
 public interface TurntableApi {
 
     @POST("/api/v1/turntableConfig")
-    ud.m_2<BaseResponse<InventLotteryBean>> getTurntableConfig();
+    Observable<BaseResponse<InventLotteryBean>> getTurntableConfig();
 
     @POST("/api/v1/turntable")
-    ud.m_2<BaseResponse<InventLotteryPrideBean>> spinTurntable();
+    Observable<BaseResponse<InventLotteryPrideBean>> spinTurntable();
 }

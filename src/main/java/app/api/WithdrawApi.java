@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.kaka.base.bean.BaseResponse;
 import com.qr.luckyquiz.bean.PayAccountBean;
 import com.qr.luckyquiz.bean.UserAccountNumBean;
@@ -16,15 +17,15 @@ import retrofit2.http.POST;
 public interface WithdrawApi {
     @FormUrlEncoded
     @POST("/api/v1/withdrawList")
-    ud.m_2<BaseResponse<WithdrawListBean>> getWithdrawList(@Field("id") int id);
+    Observable<BaseResponse<WithdrawListBean>> getWithdrawList(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("/api/v1/withdrawAccount")
-    ud.m_2<BaseResponse<PayAccountBean>> getWithdrawAccount(@Field("id") int id);
+    Observable<BaseResponse<PayAccountBean>> getWithdrawAccount(@Field("id") int id);
 
     @POST("/api/v1/withdrawConfig")
-    ud.m_2<BaseResponse<WithdrawBean>> getWithdrawConfig();
+    Observable<BaseResponse<WithdrawBean>> getWithdrawConfig();
 
     @POST("/api/v1/withdraw")
-    ud.m_2<BaseResponse<UserAccountNumBean>> submitWithdraw(@Body HashMap<String, Object> body);
+    Observable<BaseResponse<UserAccountNumBean>> submitWithdraw(@Body HashMap<String, Object> body);
 }

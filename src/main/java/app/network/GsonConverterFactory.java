@@ -1,8 +1,5 @@
 package app.network;
 
-import ig.e_2;
-import ig.f_2;
-
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.StringReader;
@@ -10,87 +7,88 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
-import og.e0_2;
-import og.j_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import s7.c0_2;
-import s7.i_2;
-
-import xf.b0_2;
-import xf.d0_2;
-import xf.v_2;
-
-import y7.c_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import app.util.AesCipher;
 
 /**
  * Gson 转换器, 响应体先解密再解析
  */
-public class GsonConverterFactory extends j_2.a_2 {
-    public final i_2 gson;
+public class GsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
 
-    public GsonConverterFactory(i_2 gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public j_2<?, b0_2> a(
+    public Converter<?, RequestBody> requestBodyConverter(
             Type type,
             Annotation[] annotations,
             Annotation[] paramAnnotations,
-            e0_2 retrofit
+            Retrofit retrofit
     ) {
-        c0_2<?> adapter = gson.f(x7.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(this.gson, adapter);
     }
 
     @Override
-    public j_2<d0_2, ?> b(
+    public Converter<ResponseBody, ?> responseBodyConverter(
             Type type,
             Annotation[] annotations,
-            e0_2 retrofit
+            Retrofit retrofit
     ) {
-        c0_2<?> adapter = gson.f(x7.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(this.gson, adapter);
     }
 
-    public static class GsonRequestBodyConverter<T> implements j_2<T, b0_2> {
-        public static final v_2 MEDIA_TYPE = v_2.b("application/json; charset=UTF-8");
+    public static class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+        public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
         public static final Charset UTF_8 = Charset.forName("UTF-8");
-        public final c0_2<T> adapter;
-        public final i_2 gson;
+        public final TypeAdapter<T> adapter;
+        public final Gson gson;
 
-        public GsonRequestBodyConverter(i_2 gson, c0_2<T> adapter) {
+        public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
             this.gson = gson;
             this.adapter = adapter;
         }
 
         @Override
-        public b0_2 convert(T value) throws IOException {
-            f_2 buffer = new f_2();
-            OutputStreamWriter writer = new OutputStreamWriter(new e_2(buffer), UTF_8);
-            c_2 jsonWriter = gson.h(writer);
-            adapter.b(jsonWriter, value);
+        public RequestBody convert(T value) throws IOException {
+            Buffer buffer = new Buffer();
+            OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+            JsonWriter jsonWriter = gson.newJsonWriter(writer);
+            adapter.write(jsonWriter, value);
             jsonWriter.close();
-            return b0_2.create(MEDIA_TYPE, buffer.t());
+            return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
         }
     }
 
-    public static class GsonResponseBodyConverter<T> implements j_2<d0_2, T> {
+    public static class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-        public c0_2<T> adapter;
+        public TypeAdapter<T> adapter;
 
-        public GsonResponseBodyConverter(i_2 gson, c0_2<T> adapter) {
+        public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
             this.adapter = adapter;
         }
 
         @Override
-        public T convert(d0_2 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             String json = value.string();
             // 先解密响应体再解析
             String decreptString = AesCipher.decrypt(json);
-            return adapter.a(new y7.a_2(new StringReader(decreptString)));
+            return adapter.read(new JsonReader(new StringReader(decreptString)));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.qr.luckyquiz.bean
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only question has no default and may be null, so every construction must pass it explicitly.

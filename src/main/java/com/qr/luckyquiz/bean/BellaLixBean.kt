@@ -1,7 +1,7 @@
 package com.qr.luckyquiz.bean
 
 import java.io.Serializable
-import t7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every count is a non-null Int that defaults to 0.

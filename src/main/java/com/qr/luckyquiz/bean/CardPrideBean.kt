@@ -1,6 +1,6 @@
 package com.qr.luckyquiz.bean
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**抽卡片成功后响应内容*/
 data class CardPrideBean(

@@ -1,6 +1,6 @@
 package com.qr.luckyquiz.bean
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**金币明细*/
 class CoinDetailBean : ArrayList<CoinDetailBean.CoinDetailBeanItem>(){

@@ -1,6 +1,6 @@
 package com.qr.luckyquiz.bean
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * monopoly is non-null, so reads need no null check.

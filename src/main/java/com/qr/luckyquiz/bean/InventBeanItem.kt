@@ -1,6 +1,6 @@
 package com.qr.luckyquiz.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Fields bind to their annotated JSON keys; absent keys keep empty or zero defaults.

@@ -1,6 +1,6 @@
 package com.qr.luckyquiz.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Annotation keys mix PascalCase and snake_case and must match the payload exactly; missing keys

@@ -1,6 +1,6 @@
 package com.qr.luckyquiz.bean
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * JSON keys come from each FieldName, not the property names; since every parameter has a default,

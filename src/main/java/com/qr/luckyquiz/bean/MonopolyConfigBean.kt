@@ -1,6 +1,6 @@
 package com.qr.luckyquiz.bean
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Renaming a property keeps the JSON mapping; editing a FieldName string breaks it.

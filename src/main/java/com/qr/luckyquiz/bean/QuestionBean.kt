@@ -1,7 +1,7 @@
 package com.qr.luckyquiz.bean
 
 import java.io.Serializable
-import t7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field accepts null even though its default is 0, an empty string or an empty list, so

@@ -1,7 +1,7 @@
 package com.qr.luckyquiz.bean
 
 import java.util.ArrayList
-import t7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Extends ArrayList, so an instance is the list of items itself, not a wrapper that holds one.

@@ -1,6 +1,6 @@
 package com.qr.luckyquiz.bean
 
-import t7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * 排行记录bean类

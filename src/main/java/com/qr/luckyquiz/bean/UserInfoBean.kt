@@ -1,7 +1,7 @@
 package com.qr.luckyquiz.bean
 
 import java.io.Serializable
-import t7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every constructor parameter has a default, so Kotlin also generates a no-argument constructor,
