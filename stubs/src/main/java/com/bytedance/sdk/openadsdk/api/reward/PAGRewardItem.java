@@ -1,0 +1,5 @@
+// Stand-in for the Pangle ads SDK, written from the app's calls.
+package com.bytedance.sdk.openadsdk.api.reward;
+
+public final class PAGRewardItem {
+}
