@@ -1,0 +1,52 @@
+// Stand-in for the Tapjoy SDK's TJPlacement, written from the app's calls: content is ready at once, shown it is dismissed at once.
+package com.tapjoy;
+
+public final class TJPlacement {
+    private final String name;
+    private final TJPlacementListener listener;
+    private boolean contentReady;
+
+    TJPlacement(String name, TJPlacementListener listener) {
+        this.name = name;
+        this.listener = listener;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** Reports the request done and the content ready. */
+    public void requestContent() {
+        contentReady = true;
+        listener.onRequestSuccess(this);
+        if (contentReady) {
+            listener.onOfferwallSuccess(this);
+        }
+    }
+
+    /** Shows the ready content: reports it shown, then dismissed; without content, an error. */
+    public void showContent() {
+        if (!contentReady) {
+            listener.onRequestError(this, new TJError(0, "No placement content is ready for " + name));
+            return;
+        }
+        contentReady = false;
+        listener.onContentShow(this);
+        listener.onContentDismiss(this);
+    }
+
+    /** getName (the app calls it by this name). */
+    public String a() {
+        return getName();
+    }
+
+    /** requestContent (the app calls it by this name). */
+    public void b() {
+        requestContent();
+    }
+
+    /** showContent (the app calls it by this name). */
+    public void c() {
+        showContent();
+    }
+}
