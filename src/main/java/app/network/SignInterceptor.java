@@ -5,9 +5,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import bg.f_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
-import com.adcolony.sdk.i1_2;
 import com.qr.luckyquiz.base.MyApplication;
 import com.qr.luckyquiz.support.LoginSession;
 
@@ -32,17 +32,17 @@ import app.util.SharedPrefs;
 
 import interceptor.BaseInterceptor;
 
-import xf.a0_2;
-import xf.b0_2;
-import xf.c0_2;
-import xf.s_2;
-import xf.u_2;
-import xf.v_2;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.Buffer;
 
 public class SignInterceptor extends BaseInterceptor {
 
     @Override
-    public c0_2 intercept(u_2.a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Map<String, String> headers = new HashMap<>();
         // 时间戳
         long timestamp = System.currentTimeMillis();
@@ -99,20 +99,20 @@ public class SignInterceptor extends BaseInterceptor {
         }
         headers.put("channel", channel);
 
-        a0_2 original = ((f_2) chain).e;
-        a0_2.a_2 requestBuilder = new a0_2.a_2(original);
-        s_2.a_2 headerBuilder = original.c.e();
+        Request original = chain.request();
+        Request.Builder requestBuilder = original.newBuilder();
+        Headers.Builder headerBuilder = original.headers().newBuilder();
 
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            headerBuilder.a(entry.getKey(), entry.getValue());
+            headerBuilder.add(entry.getKey(), entry.getValue());
         }
 
-        Map<String, String> platformHeaders = i1_2.a("platform", "1");
+        Map<String, String> platformHeaders = MapsKt.mutableMapOf(TuplesKt.to("platform", "1"));
         platformHeaders.put("language", "" + LanguageUtil.getSavedLanguageId());
         platformHeaders.put("version", AppInfoUtil.getVersionName(MyApplication.getInstance()));
 
         for (Map.Entry<String, String> entry : platformHeaders.entrySet()) {
-            headerBuilder.a(entry.getKey(), entry.getValue());
+            headerBuilder.add(entry.getKey(), entry.getValue());
         }
 
         List<String> headersParam = Collections.emptyList();
@@ -122,33 +122,33 @@ public class SignInterceptor extends BaseInterceptor {
                 if (pos == -1) {
                     throw new IllegalArgumentException("Unexpected header: " + header);
                 }
-                headerBuilder.a(header.substring(0, pos).trim(), header.substring(pos + 1));
+                headerBuilder.add(header.substring(0, pos).trim(), header.substring(pos + 1));
             }
         }
 
         // POST 请求体加密后替换原请求体, 加密结果也参与签名
         String requestBody = "";
 
-        if (original.b.equalsIgnoreCase("post")) {
-            b0_2 body = original.d;
+        if (original.method().equalsIgnoreCase("post")) {
+            RequestBody body = original.body();
             if (body != null) {
-                v_2 mediaType = body.contentType();
+                MediaType mediaType = body.contentType();
                 Charset charset = StandardCharsets.UTF_8;
                 boolean multipart = false;
                 if (mediaType != null) {
-                    charset = mediaType.a(charset);
+                    charset = mediaType.charset(charset);
                     // multipart 请求体不处理
-                    multipart = mediaType.b.equalsIgnoreCase("multipart");
+                    multipart = mediaType.type().equalsIgnoreCase("multipart");
                 }
 
                 if (!multipart) {
                     try {
-                        ig.f_2 requestBuffer = new ig.f_2();
+                        Buffer requestBuffer = new Buffer();
                         body.writeTo(requestBuffer);
                         String savedRequestBody = requestBuffer.readString(charset).trim();
                         requestBody = AesCipher.encrypt(URLDecoder.decode(savedRequestBody, "utf-8"));
 
-                        requestBuilder.d("POST", b0_2.create(mediaType, requestBody));
+                        requestBuilder.method("POST", RequestBody.create(mediaType, requestBody));
                     } catch (Exception e) {
                         // 失败时沿用原请求体
                     }
@@ -176,13 +176,12 @@ public class SignInterceptor extends BaseInterceptor {
                 .append(appSignKey);
 
         String sign = DeviceIdentity.md5Hex(buffer.toString()).toUpperCase();
-        headerBuilder.a("sign", sign);
-        List<String> allHeaders = headerBuilder.a;
-        String[] headerArray = allHeaders.toArray(new String[allHeaders.size()]);
-        s_2.a_2 newBuilder = new s_2.a_2();
-        Collections.addAll(newBuilder.a, headerArray);
-        requestBuilder.c = newBuilder;
-        a0_2 requestNew = requestBuilder.a();
-        return ((f_2) chain).a(requestNew);
+        headerBuilder.add("sign", sign);
+        Headers allHeaders = headerBuilder.build();
+        Headers.Builder newBuilder = new Headers.Builder();
+        newBuilder.addAll(allHeaders);
+        requestBuilder.headers(newBuilder.build());
+        Request requestNew = requestBuilder.build();
+        return chain.proceed(requestNew);
     }
 }

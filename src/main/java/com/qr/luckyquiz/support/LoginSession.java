@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import app.util.SerializeUtil;
+import com.google.gson.annotations.SerializedName;
 import com.qr.luckyquiz.base.MyApplication;
 import com.qr.luckyquiz.bean.UserInfoBean;
 
@@ -31,11 +32,11 @@ public final class LoginSession implements Serializable {
 
 	public static volatile LoginSession instance = null;
 
-	@t7.b_2("token")
+	@SerializedName("token")
 	private String token = "";
-	@t7.b_2("mUser")
+	@SerializedName("mUser")
 	private UserInfoBean user;
-	@t7.b_2("isLogin")
+	@SerializedName("isLogin")
 	private boolean loggedIn;
 
 	/**
