@@ -1,11 +1,11 @@
 package kotlin.lambda
 
-import nf.d_2
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Declaration container backed by a Java class.
  */
-interface c_2 : d_2 {
+interface c_2 : KDeclarationContainer {
     /**
      * Returns the Java class of this container.
      */

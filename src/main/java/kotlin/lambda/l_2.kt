@@ -9,6 +9,10 @@ class l_2(jClass: Class<*>, moduleName: String) : c_2 {
 
     override fun a(): Class<*> = c
 
+    // Members need kotlin-reflect, which the app does not carry.
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw kotlin.jvm.KotlinReflectionNotSupportedError()
+
     override fun equals(other: Any?): Boolean = other is l_2 && c == other.c
 
     override fun hashCode(): Int = c.hashCode()
