@@ -395,7 +395,7 @@ public final class BitPacking {
                         );
             }
             u -=
-                    bitWidth;
+                    1;
         }
         return dest;
     }

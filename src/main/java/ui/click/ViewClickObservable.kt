@@ -2,23 +2,23 @@ package ui.click
 
 import android.os.Looper
 import android.view.View
-import ud.m_2
-import ud.o_2
-import app.util.CommonUtils
-import vd.a_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
+import io.reactivex.android.MainThreadDisposable
 
 class ViewClickObservable(
     val view: View
-) : m_2<Unit>() {
+) : Observable<Unit>() {
 
     /**
      * Subscribing off the main thread fails at once. In both paths the observer is handed a
      * disposable before anything else is sent to it.
      */
-    override fun g(observer: o_2<in Unit>) {
+    override fun subscribeActual(observer: Observer<in Unit>) {
         // Click events may only be observed on the main thread
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            observer.a(CommonUtils.emptyDisposable())
+            observer.onSubscribe(Disposables.empty())
             observer.onError(
                 IllegalStateException(
                     "Expected to be called on the main thread but was " + Thread.currentThread().name
@@ -27,20 +27,24 @@ class ViewClickObservable(
             return
         }
         val listener = ClickListener(view, observer)
-        observer.a(listener)
+        observer.onSubscribe(listener)
         // A view holds one click listener, so this replaces any listener already set on it.
         view.setOnClickListener(listener)
     }
 
     class ClickListener(
         val view: View,
-        val observer: o_2<in Unit>
-    ) : a_2(), View.OnClickListener {
+        val observer: Observer<in Unit>
+    ) : MainThreadDisposable(), View.OnClickListener {
 
         override fun onClick(v: View) {
-            if (!a()) {
-                observer.b(Unit)
+            if (!isDisposed) {
+                observer.onNext(Unit)
             }
+        }
+
+        override fun onDispose() {
+            view.setOnClickListener(null)
         }
     }
 }
