@@ -3,23 +3,27 @@ package app.heartbeat;
 import android.content.Context;
 import android.os.Trace;
 
-public final class ComponentFactoryAdapter implements w5.g_2 {
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+public final class ComponentFactoryAdapter implements ComponentFactory {
     public final int kind;
     public final String name;
     public final Object source;
 
     @Override
-    public final Object a(w5.e_2 componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         int kind = this.kind;
         if (kind == 0) {
             String libraryName = this.name;
-            return new LibraryVersion(libraryName, ((LibraryVersionComponent.VersionProvider) this.source).getVersion((Context) componentContainer.a(Context.class)));
+            return new LibraryVersion(libraryName, ((LibraryVersionComponent.VersionProvider) this.source).getVersion((Context) componentContainer.get(Context.class)));
         } else {
             String sectionName = this.name;
-            w5.d_2 component = (w5.d_2) this.source;
+            Component component = (Component) this.source;
             try {
                 Trace.beginSection(sectionName);
-                return component.f.a(componentContainer);
+                return component.getFactory().create(componentContainer);
             } finally {
                 Trace.endSection();
             }
@@ -32,7 +36,7 @@ public final class ComponentFactoryAdapter implements w5.g_2 {
         this.source = versionProvider;
     }
 
-    public ComponentFactoryAdapter(String name, w5.d_2 component) {
+    public ComponentFactoryAdapter(String name, Component component) {
         this.kind = 1;
         this.name = name;
         this.source = component;

@@ -2,7 +2,8 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import w5.m_2;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Component;
 
 public class LibraryVersionComponent {
 
@@ -10,19 +11,19 @@ public class LibraryVersionComponent {
         String getVersion(T t);
     }
 
-    public static w5.d_2<?> createVersionComponent(String libraryName, String version) {
+    public static Component<?> createVersionComponent(String libraryName, String version) {
         LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
-        w5.d_2.b_2 builder = w5.d_2.a(Library.class);
-        builder.d = 1;
-        builder.e = new w5.b_2(libraryVersion);
-        return builder.b();
+        Component.Builder<Library> builder;
+        builder = Component.intoSetBuilder(Library.class);
+        builder.factory(container -> libraryVersion);
+        return builder.build();
     }
 
-    public static w5.d_2<?> createContextVersionComponent(String libraryName, VersionProvider<Context> versionProvider) {
-        w5.d_2.b_2 builder = w5.d_2.a(Library.class);
-        builder.d = 1;
-        builder.a(new m_2(Context.class, 1, 0));
-        builder.e = new ComponentFactoryAdapter(libraryName, versionProvider);
-        return builder.b();
+    public static Component<?> createContextVersionComponent(String libraryName, VersionProvider<Context> versionProvider) {
+        Component.Builder<Library> builder;
+        builder = Component.intoSetBuilder(Library.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(new ComponentFactoryAdapter(libraryName, versionProvider));
+        return builder.build();
     }
 }
