@@ -1,5 +1,6 @@
 package analytics.event;
 
+import java.io.IOException;
 import java.util.List;
 import analytics.event.ProtoWriter;
 
@@ -309,7 +310,7 @@ public final class Event extends Message<Event, Event.Builder> {
         public EventAdapter() {
             // LENGTH_DELIMITED makes an Event embedded in another message carry a size prefix,
             // which is why encodedSize has to be exact.
-            super(FieldEncoding.LENGTH_DELIMITED, Event.class);
+            super(WireType.LENGTH_DELIMITED, Event.class);
         }
 
         @Override
@@ -343,7 +344,7 @@ public final class Event extends Message<Event, Event.Builder> {
                             // field instead of failing here, but builder.type stays null. Unless a
                             // later tag 1 carries a known value, build() below then rejects the
                             // whole Event, so a message with a newer type cannot be decoded.
-                            builder.addUnknownField(tag, FieldEncoding.VARINT, Long.valueOf((long) e.value));
+                            builder.addUnknownField(tag, WireType.VARINT, Long.valueOf((long) e.value));
                             break;
                         }
                     case 2:
@@ -423,8 +424,8 @@ public final class Event extends Message<Event, Event.Builder> {
                     default:
                         // Any other tag is read with the raw adapter for its wire encoding and
                         // kept, so encode() can write it back.
-                        FieldEncoding encoding = reader.nextFieldEncoding;
-                        builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(reader));
+                        WireType encoding = reader.peekFieldEncoding;
+                        builder.addUnknownField(tag, encoding, encoding.getAdapter().decode(reader));
                         break;
                 }
             }
@@ -433,7 +434,7 @@ public final class Event extends Message<Event, Event.Builder> {
         }
 
         @Override
-        public final void encode(ProtoWriter writer, Event event) {
+        public final void encode(ProtoWriter writer, Event event) throws IOException {
             // Fields are written in declaration order, not tag order: tags 19 to 21 come before 4,
             // and 18 comes before 14. Decoders match on the tag number, so any order reads back
             // the same, but reordering these calls changes the exact output bytes.

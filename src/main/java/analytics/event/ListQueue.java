@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import analytics.event.Lists;
+import app.util.CommonUtils;
 
 /**
  * Queue over a list supplied by the caller, with no copy made. The head is index 0, add and offer
@@ -28,7 +28,7 @@ public final class ListQueue<E> implements IndexedQueue<E> {
 
     @Override
     public void removeAt(int index) {
-        Lists.dropFirst(delegate, index);
+        CommonUtils.dropFirst(delegate, index);
     }
 
     // Methods delegated to the list.

@@ -30,11 +30,11 @@ import analytics.event.ProtoWriter;
 
         public int hashCode() {
             // Zero means not yet computed. A hash that really is 0 is recomputed on every call.
-            int result = memoizedHashCode;
+            int result = hashCode;
             if (result == 0) {
                 result = unknownFields().hashCode();
                 result = result * 37 + elements.hashCode();
-                memoizedHashCode = result;
+                hashCode = result;
             }
             return result;
         }

@@ -1,0 +1,8 @@
+package analytics.event;
+
+/**
+ * An enum constant with its protobuf number.
+ */
+public interface WireEnum {
+    int getValue();
+}
