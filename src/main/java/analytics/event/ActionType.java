@@ -6,7 +6,7 @@ import java.net.MalformedURLException;
 import java.util.Arrays;
 
 import ads.PlacementActionTarget;
-import ads.PlacementListener;
+import com.tapjoy.TJPlacementListener;
 import ads.Placements;
 import ads.PurchaseActionRequest;
 import ads.RewardActionRequest;
@@ -50,9 +50,10 @@ public abstract class ActionType implements Dispatchable {
             // If no placement is registered under the key, or it has no listener, the request is
             // dropped without notice.
             if (placement != null) {
-                final PlacementListener listener = placement.c;
+                final TJPlacementListener listener = placement.c;
                 if (listener != null) {
-                    listener.onRewardRequest(placement, new RewardActionRequest(target, name), action);
+                    // TJPlacementListener takes this action's one string as a purchase request's product id.
+                    listener.onPurchaseRequest(placement, new RewardActionRequest(target, name), action);
                 }
             }
         }
@@ -68,9 +69,11 @@ public abstract class ActionType implements Dispatchable {
                 placement = Placements.registry.get(target.placementKey);
             }
             if (placement != null) {
-                final PlacementListener listener = placement.c;
+                final TJPlacementListener listener = placement.c;
                 if (listener != null) {
-                    listener.onPurchaseRequest(placement, new PurchaseActionRequest(target, name, productId), action, amount);
+                    // TJPlacementListener takes this action's string and amount as a reward request's item id
+                    // and quantity.
+                    listener.onRewardRequest(placement, new PurchaseActionRequest(target, name, productId), action, amount);
                 }
             }
         }

@@ -1,14 +1,22 @@
 // Stand-in for the Tapjoy SDK's TJPlacement, written from the app's calls: content is ready at once, shown it is dismissed at once.
 package com.tapjoy;
 
+import ads.Placements;
+
 public final class TJPlacement {
     private final String name;
     private final TJPlacementListener listener;
+    /** The same listener, under the name the app's copy of Tapjoy code reads. */
+    public final TJPlacementListener c;
     private boolean contentReady;
 
     TJPlacement(String name, TJPlacementListener listener) {
         this.name = name;
         this.listener = listener;
+        this.c = listener;
+        synchronized (Placements.registry) {
+            Placements.registry.put(name, this);
+        }
     }
 
     public String getName() {

@@ -1,0 +1,7 @@
+package analytics.event;
+
+/**
+ * Where a dispatched action goes.
+ */
+public interface ActionTarget {
+}
