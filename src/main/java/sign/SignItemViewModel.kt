@@ -3,10 +3,10 @@ package sign
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import binding.ImageSource
+import app.command.ImageSource
 import com.qr.luckyquiz.bean.Item
-import mvvm.BaseItemViewModel
-import mvvm.BaseViewModel
+import app.base.BaseItemViewModel
+import base.BaseViewModel
 
 class SignItemViewModel(viewModel: BaseViewModel?, itemBean: Item) :
     BaseItemViewModel<BaseViewModel>(viewModel) {

@@ -10,8 +10,9 @@ import com.qr.luckyquiz.bean.GoldDoubleBean
 import com.qr.luckyquiz.bean.SignBean
 import com.qr.luckyquiz.bean.SignPrideBean
 import com.qr.luckyquiz.support.LoginSession
-import event.EventLiveData
-import viewmodel.BaseViewModel
+import app.event.EventLiveData
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import base.BaseViewModel
 
 class SignViewModel(application: Application) : BaseViewModel(application) {
 
@@ -81,7 +82,7 @@ class SignViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    val itemBinding = wf.e_2.a<SignItemViewModel>(
+    val itemBinding = ItemBinding.of<SignItemViewModel>(
         1,
         R.layout.item_sign
     )

@@ -3,7 +3,7 @@ package stepcount
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.DialogStepCountBinding
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.StepCountBean
@@ -32,8 +32,8 @@ class StepCountDialog : BaseDialogFragment<DialogStepCountBinding, StepCountView
     }
 
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int
+        = Gravity.BOTTOM
 
     override fun observeViewModel() {
         viewModel.uiState.stepCountData.observe(this, ChangeHandler(this))

@@ -2,7 +2,7 @@ package stepcount
 
 import androidx.databinding.ObservableField
 import app.base.BaseItemViewModel
-import app.image.ImageSource
+import app.command.ImageSource
 import app.inappmessaging.worker.DispatchWorker
 import com.qr.luckyquiz.bean.StepCountBean
 
@@ -13,7 +13,7 @@ class StepCountItemViewModel(
 
     val observableBean: ObservableField<StepCountBean> = ObservableField()
 
-    var clickCommand = ImageSource(DispatchWorker(viewModel, this))
+    var clickCommand = ImageSource<Any>(DispatchWorker(viewModel, this))
 
     init {
         // Exposes the bean passed in to data binding.

@@ -3,7 +3,7 @@ package stepcount
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.event.EventLiveData
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.StepCountBean

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.qr.luckyquiz.R
 import app.databinding.FragmentBellaLixBinding
 import app.dialog.RewardDialog
-import mvvm.BaseDialogFragment
+import base.BaseDialogFragment
 
 class BellaLixFragment : BaseDialogFragment<FragmentBellaLixBinding, BellaLixViewModel>() {
 

@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import app.api.InviteApi
-import bindingadapter.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.RankAwardBean
 import com.qr.luckyquiz.bean.BellaLixBean
 import com.qr.luckyquiz.support.LoginSession
-import livedata.EventLiveData
-import mvvm.BaseViewModel
+import app.event.EventLiveData
+import base.BaseViewModel
 
 class BellaLixViewModel(application: Application) : BaseViewModel(application) {
 

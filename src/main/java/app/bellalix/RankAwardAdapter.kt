@@ -3,19 +3,19 @@ package app.bellalix
 import android.graphics.Color
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import bindingadapter.BaseBindingAdapter
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BaseBindingAdapter
 import com.qr.luckyquiz.R
 import app.databinding.ItemRankRecordBinding
 
 class RankAwardAdapter<T> : BaseBindingAdapter<T>() {
-    override fun bindItem(
+    override fun onBindBinding(
         binding: ViewDataBinding,
         variableId: Int,
         @LayoutRes layoutRes: Int,
         position: Int,
         item: T
     ) {
-        super.bindItem(binding, variableId, layoutRes, position, item)
+        super.onBindBinding(binding, variableId, layoutRes, position, item)
         // Only award rows are restyled, and only after super has bound the item.
         if (binding is ItemRankRecordBinding) {
             val viewModel = item as RankAwardItemViewModel

@@ -2,8 +2,8 @@ package app.bellalix
 
 import androidx.databinding.ObservableField
 import com.qr.luckyquiz.bean.RankAwardBean
-import command.BindingCommand
-import mvvm.BaseItemViewModel
+import app.command.ImageSource as BindingCommand
+import app.base.BaseItemViewModel
 
 class RankAwardItemViewModel(
     rankViewModel: BellaLixViewModel,

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ironsource.sdk.mediation.R;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Binding for a layout with no bound expressions. It observes no fields, so onFieldChange always

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.home.handlers.TaskFragmentBase;
-import app.image.ImageBinder;
+import app.binding.ImageBinder;
 
 /**
  * Dirty bits: 0x1 to 0x10 are observable slots 0 to 4, 0x20 is the userModel variable, and 0x40 is

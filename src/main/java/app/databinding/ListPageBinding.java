@@ -18,6 +18,9 @@ import app.refresh.RefreshLayoutBinder;
 
 import com.ironsource.sdk.mediation.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import app.command.ImageSource;
 
 /**
  * Binds a ListViewModel's items into recyclerView and its refresh and load-more commands into
@@ -75,9 +78,9 @@ public class ListPageBinding extends RefreshListBinding2 {
         ListViewModel ItemListModel = this.dataModel;
 
         ObservableList ItemListModelItems = null;
-        wf.e_2 ItemListModelItemBinding = null;
-        pg.d_2 refreshCommand = null;
-        pg.d_2 loadMoreCommand = null;
+        ItemBinding ItemListModelItemBinding = null;
+        ImageSource refreshCommand = null;
+        ImageSource loadMoreCommand = null;
 
         // 7 is 0x1|0x2|0x4.
         if (((7L & dirtyFlags) != 0)) {
@@ -104,7 +107,7 @@ public class ListPageBinding extends RefreshListBinding2 {
         }
         if ((dirtyFlags & 7) != 0) {
             // When dataModel is null, this still runs with null items and a null item binding.
-            wf.d_2.a(this.recyclerView, ItemListModelItemBinding, ItemListModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemListModelItemBinding, ItemListModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 6) != 0) {
             // Both commands are null when dataModel is null.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.ironsource.sdk.mediation.R;
 
-import dialog.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * A dialog layout that reuses NativeAdBinding's ad views. The root and an inner frame are kept as

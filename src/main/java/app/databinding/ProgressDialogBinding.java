@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ironsource.sdk.mediation.R;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Observes zero fields and reads nothing from the view model. executeBindings only clears the

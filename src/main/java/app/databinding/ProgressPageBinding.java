@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 import com.ironsource.sdk.mediation.R;
 

@@ -26,6 +26,8 @@ import com.qr.luckyquiz.bean.AnswerBean;
 import com.qr.luckyquiz.bean.QuestionBean;
 import com.qr.luckyquiz.bean.UserInfoBean;
 import com.qr.luckyquiz.widget.CountDownCircleView;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds a QuizViewModel to the quiz page. Each watched value owns one bit in mDirtyFlags: 0x1
@@ -284,7 +286,7 @@ public class QuizPageBinding extends QuizPageBindingBase  {
         String vmAnswerQuestionTitle;
         String vmAnswerQuestionNumberString;
         int vmScoreGet;
-        wf.e_2 vmItemBinding;
+        ItemBinding vmItemBinding;
         String vmUserInfoMachineNumString;
         String vmUserInfoMonopolyNumString;
         ObservableList vmOptions;
@@ -510,7 +512,7 @@ public class QuizPageBinding extends QuizPageBindingBase  {
             TextViewBindingAdapter.setText(answerT406Text, vmAnswerT406);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            wf.d_2.a(this.answerList, vmItemBinding, vmOptions, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.answerList, vmItemBinding, vmOptions, null, null, null, null);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             this.goldLayout1.setVisibility(vmGoldCountGet);

@@ -16,8 +16,8 @@ import app.image.ImageBindings;
 import app.rank.RankViewModel;
 import com.qr.luckyquiz.bean.RankListBean;
 import com.qr.luckyquiz.widget.RoundCornerImageView;
-import listbinding.ItemBinding;
-import listbinding.RecyclerBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import java.util.List;
 
@@ -574,7 +574,7 @@ public class RankListBinding extends BaseRankBinding {
         // The adapter is set again on every list change and whenever the view model changes. With
         // a null model, both itemAdapter and items are null.
         if ((dirtyFlags & 0xeL) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.rankList, itemAdapter, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rankList, itemAdapter, items, null, null, null, null);
         }
     }
 

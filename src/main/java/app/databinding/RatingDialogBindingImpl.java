@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ironsource.sdk.mediation.R;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * The layout has no expressions. Views are found by id and passed to RatingDialogBinding, and only

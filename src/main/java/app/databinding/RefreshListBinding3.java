@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.ImageSource;
-import app.recycler.RecyclerBindingAdapter;
-import app.recycler.RecyclerItemBinding;
-import app.refresh.RefreshBindingAdapter;
+import app.command.ImageSource;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import app.refresh.RefreshLayoutBinder;
 import app.withdraw2.WithdrawViewModel;
 
 /**
@@ -164,7 +164,7 @@ public class RefreshListBinding3 extends RefreshListBindingBase {
         WithdrawViewModel viewModel = this.viewModel;
         int ViewModelLoadingVisibilityInt0;
         ObservableList ViewModelItems;
-        RecyclerItemBinding viewModelItemChannel;
+        ItemBinding viewModelItemChannel;
         ImageSource viewModelLoadMoreCommand;
         ImageSource viewModelRefreshCommand;
         int viewModelEmptyVisibilityGet;
@@ -249,13 +249,13 @@ public class RefreshListBinding3 extends RefreshListBindingBase {
             this.progressBar.setVisibility(viewModelEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.recyclerView, viewModelItemChannel, ViewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemChannel, ViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.refreshLayout.setVisibility(ViewModelLoadingVisibilityInt0);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            RefreshBindingAdapter.setRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            RefreshLayoutBinder.bind(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
     }
 }

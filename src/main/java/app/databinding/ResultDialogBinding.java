@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.ironsource.sdk.mediation.R;
 
-import result.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * No expressions are bound here. mboundView1 is the only view this class keeps besides those

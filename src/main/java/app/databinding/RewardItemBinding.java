@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qr.luckyquiz.bean.Item;
 
-import adapter.ImageBinder;
-import image.ImageSource;
+import app.binding.ImageBinder;
+import app.command.ImageSource;
 import sign.SignItemViewModel;
 
 /**

@@ -6,6 +6,8 @@ import com.ironsource.sdk.mediation.R;
 
 import app.image.ImageBindings;
 import app.scratch.ScratchViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds a ScratchViewModel to the scratch card layout. dirtyFlags bits: 0x1 title, 0x2 subtitle,
@@ -256,7 +258,7 @@ public class ScratchCardBinding extends BaseScratchCardBinding  {
         java.lang.String draw5Text = null;
         java.lang.String draw6Text = null;
         androidx.databinding.ObservableList items = null;
-        wf.e_2 itemBinding = null;
+        ItemBinding itemBinding = null;
         ScratchViewModel viewModel = this.viewModel;
 
         // 0x7f covers all seven bits. When no bit is set, nothing is read and nothing is applied.
@@ -380,7 +382,7 @@ public class ScratchCardBinding extends BaseScratchCardBinding  {
         if ((dirtyFlags & 0x70L) != 0) {
             // Uses the same mask 0x70 as the registration above, so items and itemBinding are
             // applied together.
-            wf.d_2.a(this.recyclerView, itemBinding, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media.R;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Title bar layout that only exposes views by id. It has no binding expressions and no observable

@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qr.luckyquiz.bean.WithdrawDetailBean;
 
-import app.common.ImageSource;
-import app.image.ImageBinder;
+import app.command.ImageSource;
+import app.binding.ImageBinder;
 import app.withdraw2.WithdrawItemViewModel;
 
 /**
@@ -381,7 +381,7 @@ public class WithdrawItemBinding extends WithdrawItemBindingBase {
         if ((dirtyFlags & 0x180L) != 0) {
                 // Rebound only on a view model change or full rebind, since the command is not
                 // observed.
-                ImageBinder.onClickCommand(this.itemLayout, viewModelClickCommand, true);
+                ImageBinder.bind(this.itemLayout, viewModelClickCommand, true);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
                 this.titleText.setText(viewModelTitleGet);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 import app.databinding.DialogAccountFormBinding;
 import app.toast.ToastUtils;
 import com.qr.luckyquiz.R;

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.base.BaseDialogFragment
-import app.base.DefaultViewModel
+import base.BaseDialogFragment
+import base.BaseViewModel as DefaultViewModel
 import app.databinding.DownloadAdDialogBinding
-import app.ext.clicks
+import ext.ErrorFormatter.clickWithTrigger as clicks
 import com.qr.luckyquiz.R
 
 /**

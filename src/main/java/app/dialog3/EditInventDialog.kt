@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.base.BaseDialogFragment
-import app.base.DefaultViewModel
+import base.BaseDialogFragment
+import base.BaseViewModel as DefaultViewModel
 import app.databinding.EditInventDialogBinding
 import com.facebook.login.g_2
 import com.qr.luckyquiz.R

@@ -5,10 +5,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.base.BaseDialogFragment
-import app.base.DefaultViewModel
+import base.BaseDialogFragment
+import base.BaseViewModel as DefaultViewModel
 import app.databinding.RatingDialogBinding
-import app.ext.clicks
+import ext.ErrorFormatter.clickWithTrigger as clicks
 import app.util.AppInfoUtil
 import app.util.SharedPrefs
 import com.google.firebase.analytics.FirebaseAnalytics

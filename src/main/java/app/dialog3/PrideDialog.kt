@@ -9,7 +9,7 @@ import app.R
 import app.databinding.FragmentPrideBinding
 import base.BaseDialogFragment
 import base.BaseViewModel
-import extensions.clickWithDebounce
+import ext.ErrorFormatter.clickWithTrigger as clickWithDebounce
 
 /**
  * Shows a pride value with an icon and instruction picked by type; confirming hands the

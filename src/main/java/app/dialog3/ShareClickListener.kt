@@ -11,7 +11,7 @@ import app.util.ShareHelper
 import com.facebook.share.model.ShareLinkContent
 import app.dialog3.ShareDialog as FacebookShareDialog
 import com.qr.luckyquiz.bean.ShareBean
-import toast.ToastHelper
+import app.toast.ToastUtils as ToastHelper
 
 /**
  * type picks the action: 0 closes, 1 shares to WhatsApp, 2 copies the link, and any other value

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 import app.databinding.FragmentShareBinding;
 import app.toast.ToastUtils;
 import com.qr.luckyquiz.R;

@@ -2,7 +2,7 @@ package app.dialog3;
 
 import android.view.View;
 
-import app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 import app.databinding.FragmentAccountFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 

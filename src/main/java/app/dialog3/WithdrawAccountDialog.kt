@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.DialogAccountFormBinding
 import app.dispatch.DispatchRunnable
 import com.facebook.internal.m0_2

@@ -3,7 +3,7 @@ package app.dialog3;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 import app.databinding.FragmentAccountFormBinding;
 import app.toast.ToastUtils;
 import com.qr.luckyquiz.R;

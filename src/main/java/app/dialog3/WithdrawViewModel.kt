@@ -6,12 +6,13 @@ import androidx.databinding.ObservableList
 import app.api.WithdrawApi
 import app.event.EventLiveData
 import app.toast.ToastUtils
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.IsShowWithdrawTipBean
 import com.qr.luckyquiz.bean.UserAccountNumBean
 import com.qr.luckyquiz.bean.WithdrawBean
 import com.qr.luckyquiz.support.LoginSession
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Backs the withdraw form: account-type list, submit request and result events.
@@ -27,7 +28,7 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
 
     // region 列表数据 绑定
     var accountTypeItems: ObservableList<AccountTypeItem> = ObservableArrayList()
-    val itemChannel: wf.e_2<AccountTypeItem> = wf.e_2.a(1, R.layout.item_account_type)
+    val itemChannel: ItemBinding<AccountTypeItem> = ItemBinding.of(1, R.layout.item_account_type)
 
     var selectedType: WithdrawBean.Item.AccountType? = null
     // endregion

@@ -2,7 +2,7 @@ package app.invent
 
 import androidx.databinding.ObservableField
 import com.qr.luckyquiz.bean.InventBeanItem
-import listitem.BaseItemViewModel
+import app.base.BaseItemViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 

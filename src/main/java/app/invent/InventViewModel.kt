@@ -7,11 +7,11 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import app.api.InviteApi
 import base.BaseViewModel
-import binding.ImageSource
+import app.command.ImageSource
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.InventBean
-import event.EventLiveData
-import wf.e_2
+import app.event.EventLiveData
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class InventViewModel(application: Application) : BaseViewModel(application) {
 
@@ -34,7 +34,7 @@ class InventViewModel(application: Application) : BaseViewModel(application) {
 
     var items: ObservableList<InventItemViewModel> = ObservableArrayList()
     // Item layouts bind their view model to variable id 1
-    val itemAdapter: e_2<InventItemViewModel> = e_2.a(1, R.layout.item_invent)
+    val itemAdapter: ItemBinding<InventItemViewModel> = ItemBinding.of(1, R.layout.item_invent)
 
     private val inventApi by lazy { getService(InviteApi::class.java) }
 

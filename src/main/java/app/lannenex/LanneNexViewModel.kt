@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.api.InviteApi
 import base.BaseViewModel
 import com.qr.luckyquiz.bean.LanneNexBeanV2
-import event.EventLiveData
+import app.event.EventLiveData
 
 class LanneNexViewModel(application: Application) : BaseViewModel(application) {
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
 
-import c9.BaseDialogFragment
+import base.BaseDialogFragment
 
 import com.facebook.login.g_2
 import com.facebook.login.u_2
@@ -32,7 +32,7 @@ import l0.m_2
 import l0.n_2
 import l0.q_2
 
-import x5.AppLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
 
 class LoginDialog : BaseDialogFragment<DialogLoginBinding, LoginViewModel>() {
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
 
-import c9.BaseViewModel
+import base.BaseViewModel
 
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
@@ -17,14 +17,14 @@ import com.qr.luckyquiz.support.LoginSession
 import app.api.GoogleIdApi
 import app.api.LoginApi
 
-import f9.EventLiveData
+import app.event.EventLiveData
 
 import u9.ServiceLocator
 
 import app.util.AdIdReporter
 import app.util.ConfigLoader
 
-import x5.AppLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
 
 import app.toast.ToastUtils
 

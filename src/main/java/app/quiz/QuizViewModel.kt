@@ -11,13 +11,13 @@ import app.api.AnswerApi
 import app.dispatch.DispatchRunnable
 import app.event.EventLiveData
 import app.toast.ToastUtils
-import app.viewmodel.AppViewModel
+import base.BaseViewModel as AppViewModel
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.AnswerBean
 import com.qr.luckyquiz.bean.GoldDoubleBean
 import com.qr.luckyquiz.bean.UserInfoBean
 import com.qr.luckyquiz.support.LoginSession
-import wf.e_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class QuizViewModel(application: Application) : AppViewModel(application) {
 
@@ -48,7 +48,7 @@ class QuizViewModel(application: Application) : AppViewModel(application) {
     var drawGold = ObservableInt()
     var lives = ObservableInt()
     var options: ObservableList<AnswerOptionViewModel> = ObservableArrayList()
-    val itemBinding: e_2<AnswerOptionViewModel> = e_2.a(1, 2131558562)
+    val itemBinding: ItemBinding<AnswerOptionViewModel> = ItemBinding.of(1, 2131558562)
 
     val homeApi by lazy { createApi(AnswerApi::class.java) }
 

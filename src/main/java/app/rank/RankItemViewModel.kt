@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.qr.luckyquiz.bean.RankListBean
-import listitem.BaseItemViewModel
+import app.base.BaseItemViewModel
 
 class RankItemViewModel(viewModel: RankViewModel?, val itemBean: RankListBean.ItemBean): BaseItemViewModel<RankViewModel>(viewModel) {
 

@@ -9,8 +9,8 @@ import app.api.InviteApi
 import base.BaseViewModel
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.RankListBean
-import event.EventLiveData
-import wf.e_2
+import app.event.EventLiveData
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class RankViewModel(application: Application) : BaseViewModel(application) {
 
@@ -18,8 +18,8 @@ class RankViewModel(application: Application) : BaseViewModel(application) {
     var items: ObservableList<RankItemViewModel> = ObservableArrayList()
 
     // Item layouts bind their view model to variable id 1
-    val itemAdapter: e_2<RankItemViewModel> =
-        e_2.a<RankItemViewModel>(1, R.layout.item_rank)
+    val itemAdapter: ItemBinding<RankItemViewModel> =
+        ItemBinding.of<RankItemViewModel>(1, R.layout.item_rank)
 
     var holder = RankHolder()
 

@@ -1,8 +1,8 @@
 package app.scratch
 
 import androidx.databinding.ObservableField
-import mvvm.BaseItemViewModel
-import mvvm.BaseViewModel
+import app.base.BaseItemViewModel
+import base.BaseViewModel
 
 class ScratchItemViewModel(
     viewModel: BaseViewModel,

@@ -5,14 +5,14 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import app.api.ScratchApi
-import bindingadapter.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.GoldDoubleBean
 import com.qr.luckyquiz.bean.ScratchBean
 import com.qr.luckyquiz.support.LoginSession
-import common.BaseViewModel
-import livedata.EventLiveData
+import base.BaseViewModel
+import app.event.EventLiveData
 import app.util.NumberFormatter
 
 class ScratchViewModel(application: Application) : BaseViewModel(application) {

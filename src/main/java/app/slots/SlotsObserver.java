@@ -41,7 +41,7 @@ public final class SlotsObserver implements Observer {
                 // A null config leaves the machine controls as they were and shows resultView with
                 // a RefreshAfterAdAction; 0 is View.VISIBLE.
                 if (slotsConfigBean == null) {
-                    ErrorFormatter.show(((SuperSlotsBinding) slotsActivity.binding).resultView, 0L, new RefreshAfterAdAction(slotsActivity), 1);
+                    ErrorFormatter.clickWithTrigger(((SuperSlotsBinding) slotsActivity.binding).resultView, new RefreshAfterAdAction(slotsActivity));
                     ((SuperSlotsBinding) slotsActivity.binding).resultView.setVisibility(0);
                     return;
                 }

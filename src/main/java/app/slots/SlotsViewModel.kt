@@ -9,8 +9,8 @@ import com.qr.luckyquiz.bean.GoldDoubleBean
 import com.qr.luckyquiz.bean.SlotPrideBean
 import com.qr.luckyquiz.bean.SlotsConfigBean
 import com.qr.luckyquiz.support.LoginSession
-import livedata.EventLiveData
-import network.RequestViewModel
+import app.event.EventLiveData
+import base.BaseViewModel as RequestViewModel
 
 class SlotsViewModel(application: Application) : RequestViewModel(application) {
     /**

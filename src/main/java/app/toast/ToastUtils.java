@@ -10,6 +10,7 @@ import java.util.Objects;
 
 import app.toast.api.ToastApi;
 import app.toast.api.ToastConfig;
+import app.toast.style.BlackToastStyle;
 
 /**
  * Toast show util class.
@@ -20,6 +21,23 @@ public final class ToastUtils {
     public static ToastConfig<?> toastConfig;
     public static StackLogger stackLogger;
     public static Boolean debuggable;
+
+    /**
+     * Sets up the toasts of the application: the strategy that shows them, the activity in front
+     * and their look.
+     */
+    public static void init(Application application) {
+        ToastUtils.application = application;
+        ToastTask task = new ToastTask();
+        task.application = application;
+        task.activityHolder = new ActivityTracker(application);
+        task.toastConfig = toastConfig = new BlackToastStyle();
+        toast = task;
+    }
+
+    public static void show(CharSequence text) {
+        showToast(text);
+    }
 
     /**
      * Shows the text as a toast; null or empty text is ignored.
@@ -60,6 +78,9 @@ public final class ToastUtils {
             }
         }
 
+        if (toast == null) {
+            init(application);
+        }
         // ToastUtils.toast must be a ToastTask, or this cast throws.
         ToastTask task = (ToastTask) ToastUtils.toast;
         task.text = text;

@@ -19,7 +19,7 @@ import app.analytics.Analytics;
 import app.analytics.SessionLauncher;
 import app.ui.home.PersonalFragment;
 
-import runtime.NullChecks;
+import internal.NullChecks;
 
 import tracking.EventTracker;
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.base.BaseItemViewModel
-import app.image.ImageSource
+import app.command.ImageSource
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.WithdrawListBean
@@ -27,8 +27,8 @@ class WithdrawItemViewModel(
     var goldVisibility = ObservableInt()
     var bonusVisibility = ObservableInt()
     var diamondVisibility = ObservableInt()
-    var detailCommand = ImageSource(WithdrawSelectAction(withdrawViewModel, this, 0))
-    var exchangeCommand = ImageSource(WithdrawSelectAction(withdrawViewModel, this, 1))
+    var detailCommand = ImageSource<Any>(WithdrawSelectAction(withdrawViewModel, this, 0))
+    var exchangeCommand = ImageSource<Any>(WithdrawSelectAction(withdrawViewModel, this, 1))
 
     init {
         when {

@@ -3,7 +3,7 @@ package app.withdraw
 import android.app.Application
 import androidx.databinding.ObservableField
 import app.api.WithdrawApi
-import app.base.RequestViewModel
+import base.BaseViewModel as RequestViewModel
 import app.event.EventLiveData
 import app.util.NumberFormatter
 import com.qr.luckyquiz.bean.PayAccountBean

@@ -1,7 +1,7 @@
 package app.withdraw
 
 import android.os.Bundle
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.databinding.FragmentWithdrawRuleBinding
 import app.rank.LiveDataObserver
 import com.qr.luckyquiz.R

@@ -1,7 +1,7 @@
 package app.withdraw;
 
-import app.callback.ActionCallback;
-import app.livedata.EventLiveData;
+import binding.ActionCallback;
+import app.event.EventLiveData;
 
 import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.base.MyApplication;

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import app.api.WithdrawApi
-import app.base.RequestViewModel
+import base.BaseViewModel as RequestViewModel
 import app.event.EventLiveData
 import app.item.ItemViewModel
 import com.qr.luckyquiz.R

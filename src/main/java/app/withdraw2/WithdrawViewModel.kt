@@ -5,14 +5,14 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import app.api.CoinListApi
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.command.ImageSource
 import app.event.EventLiveData
 import app.invent.TaskRewardHandler
 import app.task.TaskActionHandler
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.WithdrawDetailBean
-import wf.e_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class WithdrawViewModel(application: Application) : BaseViewModel(application) {
 
@@ -28,7 +28,7 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
     var emptyVisibility = ObservableInt()
     var loadingVisibility = ObservableInt()
     var items: ObservableList<WithdrawItemViewModel> = ObservableArrayList()
-    val itemChannel = e_2.a<WithdrawItemViewModel>(1, 2131558568)
+    val itemChannel = ItemBinding.of<WithdrawItemViewModel>(1, 2131558568)
     private val api by lazy { createApi(CoinListApi::class.java) }
 
     override fun onResponse(
@@ -71,6 +71,6 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
      * Read when the response arrives, so it must still match the request in flight.
      */
     var appendMode = false
-    var refreshCommand = ImageSource(TaskActionHandler(this))
-    var loadMoreCommand = ImageSource(TaskRewardHandler(this))
+    var refreshCommand = ImageSource<Any>(TaskActionHandler(this))
+    var loadMoreCommand = ImageSource<Any>(TaskRewardHandler(this))
 }

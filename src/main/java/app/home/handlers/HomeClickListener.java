@@ -10,7 +10,7 @@ import com.qr.luckyquiz.support.LoginSession;
 import com.qr.luckyquiz.ui.invent_lottery.InventLotteryActivity;
 import com.qr.luckyquiz.ui.withdraw.WithdrawActivity;
 
-import ig.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login2.LoginDialog;
 
@@ -33,7 +33,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 TaskFragment fragment = this.fragment;
                 int initialState = TaskFragment.INITIAL_STATE;
-                x_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Withdrawal only proceeds while the user's check-version value is 0. Any other
                 // value makes the click do nothing.
                 if (LoginSession.getInstance().getUser().isCheckVersion() == 0) {
@@ -43,7 +43,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         return;
                     }
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    x_2.g(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     WithdrawActivity.launchForResult(requireActivity);
                     return;
                 }
@@ -51,7 +51,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 TaskFragment fragment2 = this.fragment;
                 int initialState2 = TaskFragment.INITIAL_STATE;
-                x_2.h(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intent intent = new Intent(fragment2.getActivity(), InventLotteryActivity.class);
                 Activity activity = fragment2.getActivity();
                 // getActivity() returns null once the fragment is detached, so nothing is started

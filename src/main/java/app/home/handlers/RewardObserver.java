@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.PrideBean;
 
-import ig.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentTaskBinding;
 
@@ -33,11 +33,11 @@ public final class RewardObserver implements Observer {
                 TaskFragment fragment = this.fragment;
                 PrideBean prideBean = (PrideBean) obj;
                 int initialState = TaskFragment.INITIAL_STATE;
-                x_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int awardDiamond = prideBean.getAwardDiamond();
                 int awardGold = prideBean.getAwardGold();
                 String string = fragment.getString(R.string.i_know);
-                x_2.g(string, "getString(R.string.i_know)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.i_know)");
                 RewardDialog rewardDialog = new RewardDialog();
                 Bundle bundle = new Bundle();
                 bundle.putInt("PARAM_DIAMOND", awardDiamond);
@@ -57,7 +57,7 @@ public final class RewardObserver implements Observer {
             default:
                 TaskFragment fragment2 = this.fragment;
                 int initialState2 = TaskFragment.INITIAL_STATE;
-                x_2.h(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ((FragmentTaskBinding) fragment2.binding).scrollView.smoothScrollTo(0, 0, 1000);
                 return;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.TaskItemBinding
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.CountDownHelper
-import adapter.BaseBindingAdapter
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BaseBindingAdapter
 
 /**
  * Keeps the most recently bound type-5 and type-9 bindings, so their countdown timers can update
@@ -36,14 +36,14 @@ class TaskBindingAdapter<T> : BaseBindingAdapter<T>() {
         )
     }
 
-    override fun bindItem(
+    override fun onBindBinding(
         binding: ViewDataBinding,
         bindingVariable: Int,
         @LayoutRes layoutRes: Int,
         position: Int,
         item: T
     ) {
-        super.bindItem(binding, bindingVariable, layoutRes, position, item)
+        super.onBindBinding(binding, bindingVariable, layoutRes, position, item)
         if (binding is TaskItemBinding) {
             // Reset first because a recycled view may still be disabled from an earlier bind.
             binding.tvAction.isEnabled = true

@@ -6,11 +6,11 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.inappmessaging.worker.DispatchWorker
 import app.invent.TaskRewardHandler
-import base.BaseItemViewModel
+import app.base.BaseItemViewModel
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.TaskBean
 import util.ToastUtil
-import command.ImageSource
+import app.command.ImageSource
 import action.TaskActionHandler
 
 /**

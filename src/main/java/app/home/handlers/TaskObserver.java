@@ -27,7 +27,7 @@ import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.e_2;
 
-import ig.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -73,7 +73,7 @@ public final class TaskObserver implements Observer {
                 TaskFragment fragment = this.fragment;
                 TaskBean.Content content = (TaskBean.Content) obj;
                 int initialState = TaskFragment.INITIAL_STATE;
-                x_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int type = content.getType();
                 BottomNavigationViewEx bottomNavigationViewEx = null;
                 // Each task type from 1 to 13 has its own branch, and unknown types are ignored.
@@ -97,7 +97,7 @@ public final class TaskObserver implements Observer {
                         // and the tap does nothing.
                         BaseActivity baseActivity = (MainActivity) fragment.getActivity();
                         MainActivityBinding mainActivityBinding;
-                        if (baseActivity != null && (mainActivityBinding = (MainActivityBinding) baseActivity.activityBinding) != null) {
+                        if (baseActivity != null && (mainActivityBinding = (MainActivityBinding) baseActivity.binding) != null) {
                             bottomNavigationViewEx = mainActivityBinding.bottomNavigation;
                         }
                         if (bottomNavigationViewEx == null) {
@@ -175,11 +175,11 @@ public final class TaskObserver implements Observer {
                             // Otherwise the callback below is told 0.
                             if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
                                 Activity managerActivity = rewardedAdManager.activity;
-                                x_2.e(managerActivity);
+                                Intrinsics.checkNotNull(managerActivity);
                                 if (!managerActivity.isDestroyed()) {
                                     rewardedAdManager.scene = "TaskVideo";
                                     m_2<BaseResponse<AdBean>> adRequest = rewardedAdManager.getAdApi().fetchAd(rewardedAdManager.scene);
-                                    x_2.g(adRequest, "adApi.fetchAd(scence)");
+                                    Intrinsics.checkNotNullExpressionValue(adRequest, "adApi.fetchAd(scence)");
                                     rewardedAdManager.loadAd(adRequest, 2131362178);
                                     return;
                                 }
@@ -359,7 +359,7 @@ public final class TaskObserver implements Observer {
             case 1:
                 TaskFragment fragment2 = this.fragment;
                 int initialState2 = TaskFragment.INITIAL_STATE;
-                x_2.h(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Flags.adAllowed = false;
                 // Fragment.startActivity throws IllegalStateException when the fragment is not
                 // attached to an activity.
@@ -368,7 +368,7 @@ public final class TaskObserver implements Observer {
             default:
                 TaskFragment fragment3 = this.fragment;
                 int initialState3 = TaskFragment.INITIAL_STATE;
-                x_2.h(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // adManager is null until the offerwall branch has created a loading dialog, so
                 // this dismiss only runs after that.
                 AppCompatDialog appCompatDialog = fragment3.adManager;

@@ -37,7 +37,7 @@ import checks.Arguments;
 import config.ConfigSource;
 import device.DeviceDetails;
 import app.dispatch.DispatchRunnable;
-import event.SingleLiveEvent;
+import app.event.EventLiveData;
 import feed.FeedItemViewModel;
 import feed.FeedListViewModel;
 import futures.BasePendingResult;
@@ -53,7 +53,7 @@ import messaging.WorkExecutors;
 import model.DisplayMessage;
 import model.LimitRule;
 import model.MessageAction;
-import mvvm.BaseViewModel;
+import base.BaseViewModel;
 import operators.Chained;
 import operators.EmptyPipeline;
 import operators.Filtered;
@@ -477,7 +477,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 			case 18: {
 				FeedListViewModel feedListViewModel = (FeedListViewModel) this.first;
 				FeedItemViewModel feedItemViewModel = (FeedItemViewModel) this.second;
-				SingleLiveEvent<Long> detailEvent = feedListViewModel.events.openDetail;
+				EventLiveData<Long> detailEvent = feedListViewModel.events.openDetail;
 				FeedItemBean.FeedItemBeanItem obj = feedItemViewModel.item.get();
 				Long value2 = null;
 				// A missing item still fires the event, with a null id.

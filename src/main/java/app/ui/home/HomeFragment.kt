@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import com.qr.luckyquiz.R
-import mvvm.BaseBindingFragment
+import base.BaseBindingFragment
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.DebouncedClickListener
@@ -16,7 +16,7 @@ import com.qr.luckyquiz.ui.personal.diamond_detail.DiamondDetailActivity
 import com.qr.luckyquiz.ui.personal.invent_detail.InventDetailActivity
 import com.qr.luckyquiz.ui.sign.SignActivity
 import com.qr.luckyquiz.ui.withdraw.WithdrawActivity
-import extensions.ErrorFormatter
+import ext.ErrorFormatter
 import app.databinding.HomeFragmentBinding
 import app.databinding.MainActivityBinding
 import app.util.AppInfoUtil

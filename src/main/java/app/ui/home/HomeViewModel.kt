@@ -6,7 +6,7 @@ import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.UserInfoBean
 import com.qr.luckyquiz.support.LoginSession
 import toast.ToastUtil
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import app.util.NumberFormatter
 
 class HomeViewModel(

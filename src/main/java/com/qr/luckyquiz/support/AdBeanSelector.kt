@@ -3,7 +3,7 @@ package com.qr.luckyquiz.support
 import android.util.Log
 import com.qr.luckyquiz.base.MyApplication
 import flags.AdShownFlags
-import reporting.AppLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
 import app.util.SharedPrefs
 
 object AdBeanSelector {
@@ -21,10 +21,10 @@ object AdBeanSelector {
             // Logs an empty config only while AdShownFlags.check(2, key) is false, then marks the
             // key.
             if (!AdShownFlags.check(2, key)) {
-                AppLogger.getInstance().info("videoType:" + videoType)
-                AppLogger.getInstance().info("loopSeq:" + loopSeq)
-                AppLogger.getInstance().info("scence:" + scence)
-                AppLogger.getInstance().error(Throwable("videoType isEmpty"))
+                AppLogger.getInstance().log("videoType:" + videoType)
+                AppLogger.getInstance().log("loopSeq:" + loopSeq)
+                AppLogger.getInstance().log("scence:" + scence)
+                AppLogger.getInstance().recordException(Throwable("videoType isEmpty"))
                 AdShownFlags.mark(key)
             }
             return null

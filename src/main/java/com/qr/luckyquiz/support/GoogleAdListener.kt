@@ -3,7 +3,7 @@ package com.qr.luckyquiz.support
 import android.os.Process
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import crash.AppLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
 
 /**
  * Reports impressions, clicks and load failures for one Google ad unit and scene.

@@ -3,7 +3,7 @@ package com.qr.luckyquiz.support
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.LoadingDialog
-import app.logging.AppLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import kotlin.jvm.internal.Ref
@@ -16,7 +16,7 @@ class InterstitialCallback(val thiz: RewardedAdManager, val sourceId: String, va
         // rewardState counts clicks; the fifth reports an exception and ends the app process.
         thiz.rewardState++
         if (thiz.rewardState >= 5) {
-            AppLogger.getInstance().report(Exception("GG video click overflow"))
+            AppLogger.getInstance().recordException(Exception("GG video click overflow"))
             android.os.Process.killProcess(android.os.Process.myPid())
         }
     }

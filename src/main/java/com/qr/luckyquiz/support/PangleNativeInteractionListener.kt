@@ -2,7 +2,7 @@ package com.qr.luckyquiz.support
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
-import tracing.TraceLogger
+import logging.AdLogger as TraceLogger
 
 /**
  * Reports "csj" click and display events for a native ad registered by PangleNativeLoadListener.

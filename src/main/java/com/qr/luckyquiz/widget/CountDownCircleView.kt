@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.base.CountDownCallback
 import app.countdown.CountDownTimerProvider
-import app.log.Logger
+import com.qr.luckyquiz.support.TaggedLogger as Logger
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.support.CountDownHelper
 

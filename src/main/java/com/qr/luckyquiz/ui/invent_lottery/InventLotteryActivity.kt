@@ -14,11 +14,11 @@ import app.databinding.InventLotteryBinding
 import app.dialog3.PrideDialog
 import app.dialog3.ShareDialog
 import app.dialog3.TipsDialog
-import ext.debounceClick
+import ext.ErrorFormatter.clickWithTrigger as debounceClick
 import java.util.Vector
 import app.login2.LoginDialog
 import lottery.InventLotteryViewModel
-import mvvm.BaseMvvmActivity
+import base.BaseActivity as BaseMvvmActivity
 import app.rank.LiveDataObserver
 import unnamed.ChangeHandler
 import wheel.WheelRotateListener

@@ -17,7 +17,7 @@ import com.qr.luckyquiz.support.DebouncedClickListener
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.TaggedLogger
 import com.qr.luckyquiz.ui.main.MainActivity
-import core.BaseActivity
+import base.BaseActivity
 import databinding.LauncherBinding
 import splash.AppOpenCallback
 import app.login.DeviceInfoCallback
@@ -125,8 +125,8 @@ class LauncherActivity : BaseActivity<LauncherBinding, LoginViewModel>() {
         }
     }
 
-    override val navigationMode: Int
-        get() = 1
+    override fun getNavigationMode(): Int
+        = 1
 
     override fun getLayoutId(bundle: Bundle?): Int {
         return R.layout.launcher

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
-import click.setDebouncedClick
+import ext.ErrorFormatter.clickWithTrigger as setDebouncedClick
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R
@@ -17,7 +17,7 @@ import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.NativeAdHelper
 import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
-import common.BaseMvvmActivity
+import base.BaseActivity as BaseMvvmActivity
 import databinding.LotteryBinding
 import app.dialog3.TipsDialog
 import app.dialog.RewardDialog
@@ -245,8 +245,8 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
         viewModel.lotteryState.spinResult.observe(this, LotteryDataObserver(this, 2))
     }
 
-    override val navigationMode: Int
-        get() = 1
+    override fun getNavigationMode(): Int
+        = 1
 
     override fun getLayoutId(bundle: Bundle?): Int {
         return R.layout.lottery

@@ -11,13 +11,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.LoginSession
-import core.BaseMvvmActivity
+import base.BaseActivity as BaseMvvmActivity
 import app.databinding.MainActivityBinding
 import app.dialog3.UpdateDialog
-import logging.Logger
+import com.qr.luckyquiz.support.TaggedLogger as Logger
 import app.ui.BottomNavSelector
 import mainscreen.MainViewModel
-import mvvm.BaseFragment
+import base.BaseBindingFragment as BaseFragment
 import app.toast.ToastUtils
 import app.util.DimenUtil
 import app.util.LanguageUtil

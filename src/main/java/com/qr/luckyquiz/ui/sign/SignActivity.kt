@@ -7,8 +7,8 @@ import com.qr.luckyquiz.R
 import com.qr.luckyquiz.support.InterstitialAdHelper
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.RewardedAdManager
-import ext.clickWithTrigger
-import mvvm.BaseActivity
+import ext.ErrorFormatter.clickWithTrigger
+import base.BaseActivity
 import sign.SignEventObserver
 import sign.SignObserver
 import sign.SignViewModel

@@ -19,11 +19,11 @@ import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import databinding.ActivityMonopolyBinding
-import ext.singleClick
+import ext.ErrorFormatter.clickWithTrigger as singleClick
 import app.dialog3.MonopolyBoxDialog
 import app.dialog3.MonopolyEnergypointDialog
 import app.dialog3.MonopolyRuleDialog
-import mvvm.BaseMvvmActivity
+import base.BaseActivity as BaseMvvmActivity
 import profile.ProfileFragmentKeys
 import app.dialog.RewardDialog
 import stepcount.StepCountDialog

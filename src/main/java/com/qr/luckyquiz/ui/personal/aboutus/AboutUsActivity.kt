@@ -2,11 +2,11 @@ package com.qr.luckyquiz.ui.personal.aboutus
 
 import android.os.Bundle
 import android.view.View
-import click.onSingleClick
+import ext.ErrorFormatter.clickWithTrigger as onSingleClick
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.support.LoginSession
-import core.BaseMvvmActivity
-import core.BaseViewModel
+import base.BaseActivity as BaseMvvmActivity
+import base.BaseViewModel
 import app.databinding.TitleBarBindingBase
 import app.util.AppInfoUtil
 

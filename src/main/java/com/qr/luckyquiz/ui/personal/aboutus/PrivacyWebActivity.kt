@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.gyf.immersionbar.ImmersionBar
-import core.BaseMvvmActivity
-import core.BaseViewModel
+import base.BaseActivity as BaseMvvmActivity
+import base.BaseViewModel
 import databinding.WebBinding
 
 class PrivacyWebActivity : BaseMvvmActivity<WebBinding, BaseViewModel>() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import coins.CoinDetailViewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.databinding.RefreshListBinding
-import mvvm.BaseActivity
+import base.BaseActivity
 import app.rank.LiveDataObserver
 import app.util.DimenUtil
 

@@ -9,7 +9,7 @@ import base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R
 import app.databinding.FeedbackBinding
-import extensions.clickWithTrigger
+import ext.ErrorFormatter.clickWithTrigger
 import feedback.FeedbackViewModel
 import app.rank.LiveDataObserver
 import app.toast.ToastUtils

@@ -13,8 +13,8 @@ import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.ui.personal.feedback.FeedbackActivity
 import com.qr.luckyquiz.ui.personal.feedback.feed_list.FeedListActivity
 import app.databinding.HelpCenterBinding
-import extensions.clickWithTrigger
-import viewmodel.BaseViewModel
+import ext.ErrorFormatter.clickWithTrigger
+import base.BaseViewModel
 
 class HelpCenterActivity : BaseActivity<HelpCenterBinding, BaseViewModel>() {
 	override fun initView() {

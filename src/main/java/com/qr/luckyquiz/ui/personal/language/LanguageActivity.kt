@@ -11,7 +11,7 @@ import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.DebouncedClickListener
 import com.qr.luckyquiz.ui.launcher.LauncherActivity
 import language.LanguageViewModel
-import mvvm.BaseActivity
+import base.BaseActivity
 import app.dialog3.LanguageSettingDialog
 import app.util.LanguageUtil
 import app.util.SharedPrefs

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.support.NativeAdHelper
-import mvvm.BaseActivity
+import base.BaseActivity
 import unnamed.ChangeHandler
 
 /**

@@ -12,7 +12,7 @@ import app.scratch.ScratchEventObserver
 import app.scratch.ScratchObserver
 import app.scratch.ScratchViewModel
 import app.toast.ToastUtils
-import base.BaseMvvmActivity
+import base.BaseActivity as BaseMvvmActivity
 import com.bumptech.glide.Glide
 import com.facebook.internal.m0_2
 import com.facebook.internal.n0_2
@@ -24,7 +24,7 @@ import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import com.qr.luckyquiz.widget.ScratchView
-import ext.clickWithTrigger
+import ext.ErrorFormatter.clickWithTrigger
 import app.dialog3.TipsDialog
 import app.util.ConfigLoader
 import kotlin.random.Random

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
-import base.BaseMvvmActivity
+import base.BaseActivity as BaseMvvmActivity
 import click.CloseClickListener
 import com.facebook.internal.n0_2
 import com.facebook.login.g_2
@@ -21,7 +21,7 @@ import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import com.qr.luckyquiz.widget.ScrollSpeedLinearLayoutManger
 import databinding.ActivitySuperSlotsBinding
 import app.dialog.RewardDialog
-import helper.ErrorFormatter
+import ext.ErrorFormatter
 import kotlin.random.Random
 import popup.LinkDialog
 import app.slots.ActivityClickListener

@@ -3,7 +3,7 @@ package com.qr.luckyquiz.ui.withdraw.withdraw_detail
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.RefreshListBindingBase
 import app.rank.LiveDataObserver
 import app.slots.ActivityClickListener

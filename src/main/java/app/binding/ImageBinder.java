@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import app.command.ImageSource;
+
+/**
+ * The click adapter of the layouts: a click on the view runs the command; when throttled, clicks
+ * within a second of the last one are dropped.
+ */
+public final class ImageBinder {
+    public static final long THROTTLE_MILLIS = 1000L;
+
+    private ImageBinder() {
+    }
+
+    public static void bind(View view, ImageSource<?> command, boolean throttle) {
+        long[] lastClick = {0L};
+        view.setOnClickListener(v -> {
+            long now = System.currentTimeMillis();
+            if (throttle && now - lastClick[0] < THROTTLE_MILLIS) {
+                return;
+            }
+            lastClick[0] = now;
+            if (command != null) {
+                command.execute();
+            }
+        });
+    }
+}

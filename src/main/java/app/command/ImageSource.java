@@ -1,0 +1,20 @@
+package app.command;
+
+import binding.ActionCallback;
+
+/**
+ * A command that a layout binds to a view event; {@link #execute()} runs its action.
+ */
+public class ImageSource<T> {
+    private final ActionCallback action;
+
+    public ImageSource(ActionCallback action) {
+        this.action = action;
+    }
+
+    public void execute() {
+        if (action != null) {
+            action.call();
+        }
+    }
+}
