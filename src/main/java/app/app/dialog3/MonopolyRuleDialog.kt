@@ -22,7 +22,7 @@ class MonopolyRuleDialog : BaseDialogFragment<MonopolyRuleBinding, BaseViewModel
     interface Listener{
         fun onRuleDismissed(type: Int?)
     }
-    companion object
+    companion object {}
 
     override fun onContextAttached(context: Context) {
         if(context is Listener) listener = context
