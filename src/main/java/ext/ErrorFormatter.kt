@@ -1,5 +1,8 @@
 package ext
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import com.qr.luckyquiz.support.DebouncedClickListener
 
@@ -23,5 +26,19 @@ object ErrorFormatter {
 
     fun clickWithDebounce(view: View, block: (View) -> Unit) {
         view.clickWithTrigger(block = block)
+    }
+
+    /**
+     * Whether an image may load for a view of this context: false once its activity is finishing
+     * or destroyed (Glide would throw there).
+     */
+    @JvmStatic
+    fun isUsable(context: Context?): Boolean {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return !current.isFinishing && !current.isDestroyed
+            current = current.baseContext
+        }
+        return current != null
     }
 }

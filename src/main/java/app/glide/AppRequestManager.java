@@ -13,11 +13,11 @@ import com.bumptech.glide.RequestManager;
 import com.kaka.base.support.AppRequestBuilder;
 import com.kaka.base.support.AppRequestOptions;
 
-import manager.Lifecycle;
-import manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * This Class is an extend of {@linkplain RequestManager} that hands out {@linkplain AppRequestBuilder}s.
@@ -26,7 +26,7 @@ public class AppRequestManager extends RequestManager {
 
     /**
      * Request manager whose builders are AppRequestBuilder, so callers can cast results of as,
-     * asBitmap, asDrawable, m and load.
+     * asBitmap, asDrawable, asGif and load.
      */
     public AppRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
@@ -36,7 +36,7 @@ public class AppRequestManager extends RequestManager {
     @Override
     public RequestManager addDefaultRequestListener(RequestListener requestListener) {
         // Returns this for chaining; the same listener added twice is kept twice.
-        defaultRequestListeners.add(requestListener);
+        super.addDefaultRequestListener(requestListener);
         return this;
     }
 
@@ -44,7 +44,7 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @Override
     public RequestBuilder as(@NonNull Class resourceClass) {
-        // The casts in asDrawable and m hold only while the superclass builds through this method.
+        // The casts in asDrawable and asGif hold only while the superclass builds through this method.
         return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
@@ -54,7 +54,7 @@ public class AppRequestManager extends RequestManager {
     public RequestBuilder asBitmap() {
         // The bitmap decode options are applied to the app builder; the cast needs apply to keep
         // that type.
-        return (AppRequestBuilder) as(Bitmap.class).apply(RequestManager.DECODE_TYPE_BITMAP);
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @CheckResult
@@ -67,19 +67,18 @@ public class AppRequestManager extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public RequestBuilder asGif() {
+        return (AppRequestBuilder) super.asGif();
     }
 
     @CheckResult
     @NonNull
     @Override
     public RequestBuilder load(@Nullable Object model) {
-        // Sets the model fields directly; isModelSet must go with model, so a null model still
+        // Sets the model through load(Object); isModelSet goes with model, so a null model still
         // counts as set.
         AppRequestBuilder builder = (AppRequestBuilder) asDrawable();
-        builder.model = model;
-        builder.isModelSet = true;
+        builder.load(model);
         return builder;
     }
 

@@ -7,12 +7,12 @@ import androidx.annotation.DrawableRes;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.RequestBuilder;
-import com.kaka.base.support.ImageRequest;
+import com.kaka.base.support.AppRequestBuilder;
+import com.kaka.base.support.AppRequestOptions;
 
 import app.glide.AppRequestManager;
 import app.glide.GlideRequests;
-import options.ImageOptions;
-import util.ErrorFormatter;
+import ext.ErrorFormatter;
 
 public final class ImageBindings {
 
@@ -28,17 +28,17 @@ public final class ImageBindings {
             if (placeholderRes == 0) {
                 RequestBuilder<?> request = GlideRequests.getRequestManager(imageView.getContext()).asDrawable();
                 request.load(url);
-                ((ImageRequest) request).into(imageView);
+                ((AppRequestBuilder) request).into(imageView);
             } else {
                 RequestBuilder<?> request = GlideRequests.getRequestManager(imageView.getContext()).asDrawable();
                 request.load(url);
-                ((ImageRequest) request).apply(new ImageOptions().placeholder(placeholderRes)).error(placeholderRes).into(imageView);
+                ((AppRequestBuilder) request).apply(new AppRequestOptions().placeholder(placeholderRes)).error(placeholderRes).into(imageView);
             }
         } else if (placeholderRes != 0){
             AppRequestManager requestManager = GlideRequests.getRequestManager(imageView.getContext());
             // Boxed so load() takes the resource-id overload instead of a string or model.
             Integer resource = placeholderRes;
-            ((ImageRequest) requestManager.asDrawable().load(resource)).into(imageView);
+            ((AppRequestBuilder) requestManager.asDrawable().load(resource)).into(imageView);
         }
     }
 }

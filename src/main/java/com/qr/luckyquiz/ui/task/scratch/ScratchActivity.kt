@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.databinding.ActivityScratchBinding
+import app.databinding.BaseScratchCardBinding as ActivityScratchBinding
 import app.dialog.RewardDialog
 import app.scratch.ScratchEventObserver
 import app.scratch.ScratchObserver
@@ -96,7 +96,7 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
             binding.layoutInteractive.visibility = android.view.View.VISIBLE
             // 设置引导图标
             Glide.with(this)
-                .m()
+                .asGif()
                 .load(LoginSession.getInstance().getUser().getInteractiveCardIcon())
                 .into(binding.ivInteractiveIcon)
 

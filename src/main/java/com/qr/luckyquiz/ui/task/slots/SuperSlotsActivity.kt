@@ -260,9 +260,9 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
             binding.interactiveLayout.visibility = View.GONE
         } else {
             binding.interactiveLayout.visibility = View.VISIBLE
-            com.bumptech.glide.c_2.e(this).m()
-                .G(LoginSession.instance.user.getInteractiveSlotMachineIcon())
-                .D(binding.interactiveIcon)
+            com.bumptech.glide.Glide.with(this).asGif()
+                .load(LoginSession.instance.user.getInteractiveSlotMachineIcon())
+                .into(binding.interactiveIcon)
             ErrorFormatter.onClickDebounced(binding.interactiveIcon) {
                 val intent = Intent(this, AdWebViewActivity::class.java)
                 intent.putExtra(
