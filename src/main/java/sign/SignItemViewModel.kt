@@ -14,16 +14,23 @@ class SignItemViewModel(viewModel: BaseViewModel?, itemBean: Item) :
     var item: Item
 
 
+    @JvmField
     var icon1Visibility: ObservableInt
+    @JvmField
     var icon2Visibility: ObservableInt
+    @JvmField
     var icon3Visibility: ObservableInt
 
+    @JvmField
     var signedVisibility: ObservableInt
+    @JvmField
     var unsignedVisibility: ObservableInt
 
 
+    @JvmField
     val itemObservable = ObservableField<Item>()
 
+    @JvmField
     var clickCommand: ImageSource<Any>
 
     init {

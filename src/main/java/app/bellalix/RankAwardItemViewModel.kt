@@ -11,11 +11,13 @@ class RankAwardItemViewModel(
 ) : BaseItemViewModel<BellaLixViewModel>(rankViewModel) {
 
 
+    @JvmField
     var status: ObservableField<RankAwardBean.ItemBean?> = ObservableField()
 
     /**
      * Clicking posts this row's bean to awards, which the fragment observes to start a draw.
      */
+    @JvmField
     var command = BindingCommand<Any> {
         rankViewModel.liveData.awards.setValue(itemBean)
     }

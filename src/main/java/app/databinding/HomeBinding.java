@@ -54,6 +54,9 @@ public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
     public final CustomViewPager viewPager2;
 
+    @NonNull
+    public final CustomViewPager viewPager;
+
     @Bindable
     public WithdrawPageViewModel tabModel;
 
@@ -74,5 +77,6 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.badgeText = badgeText;
         this.countText = countText;
         this.viewPager2 = viewPager2;
+        this.viewPager = viewPager2;
     }
 }

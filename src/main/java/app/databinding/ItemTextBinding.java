@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import app.item.ItemViewModel;
+import app.scratch.ScratchItemViewModel;
 
 /**
- * Binds an ItemViewModel's observable text into textView. dirtyFlags bits: 0x1 means the text
+ * Binds a ScratchItemViewModel's observable text into textView. dirtyFlags bits: 0x1 means the text
  * field changed, 0x2 means a new viewModel was set, and 0x4 means a full invalidation.
  */
 public class ItemTextBinding extends BaseItemTextBinding  {
@@ -55,7 +55,7 @@ public class ItemTextBinding extends BaseItemTextBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.viewModel = (ItemViewModel) variable;
+            this.viewModel = (ScratchItemViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -98,7 +98,7 @@ public class ItemTextBinding extends BaseItemTextBinding  {
         }
         java.lang.String text = null;
         androidx.databinding.ObservableField<java.lang.String> textField = null;
-        ItemViewModel viewModel = this.viewModel;
+        ScratchItemViewModel viewModel = this.viewModel;
 
         // Any of the three bits re-reads the field. Registering again on each pass moves the
         // listener when the model or its text field is replaced. A null viewModel drops the

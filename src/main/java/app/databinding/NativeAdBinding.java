@@ -38,6 +38,21 @@ public abstract class NativeAdBinding extends ViewDataBinding {
     @NonNull
     public final TextView adTitle;
 
+    @NonNull
+    public final FrameLayout adContainer;
+
+    @NonNull
+    public final RelativeLayout adContainerMintegral;
+
+    @NonNull
+    public final View csjAd;
+
+    @NonNull
+    public final TemplateView myTemplate;
+
+    @NonNull
+    public final View nativeAdContainer;
+
     /**
      * Subclasses must pass views in this parameter order. adDivider and adBottomDivider are both
      * plain Views, so swapping them would not fail a cast.
@@ -51,6 +66,11 @@ public abstract class NativeAdBinding extends ViewDataBinding {
         this.adTemplate = adTemplate;
         this.adBottomDivider = adBottomDivider;
         this.adTitle = adTitle;
+        this.adContainer = adFrame;
+        this.adContainerMintegral = adLayout;
+        this.csjAd = adDivider;
+        this.myTemplate = adTemplate;
+        this.nativeAdContainer = adBottomDivider;
     }
 
 }

@@ -338,7 +338,7 @@ public class QuizPageBinding extends QuizPageBindingBase  {
                 }
                 vmUserInfoDiamondString = String.valueOf(vmUserInfoGetDiamond);
                 vmUserInfoLotteryNumString = lotteryNumText.getResources().getString(2131886439, vmUserInfoGetLotteryNum);
-                vmUserInfoGoldString = NumberFormatter.format(vmUserInfoGetGold);
+                vmUserInfoGoldString = NumberFormatter.formatCount(vmUserInfoGetGold);
                 // not signed in yet while isSign() is 0
                 boolean notSigned = vmUserInfoGetSign == 0;
                 vmUserInfoMonopolyNumString = monopolyNumText.getResources().getString(2131886439, vmUserInfoGetMonopolyNum);

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageBindings;
+import app.rank.RankItemViewModel;
 import app.rank.RankViewModel;
 import com.qr.luckyquiz.bean.RankListBean;
 import com.qr.luckyquiz.widget.RoundCornerImageView;
@@ -312,8 +313,8 @@ public class RankListBinding extends BaseRankBinding {
         boolean firstHasPeople = false;
         boolean secondHasPeople = false;
         boolean thirdHasPeople = false;
-        ObservableList<RankListBean.ItemBean> items = null;
-        ItemBinding<RankListBean.ItemBean> itemAdapter = null;
+        ObservableList<RankItemViewModel> items = null;
+        ItemBinding<RankItemViewModel> itemAdapter = null;
         String homeNickname = null;
         String homeAvatar = null;
         String homeDiamondString = null;

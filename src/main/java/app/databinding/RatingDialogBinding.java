@@ -20,11 +20,17 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
     public final ScaleRatingBar ratingBar;
     @NonNull
     public final TextView titleView;
+    @NonNull
+    public final ImageView ivClose;
+    @NonNull
+    public final TextView tvSubmit;
 
     public RatingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, ImageView close, ScaleRatingBar ratingBar, TextView titleView, TextView button) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = close;
         this.ratingBar = ratingBar;
         this.titleView = titleView;
+        this.ivClose = close;
+        this.tvSubmit = titleView;
     }
 }

@@ -39,6 +39,12 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final View titleBar;
+
+    @NonNull
+    public final ImageView backButton;
+
     @Bindable
     public RefreshViewModel viewModel;
 
@@ -54,6 +60,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.listView = listView;
         this.refreshLayout = refreshLayout;
         this.divider = divider;
+        this.titleBar = divider;
+        this.backButton = iconView;
     }
 
 }

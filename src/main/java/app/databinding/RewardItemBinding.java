@@ -258,9 +258,9 @@ public class RewardItemBinding extends ItemBaseBinding {
                 icon3Visibility = viewModelIcon3Visibility != null ? viewModelIcon3Visibility.get() : 0;
             }
             if ((dirtyFlags & 0xc0L) != 0) {
-                // imageSource is a plain field, not an observable. It is re-read only when the
+                // clickCommand is a plain field, not an observable. It is re-read only when the
                 // view model changes or on invalidateAll, so its mask 0xc0 has no slot bit.
-                viewModelImageSource = viewModel != null ? viewModel.imageSource : null;
+                viewModelImageSource = viewModel != null ? viewModel.clickCommand : null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableInt viewModelIcon1Visibility = viewModel != null ? viewModel.icon1Visibility : null;

@@ -268,7 +268,7 @@ public class ScratchCardBinding extends BaseScratchCardBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> title = null;
                     if (viewModel != null) {
-                        title = viewModel.title;
+                        title = viewModel.goldText;
                     }
                     // Registering again moves the listener when the model or its title field
                     // changes. A null model drops the listener for id 0.
@@ -281,7 +281,7 @@ public class ScratchCardBinding extends BaseScratchCardBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> subtitle = null;
                     if (viewModel != null) {
-                        subtitle = viewModel.subtitle;
+                        subtitle = viewModel.diamondText;
                     }
                     updateRegistration(1, subtitle);
 
@@ -292,7 +292,7 @@ public class ScratchCardBinding extends BaseScratchCardBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> count = null;
                     if (viewModel != null) {
-                        count = viewModel.count;
+                        count = viewModel.progressText;
                     }
                     updateRegistration(2, count);
 
@@ -303,7 +303,7 @@ public class ScratchCardBinding extends BaseScratchCardBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                     androidx.databinding.ObservableField<com.qr.luckyquiz.bean.ScratchBean> scratchBean = null;
                     if (viewModel != null) {
-                        scratchBean = viewModel.scratchBean;
+                        scratchBean = viewModel.scratchResult;
                     }
                     updateRegistration(3, scratchBean);
 

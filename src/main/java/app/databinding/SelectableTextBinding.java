@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.ironsource.sdk.mediation.R;
 import app.binding.ImageBinder;
 import app.command.ImageSource;
-import app.report.ReportErrorOptionItem;
+import reporterror.ReportErrorOptionItem;
 
 /**
  * Binds a ReportErrorOptionItem. The option counts as selected when selectedIndex equals its own

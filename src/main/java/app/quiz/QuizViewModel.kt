@@ -21,9 +21,11 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class QuizViewModel(application: Application) : AppViewModel(application) {
 
+    @JvmField
     val userInfo: ObservableField<UserInfoBean> = ObservableField()
     var mainHandler = Handler(Looper.getMainLooper())
     val state = ObservableField<Int>()
+    @JvmField
     val answer = ObservableField<AnswerBean>()          // 当前题目与选项
     val lastReward = ObservableField<Int>()
     var events = LiveEvents()
@@ -37,17 +39,24 @@ class QuizViewModel(application: Application) : AppViewModel(application) {
         var closeEvent = EventLiveData<Boolean?>()
     }
 
+    @JvmField
     var score = ObservableInt()
+    @JvmField
     var goldCount = ObservableInt()
     /**
      * Stays -1 until a question with content is shown, then holds the correct answer's shuffled
      * position.
      */
     var correctIndex = -1
+    @JvmField
     var diamondCount = ObservableInt()
+    @JvmField
     var drawGold = ObservableInt()
+    @JvmField
     var lives = ObservableInt()
+    @JvmField
     var options: ObservableList<AnswerOptionViewModel> = ObservableArrayList()
+    @JvmField
     val itemBinding: ItemBinding<AnswerOptionViewModel> = ItemBinding.of(1, 2131558562)
 
     val homeApi by lazy { createApi(AnswerApi::class.java) }

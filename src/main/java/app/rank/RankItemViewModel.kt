@@ -8,7 +8,9 @@ import app.base.BaseItemViewModel
 
 class RankItemViewModel(viewModel: RankViewModel?, val itemBean: RankListBean.ItemBean): BaseItemViewModel<RankViewModel>(viewModel) {
 
+    @JvmField
     var itemField = ObservableField<RankListBean.ItemBean>()
+    @JvmField
     var visibility = ObservableInt()
 
     init {

@@ -14,10 +14,13 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class RankViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     val rankBean = ObservableField<RankListBean>()
+    @JvmField
     var items: ObservableList<RankItemViewModel> = ObservableArrayList()
 
     // Item layouts bind their view model to variable id 1
+    @JvmField
     val itemAdapter: ItemBinding<RankItemViewModel> =
         ItemBinding.of<RankItemViewModel>(1, R.layout.item_rank)
 

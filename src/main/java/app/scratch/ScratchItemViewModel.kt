@@ -9,6 +9,7 @@ class ScratchItemViewModel(
     itemText: String
 ) : BaseItemViewModel<BaseViewModel>(viewModel) {
 
+    @JvmField
     val text = ObservableField<String>()
     var itemText: String? = null
     init {

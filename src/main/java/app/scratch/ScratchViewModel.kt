@@ -26,12 +26,16 @@ class ScratchViewModel(application: Application) : BaseViewModel(application) {
     }
 
     //展示用
+    @JvmField
     val scratchResult = ObservableField<ScratchBean>()
 
+    @JvmField
     val goldText = ObservableField<String>()
 
+    @JvmField
     val diamondText = ObservableField<String>()
 
+    @JvmField
     val progressText = ObservableField<String>()
 
 
@@ -41,8 +45,10 @@ class ScratchViewModel(application: Application) : BaseViewModel(application) {
         getService(ScratchApi::class.java)
     }
 
+    @JvmField
     var items: ObservableList<ScratchItemViewModel> = ObservableArrayList()
 
+    @JvmField
     val itemBinding: ItemBinding<ScratchItemViewModel> = ItemBinding.of(
         1, R.layout.item_scratch_number
     )

@@ -13,8 +13,11 @@ import com.qr.luckyquiz.support.LoginSession
 
 class WithdrawPageViewModel(application: Application) : RequestViewModel(application) {
 
+    @JvmField
     var userInfo = ObservableField<UserInfoBean>()
+    @JvmField
     var goldCount = ObservableField<String>()
+    @JvmField
     var moneyText = ObservableField<String>()
 
     val withdrawApi by lazy { create(WithdrawApi::class.java) }

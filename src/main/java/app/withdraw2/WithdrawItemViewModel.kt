@@ -13,14 +13,22 @@ import java.util.Locale
 
 class WithdrawItemViewModel(viewModel: WithdrawViewModel, info: WithdrawDetailBean.WithdrawDetailBeanItem) :
     BaseItemViewModel<WithdrawViewModel>(viewModel) {
+    @JvmField
     var time = ObservableField<String>()
+    @JvmField
     var title = ObservableField<String>()
+    @JvmField
     var amount = ObservableField<String>()
+    @JvmField
     var statusText = ObservableField<String>()
+    @JvmField
     var failed = ObservableField<Boolean>(false)
+    @JvmField
     var account = ObservableField<String>()
     var item = info
+    @JvmField
     var itemObservable = ObservableField<WithdrawDetailBean.WithdrawDetailBeanItem>()
+    @JvmField
     var clickCommand: ImageSource<Any?> = ImageSource(TaskRewardHandler(this))
     init {
         // Uses the device's default locale and time zone.

@@ -25,9 +25,13 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
     }
 
     var page = 1
+    @JvmField
     var emptyVisibility = ObservableInt()
+    @JvmField
     var loadingVisibility = ObservableInt()
+    @JvmField
     var items: ObservableList<WithdrawItemViewModel> = ObservableArrayList()
+    @JvmField
     val itemChannel = ItemBinding.of<WithdrawItemViewModel>(1, 2131558568)
     private val api by lazy { createApi(CoinListApi::class.java) }
 
@@ -71,6 +75,8 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
      * Read when the response arrives, so it must still match the request in flight.
      */
     var appendMode = false
+    @JvmField
     var refreshCommand = ImageSource<Any>(TaskActionHandler(this))
+    @JvmField
     var loadMoreCommand = ImageSource<Any>(TaskRewardHandler(this))
 }

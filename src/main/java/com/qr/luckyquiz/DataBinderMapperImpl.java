@@ -43,7 +43,7 @@ import app.databinding.PointRewardDialogBinding;
 import app.databinding.WithdrawFragmentBinding;
 import app.databinding.WebAdItemBinding;
 import app.databinding.FeedListActivityBinding;
-import app.databinding.FeedbackBinding;
+import app.databinding.QuizPanelBinding;
 import app.databinding.ReportErrorActivityBinding;
 import app.databinding.EditInventDialogBinding;
 import app.databinding.RankRewardrecordDialogBinding;
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFEEDBACK: {
                     if ("layout/activity_feedback_0".equals(tag)) {
-                        return new FeedbackBinding(component, view);
+                        return new QuizPanelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
                 }

@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.qr.luckyquiz.widget.RoundCornerImageView;
+
+import app.rank.RankViewModel;
+
+/**
+ * Base for the invite-ranking screen: the podium avatars, the user's own summary, the tabs and
+ * actions, the countdown and the reward row, with the RankViewModel variable. Tabs and actions
+ * are indexed first to fourth; several of them are also named for what they are (secondTab is
+ * currentRankTab, secondAction lastRankTab, fourthTab claimedButton, fourthAction claimButton),
+ * and countdownText and countDownText are one view.
+ */
+public abstract class BaseRankBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RoundCornerImageView firstAvatarImage;
+
+    @NonNull
+    public final RoundCornerImageView secondAvatarImage;
+
+    @NonNull
+    public final RoundCornerImageView thirdAvatarImage;
+
+    @NonNull
+    public final ImageView firstTab;
+
+    @NonNull
+    public final ImageView firstAction;
+
+    @NonNull
+    public final ImageView thirdAction;
+
+    @NonNull
+    public final TextView secondTab;
+
+    @NonNull
+    public final TextView secondAction;
+
+    @NonNull
+    public final LinearLayout thirdTab;
+
+    @NonNull
+    public final TextView fourthTab;
+
+    @NonNull
+    public final TextView fourthAction;
+
+    @NonNull
+    public final TextView currentRankTab;
+
+    @NonNull
+    public final TextView lastRankTab;
+
+    @NonNull
+    public final LinearLayout currentRankGroup;
+
+    @NonNull
+    public final TextView rankTitle;
+
+    @NonNull
+    public final TextView countdownText;
+
+    @NonNull
+    public final TextView countDownText;
+
+    @NonNull
+    public final TextView myRankText;
+
+    @NonNull
+    public final LinearLayout rewardLayout;
+
+    @NonNull
+    public final TextView rewardText;
+
+    @NonNull
+    public final TextView noRewardText;
+
+    @NonNull
+    public final TextView claimButton;
+
+    @NonNull
+    public final TextView claimedButton;
+
+    @NonNull
+    public final TextView diamondText;
+
+    @NonNull
+    public final TextView goldText;
+
+    @NonNull
+    public final View statusBar;
+
+    @Bindable
+    public RankViewModel viewModel;
+
+    public BaseRankBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flTitle, RoundCornerImageView firstAvatar, RoundCornerImageView secondAvatar, RoundCornerImageView thirdAvatar, ImageView ivCrownFirst, ImageView ivCrownSecond, ImageView ivCrownThird, ImageView ivBack, ImageView ivShare, ImageView ivRule, LinearLayout llReward, LinearLayout llHeader, LinearLayout rankGroupCurrent, LinearLayout rankPodiumFirst, LinearLayout rankPodiumSecond, TextView diamondText, TextView goldText, TextView tvRankCurrent, TextView tvRankLast, LinearLayout rankPodiumThird, LinearLayout rankDetail, View statusBar, TextView tvCountDown, TextView tvMyRank, TextView tvRankTitle, TextView tvNoReward, TextView tvReward, TextView tvClaim, TextView tvClaimed, View viewDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstAvatarImage = firstAvatar;
+        this.secondAvatarImage = secondAvatar;
+        this.thirdAvatarImage = thirdAvatar;
+        this.firstTab = ivBack;
+        this.firstAction = ivRule;
+        this.thirdAction = ivShare;
+        this.secondTab = tvRankCurrent;
+        this.secondAction = tvRankLast;
+        this.thirdTab = rankDetail;
+        this.fourthTab = tvClaimed;
+        this.fourthAction = tvClaim;
+        this.currentRankTab = tvRankCurrent;
+        this.lastRankTab = tvRankLast;
+        this.currentRankGroup = rankGroupCurrent;
+        this.rankTitle = tvRankTitle;
+        this.countdownText = tvCountDown;
+        this.countDownText = tvCountDown;
+        this.myRankText = tvMyRank;
+        this.rewardLayout = llReward;
+        this.rewardText = tvReward;
+        this.noRewardText = tvNoReward;
+        this.claimButton = tvClaim;
+        this.claimedButton = tvClaimed;
+        this.diamondText = diamondText;
+        this.goldText = goldText;
+        this.statusBar = statusBar;
+    }
+}
