@@ -27,7 +27,7 @@ class BellaLixViewModel(application: Application) : BaseViewModel(application) {
     var items: ObservableList<RankAwardItemViewModel> = ObservableArrayList()
 
     val itemBinding: ItemBinding<RankAwardItemViewModel> = ItemBinding.of(
-        1, R.layout.item_rank_record
+        1, R.layout.item_rank_rewardrecord
     )
 
     var adapter = RankAwardAdapter<RankAwardItemViewModel>()

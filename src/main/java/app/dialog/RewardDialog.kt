@@ -75,7 +75,7 @@ class RewardDialog : BaseDialogFragment<RewardDialogBinding, RewardViewModel>() 
         )
     }
 
-    override fun getLayoutRes(savedInstanceState: Bundle?): Int = R.layout.dialog_reward
+    override fun getLayoutRes(savedInstanceState: Bundle?): Int = R.layout.dialog_reward_dialog
 
     override fun getDialogTheme() = -1
 

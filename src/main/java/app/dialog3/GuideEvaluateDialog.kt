@@ -42,7 +42,7 @@ class GuideEvaluateDialog : BaseDialogFragment<RatingDialogBinding, DefaultViewM
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
-        return R.layout.rating_dialog
+        return R.layout.dialog_guide_evaluate
     }
 
     override fun getDialogStyle(): Int {

@@ -80,7 +80,7 @@ class PrideDialog: BaseDialogFragment<FragmentPrideBinding, BaseViewModel>() {
         binding.rotatingIcon.startAnimation(animation)
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.fragment_pride
+    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.dialog_ans_pride
 
     override fun getWindowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 

@@ -55,7 +55,7 @@ class UpdateDialog: BaseDialogFragment<LoadingBinding, BaseViewModel>(){
         }
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.loading
+    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.dialog_update
 
     override fun getStyle() = STYLE_NO_TITLE
 

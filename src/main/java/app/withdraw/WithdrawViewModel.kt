@@ -6,7 +6,7 @@ import androidx.databinding.ObservableList
 import app.api.WithdrawApi
 import base.BaseViewModel as RequestViewModel
 import app.event.EventLiveData
-import app.item.ItemViewModel
+import app.scratch.ScratchItemViewModel as ItemViewModel
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.WithdrawListBean
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -30,7 +30,7 @@ class WithdrawViewModel(application: Application) : RequestViewModel(application
 
     var ruleItems: ObservableList<ItemViewModel> = ObservableArrayList()
     val ruleItemBinding: ItemBinding<ItemViewModel> =
-        ItemBinding.of(1, R.layout.withdraw_rule_item)
+        ItemBinding.of(1, R.layout.item_withdraw_rule)
 
 
     override fun onRequestSuccess(requestTag: Int, data: Any?, message: String?, logData: String?) {

@@ -32,7 +32,7 @@ class MonopolyBoxDialog : BaseDialogFragment<CloseDialogBindingBase, BaseViewMod
         if(context is Listener) listener = context
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.close_dialog_binding_base
+    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.dialog_monopoly_mysterybox
 
     override fun getWindowWidth(): Int {
         return RelativeLayout.LayoutParams.MATCH_PARENT

@@ -27,7 +27,7 @@ class NativeAdDialog : BaseDialogFragment<NativeAdBinding, BaseViewModel> () {
         if(context is Listener) listener = context
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.native_ad
+    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.dialog_native_ad
 
     override fun getWindowWidth(): Int {
         return RelativeLayout.LayoutParams.MATCH_PARENT

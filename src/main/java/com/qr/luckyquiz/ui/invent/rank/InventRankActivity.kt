@@ -68,7 +68,7 @@ class InventRankActivity : BaseActivity<BaseRankBinding, RankViewModel>(), Bella
         CountDownHelper(1000, 1000, InventRankTimerListener(this))
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.invent_rank
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_inventrank
 
     override fun getNavigationMode(): Int {
         return 1

@@ -81,7 +81,7 @@ class FeedbackActivity : BaseActivity<FeedbackBinding, FeedbackViewModel>() {
 	override fun loadData() {}
 
 	override fun layoutId(bundle: Bundle?): Int {
-		return R.layout.feedback
+		return R.layout.activity_feedback
 	}
 
 	override val pageMode: Int

@@ -47,7 +47,7 @@ class WithdrawDetailActivity :
     }
 
     override fun layoutId(savedInstanceState: Bundle?): Int {
-        return R.layout.refresh_list
+        return R.layout.activity_withdraw_detail
     }
 
     override fun bindingVariable(): Int {
