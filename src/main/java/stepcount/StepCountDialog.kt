@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import base.BaseDialogFragment
-import app.databinding.DialogStepCountBinding
+import binding.StepCountBinding as DialogStepCountBinding
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.StepCountBean
 import unnamed.ChangeHandler
