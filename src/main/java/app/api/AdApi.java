@@ -15,14 +15,14 @@ public interface AdApi {
 
     @FormUrlEncoded
     @POST("/api/v1/layout")
-    Observable<BaseResponse<AdBean>> getAdLayout(@Field("position") String position);
+    Observable<BaseResponse<AdBean>> fetchAd(@Field("position") String position);
 
     @POST("/api/v1/taskDownloadUp")
-    Observable<BaseResponse<Object>> uploadDownloadTask();
+    Observable<BaseResponse<Object>> clickVideoAd();
 
     @POST("/api/v1/taskViewUp")
-    Observable<BaseResponse<Object>> uploadViewTask();
+    Observable<BaseResponse<Object>> clickNativeAd();
 
     @POST("/api/poster")
-    Observable<BaseResponse<AdBlockBean>> postAdBlock(@Body AdReportBean body);
+    Observable<BaseResponse<AdBlockBean>> collaborateCallback(@Body AdReportBean body);
 }

@@ -11,4 +11,8 @@ public final class ServiceLocator {
     public static <T> T get(Class<T> service) {
         return retrofit.create(service);
     }
+
+    public static <T> T create(Class<T> service) {
+        return get(service);
+    }
 }

@@ -4,6 +4,10 @@ import android.text.TextUtils
 import android.webkit.ValueCallback
 import app.config.ConfigSource
 import com.qr.luckyquiz.support.FunctionConsumer
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 加载配置字符串并缓存。
@@ -21,13 +25,13 @@ object ConfigLoader {
 
     @JvmStatic
     fun load(callback: ValueCallback<String?>?) {
-        val observable = je.c_2<String>(ConfigSource.INSTANCE).h(se.a_2.b).d(wd.a_2.a())
+        val observable = Observable.fromCallable(ConfigSource.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Each emitted string replaces the cached value before the optional callback receives it.
         val onNext = { t: Any? ->
             val result = t as String?
             value = result
             callback?.onReceiveValue(result)
         }
-        observable.f(FunctionConsumer(onNext, 2), ce.a_2.e, ce.a_2.c, ce.a_2.d)
+        observable.subscribe(FunctionConsumer(onNext, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
 }

@@ -3,7 +3,9 @@ package app.util
 import app.api.GoogleIdApi
 import com.kaka.base.bean.BaseResponse
 import com.qr.luckyquiz.support.TaggedLogger
-import service.ServiceLocator
+import app.network.ServiceLocator
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 object UsageReporter {
 
@@ -24,16 +26,16 @@ object UsageReporter {
         if (userInfoMap.isEmpty()) return
         val googleIdApi: GoogleIdApi = ServiceLocator.create(GoogleIdApi::class.java)
         val apiObservable = if (python) googleIdApi.postPList(userInfoMap) else googleIdApi.updateGoogleId(userInfoMap)
-        apiObservable.h(se.a_2.b).f(
+        apiObservable.subscribeOn(Schedulers.io()).subscribe(
             UsageSuccessHandler,
             UsageErrorHandler,
-            ce.a_2.c,
-            ce.a_2.d
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
     }
 
-    object UsageSuccessHandler : (BaseResponse) -> Unit {
-        override fun invoke(result: BaseResponse) {
+    object UsageSuccessHandler : (BaseResponse<*>) -> Unit {
+        override fun invoke(result: BaseResponse<*>) {
             //上传成功
         }
     }

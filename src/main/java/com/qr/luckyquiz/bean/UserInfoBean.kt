@@ -183,12 +183,12 @@ data class UserInfoBean(
     /**
      * 观看任务广告流轮询id
      */
-    @b_2("ViewTasksAD") var ViewTasksAD: String = "",
+    @b_2("ViewTasksAD") var viewTasksAD: String = "",
 
     /**
      * 金币转盘页面，分享页，每日签到弹窗，抽奖页那四个广告，老用户开关
      */
-    @b_2("TurntableFeedsLoop") var TurntableFeedsLoop: String = "",
+    @b_2("TurntableFeedsLoop") var turntableFeedsLoop: String = "",
 
     /**
      * 答题界面、有答题弹窗的界面、群答题，老用户均适用
@@ -198,22 +198,22 @@ data class UserInfoBean(
     /**
      * 签到刮卡，老用户均适用
      */
-    @b_2("SignInFeedsLoop") var SignInFeedsLoop: String = "",
+    @b_2("SignInFeedsLoop") var signInFeedsLoop: String = "",
 
     /**
      * 签到和转盘抽奖，老用户均适用
      */
-    @b_2("DrawFeedsLoop") var DrawFeedsLoop: String = "",
+    @b_2("DrawFeedsLoop") var drawFeedsLoop: String = "",
 
     /**
      * 我的界面，老用户均适用
      */
-    @b_2("MyFeedsLoop") var MyFeedsLoop: String = "",
+    @b_2("MyFeedsLoop") var myFeedsLoop: String = "",
 
     /**
      * 观看任务下载任务给开关
      */
-    @b_2("ViewTasksADLoop") var ViewTasksADLoop: String = "",
+    @b_2("ViewTasksADLoop") var viewTasksADLoop: String = "",
 
     /**
      * 强制更新字段
@@ -311,21 +311,21 @@ data class UserInfoBean(
 
 
     //首页banner流id
-    @b_2("HomeBanner") var HomeBanner: String = "",
+    @b_2("HomeBanner") var homeBanner: String = "",
     //首页banner轮询
-    @b_2("HomeBannerLoop") var HomeBannerLoop: String = "",
+    @b_2("HomeBannerLoop") var homeBannerLoop: String = "",
     //任务和福利中心banner流id
-    @b_2("TaskBanner") var TaskBanner: String = "",
+    @b_2("TaskBanner") var taskBanner: String = "",
     //任务和福利中心banner流id轮询
-    @b_2("TaskBannerLoop") var TaskBannerLoop: String = "",
+    @b_2("TaskBannerLoop") var taskBannerLoop: String = "",
     //扑克游戏页（未进入游戏界面）和链接页banner流id
-    @b_2("CardBanner") var CardBanner: String = "",
+    @b_2("CardBanner") var cardBanner: String = "",
     //扑克游戏banner流id轮询
-    @b_2("CardBannerLoop") var CardBannerLoop: String = "",
+    @b_2("CardBannerLoop") var cardBannerLoop: String = "",
     //大富翁游戏页（未进入游戏界面）和链接页banner流id
-    @b_2("MonopolyBanner") var MonopolyBanner: String = "",
+    @b_2("MonopolyBanner") var monopolyBanner: String = "",
     //大富翁banner流id轮询
-    @b_2("MonopolyBannerLoop") var MonopolyBannerLoop: String = ""
+    @b_2("MonopolyBannerLoop") var monopolyBannerLoop: String = ""
 ) : Serializable {
     // Nested holder for an id string and an integer type, both defaulting to empty or zero. The
     // guaranteedVideoID property above is typed as AdBean, not as this class.

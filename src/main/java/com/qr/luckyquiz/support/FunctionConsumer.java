@@ -1,18 +1,18 @@
 package com.qr.luckyquiz.support;
 
-import ae.b_2;
-import hf.l_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import app.util.UsageReporter;
 
 /**
  * Adapts a one-argument function to the consumer interface. Every kind, including unknown values,
  * ends by invoking the function with the unchanged value.
  */
-public final class FunctionConsumer implements b_2 {
+public final class FunctionConsumer implements Consumer {
 	public final int kind;
-	public final l_2 function;
+	public final Function1 function;
 	
-	public FunctionConsumer(l_2 function, int kind) {
+	public FunctionConsumer(Function1 function, int kind) {
 		this.kind = kind;
 		this.function = function;
 	}
@@ -24,33 +24,33 @@ public final class FunctionConsumer implements b_2 {
 		// read first: ListAdapter for 1, UsageReporter for the default branch.
 		switch (kind) {
 			case 0: {
-				l_2 tmp0 = this.function;
+				Function1 tmp0 = this.function;
 				tmp0.invoke(value);
 				return;
 			}
 			case 1: {
-				l_2 tmp0 = this.function;
-				ListAdapter adapter = ListAdapter.INSTANCE;
+				Function1 tmp0 = this.function;
+				NativeAdHelper adapter = NativeAdHelper.getInstance();
 				tmp0.invoke(value);
 				return;
 			}
 			case 2: {
-				l_2 tmp0 = this.function;
+				Function1 tmp0 = this.function;
 				tmp0.invoke(value);
 				return;
 			}
 			case 3: {
-				l_2 tmp0 = this.function;
+				Function1 tmp0 = this.function;
 				tmp0.invoke(value);
 				return;
 			}
 			case 4: {
-				l_2 tmp0 = this.function;
+				Function1 tmp0 = this.function;
 				tmp0.invoke(value);
 				return;
 			}
 			default: {
-				l_2 tmp0 = this.function;
+				Function1 tmp0 = this.function;
 				UsageReporter reporter = UsageReporter.INSTANCE;
 				tmp0.invoke(value);
 				return;

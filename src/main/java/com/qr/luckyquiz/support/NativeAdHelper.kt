@@ -3,6 +3,7 @@ package com.qr.luckyquiz.support
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import app.api.AdApi
 import com.applovin.mediation.MaxAd
@@ -21,15 +22,17 @@ import com.mbridge.msdk.out.MBNativeAdvancedHandler
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.AdBlockBean
 import com.qr.luckyquiz.bean.AdReportBean
+import com.qr.luckyquiz.bean.UserInfoBean
 import app.ui.DebugConfig
 import errors.ErrorFormatter
-import functions.RxActions
-import mainthread.SchedulerMain
+import io.reactivex.internal.functions.Functions as RxActions
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerMain
 import nativead.GoogleNativeAdLoadedListener
-import observable.ApiObservable
-import schedulers.IoScheduler
-import service.ServiceLocator
+import io.reactivex.Observable as ApiObservable
+import io.reactivex.schedulers.Schedulers
+import app.network.ServiceLocator
 import app.toast.ToastUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Single process-wide instance. It holds one Mintegral handler at a time and the Google block
@@ -38,6 +41,7 @@ import app.toast.ToastUtils
 class NativeAdHelper private constructor() {
 
     companion object {
+        @JvmStatic
         fun getInstance(): NativeAdHelper {
             return lazyInstance.value
         }
@@ -49,7 +53,8 @@ class NativeAdHelper private constructor() {
          * In seconds, like google_block_at. It stays null until a Google click report returns an
          * AdBlockBean; after that it overrides google_block_at for every later load.
          */
-        private var googleBlockAt: Long? = null
+        @JvmField
+        var googleBlockAt: Long? = null
     }
 
     val logger = TaggedLogger(NativeAdHelper::class.java.simpleName)
@@ -66,7 +71,7 @@ class NativeAdHelper private constructor() {
         subscribeReport(adApi.value.clickNativeAd(), R.id.btn_ad_native_click)
     }
 
-    private var pendingAdIndex = 0
+    var pendingAdIndex = 0
     fun loadNativeAd(
         position: Int,
         activity: FragmentActivity,
@@ -77,7 +82,7 @@ class NativeAdHelper private constructor() {
         convertView: ViewGroup
     ) {
 
-        with(LoginSession.getInstance().user) {
+        with<UserInfoBean, Unit>(LoginSession.getInstance().user) {
             // Maps the slot to its feed config, its loop value and the tag sent in reports.
             // Positions 2 and 5 report the same tag. 12 and 13 share the interaction feed but
             // report different tags. Any unlisted position uses the task feed.
@@ -148,13 +153,13 @@ class NativeAdHelper private constructor() {
                         nativeAd.buildLoadAdConfig()
                             .withAdListener(
                                 FacebookNativeAdListener(
-                                    nativeAd,
+                                    Ref.ObjectRef<NativeAd?>().apply { element = nativeAd },
                                     itemView,
                                     nativeView,
                                     loadingVg,
                                     cardView,
                                     convertView,
-                                    adMedia,
+                                    Ref.ObjectRef<LinearLayout?>().apply { element = adMedia as LinearLayout? },
                                     activity,
                                     this@NativeAdHelper,
                                     adUnitId,
@@ -236,7 +241,7 @@ class NativeAdHelper private constructor() {
                     val adview: ViewGroup?= nativeAdHandler?.adViewGroup
 
                     nativeAdHandler?.setAdListener(MintegralNativeAdListener(this@NativeAdHelper,
-                        adUnitId, tag, nativeView, loadingVg, cardView, itemView, convertView, adview, position))
+                        adUnitId!!, tag, nativeView, loadingVg, cardView, itemView, convertView, Ref.ObjectRef<ViewGroup>().apply { element = adview }, position))
                      nativeAdHandler?.load()
                 }
 
@@ -257,7 +262,7 @@ class NativeAdHelper private constructor() {
         country: String? = null
     ) {
         val element = AdReportBean().apply {
-            this.country = LoginSession.getInstance().getUser().getCountry()
+            this.country = LoginSession.getInstance().getUser().country
             this.type = type.code
             this.position = position
             this.source = source
@@ -305,17 +310,17 @@ class NativeAdHelper private constructor() {
      * Throwable, together with the same tag.
      */
     private fun subscribeReport(m: ApiObservable<*>, tag: Int) {
-        m.subscribeOn(IoScheduler.scheduler)
+        m.subscribeOn(Schedulers.io())
             .observeOn(SchedulerMain.mainThread())
             .subscribe({
                 handleReportResponse(tag, it)
             }, {
                 it.printStackTrace()
                 handleReportResponse(tag, it)
-            }, RxActions.EMPTY_ACTION, RxActions.EMPTY_CONSUMER)
+            }, RxActions.EMPTY_ACTION, RxActions.emptyConsumer())
     }
 
-    private fun handleReportResponse(requestType: Int, o: Any?) {
+    fun handleReportResponse(requestType: Int, o: Any?) {
         when (o) {
             is BaseResponse<*> -> {
                 val response = o as BaseResponse<*>

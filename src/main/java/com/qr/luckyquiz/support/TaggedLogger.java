@@ -56,6 +56,17 @@ public class TaggedLogger {
 		}
 	}
 
+	public void info(String msg) {
+		if (enabled && com.bumptech.glide.f_2.c(TaggedLogger.logLevel) <= 4) {
+			String caller = TaggedLogger.getCallerLine();
+			if (TextUtils.isEmpty(msg)) {
+				msg = "null message";
+			}
+			msg = caller + msg;
+			Log.i(this.tag, StringEllipsizer.ellipsize(msg, 1073741823, "...", 300));
+		}
+	}
+
 	public void warn(String msg) {
 		if (enabled && com.bumptech.glide.f_2.c(TaggedLogger.logLevel) <= 4) {
 			String caller = TaggedLogger.getCallerLine();
