@@ -6,7 +6,8 @@ import android.webkit.ValueCallback;
 import java.util.HashMap;
 
 import app.api.GoogleIdApi;
-import u9.ServiceLocator;
+import app.network.ServiceLocator;
+import io.reactivex.schedulers.Schedulers;
 
 public final class AdIdReporter implements ValueCallback<String> {
     /**
@@ -22,7 +23,7 @@ public final class AdIdReporter implements ValueCallback<String> {
             GoogleIdApi api = ServiceLocator.create(GoogleIdApi.class);
             HashMap<String, Object> requestBody = new HashMap<>();
             requestBody.put("google_ad_id", String.valueOf(adId));
-            api.submitGoogleId(requestBody).h(se.a_2.b).e();
+            api.submitGoogleId(requestBody).subscribeOn(Schedulers.io()).subscribe();
         }
     }
 }

@@ -2,7 +2,9 @@ package app.util
 
 import app.api.GoogleIdApi
 import com.qr.luckyquiz.bean.IpInfoBean
-import service.ServiceLocator
+import app.network.ServiceLocator
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Function object so it can be passed directly as a callback. A null bean sends nothing.
@@ -13,8 +15,8 @@ object IpInfoReporter : (IpInfoBean?) -> Unit {
         if (ipInfo != null) {
             ServiceLocator.create(GoogleIdApi::class.java)
                 .submitGoogleIpInfo(ipInfo)
-                .h(se.a_2.b)
-                .f(ResponseHandler, ErrorHandler, ce.a_2.c, ce.a_2.d)
+                .subscribeOn(Schedulers.io())
+                .subscribe(ResponseHandler, ErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         }
     }
 }

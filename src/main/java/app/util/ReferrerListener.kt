@@ -2,7 +2,8 @@ package app.util
 
 import android.util.Log
 import app.api.GoogleIdApi
-import app.network.ServiceFactory
+import app.network.ServiceLocator
+import io.reactivex.schedulers.Schedulers
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.qr.luckyquiz.base.MyApplication
@@ -38,9 +39,9 @@ class ReferrerListener : InstallReferrerStateListener {
                         if (ReferrerLog.debugEnabled) {
                             Log.d("GoogleReferrerKit", referrerInfo)
                         }
-                        ServiceFactory.getInstance().getApiClient()
+                        ServiceLocator.getInstance().getApiClient()
                             .create(GoogleIdApi::class.java).submitGoogleId(hashMap)
-                            .h(se.a_2.b).e()
+                            .subscribeOn(Schedulers.io()).subscribe()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
