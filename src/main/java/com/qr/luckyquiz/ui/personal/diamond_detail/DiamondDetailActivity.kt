@@ -44,7 +44,7 @@ class DiamondDetailActivity : BaseActivity<DiamondDetailBinding, DiamondDetailVi
 	}
 
 	override fun layoutId(bundle: Bundle?): Int {
-		return R.layout.diamond_detail
+		return R.layout.activity_diamond_detail
 	}
 
 	override val pageMode: Int

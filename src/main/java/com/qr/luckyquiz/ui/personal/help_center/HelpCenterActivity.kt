@@ -52,7 +52,7 @@ class HelpCenterActivity : BaseActivity<HelpCenterBinding, BaseViewModel>() {
 	}
 
 	override fun layoutId(bundle: Bundle?): Int {
-		return R.layout.help_center
+		return R.layout.activity_help_center
 	}
 
 	override val pageMode: Int

@@ -44,7 +44,7 @@ class InventDetailActivity : BaseActivity<InventDetailBinding, InventDetailViewM
 	}
 
 	override fun layoutId(bundle: Bundle?): Int {
-		return R.layout.invent_detail
+		return R.layout.activity_invent_detail
 	}
 
 	override val pageMode: Int

@@ -49,7 +49,7 @@ class InventRankDetailActivity : BaseActivity<InventRankDetailBinding, InventVie
 
     private var lastRank = defaultRank
 
-    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.invent_rank_detail
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_rankinvent_detail
 
     override fun getNavigationMode(): Int {
         return 1

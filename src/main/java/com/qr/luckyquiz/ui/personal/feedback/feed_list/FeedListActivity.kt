@@ -52,7 +52,7 @@ class FeedListActivity : BaseActivity<FeedListBinding, FeedListViewModel>() {
 	}
 
 	override fun layoutId(bundle: Bundle?): Int {
-		return R.layout.feed_list
+		return R.layout.activity_feed_list
 	}
 
 	override val pageMode: Int
