@@ -23,7 +23,7 @@ import binding.InviteBinding;
 import binding.ListPageBinding;
 import binding.RecordPageBinding;
 import binding.StepCountBinding;
-import binding.SuperSlotsBinding;
+import databinding.SuperSlotsBinding;
 import binding.WithdrawBinding;
 
 import api.ApiService;

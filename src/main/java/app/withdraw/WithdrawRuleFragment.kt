@@ -15,7 +15,7 @@ class WithdrawRuleFragment : BaseBindingFragment<FragmentWithdrawRuleBinding, Wi
     var ruleList: ArrayList<String> = ArrayList<String>()
 
     override fun layoutId(savedInstanceState: Bundle?): Int {
-        return R.layout.fragment_withdraw_rule
+        return R.layout.fragment_withdraw
     }
 
     override fun bindingVariable(): Int {

@@ -181,7 +181,7 @@ class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotte
         CountDownHelper(1000, 1000, InventLotteryTickListener (this))
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.invent_lottery
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_invent_lottery
 
     override fun getNavigationMode(): Int {
         return 1

@@ -249,7 +249,7 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
         = 1
 
     override fun getLayoutId(bundle: Bundle?): Int {
-        return R.layout.lottery
+        return R.layout.activity_lottery
     }
 
     companion object {

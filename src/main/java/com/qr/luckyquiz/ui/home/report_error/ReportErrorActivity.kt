@@ -98,7 +98,7 @@ class ReportErrorActivity : BaseActivity<ReportErrorBinding, ReportErrorViewMode
         }, 9))
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.report_error
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_report_error
 
     override fun getNavigationMode(): Int {
         return 1

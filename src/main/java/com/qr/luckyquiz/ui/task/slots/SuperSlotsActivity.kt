@@ -19,7 +19,7 @@ import com.qr.luckyquiz.support.NativeAdHelper
 import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import com.qr.luckyquiz.widget.ScrollSpeedLinearLayoutManger
-import databinding.ActivitySuperSlotsBinding
+import databinding.SuperSlotsBinding as ActivitySuperSlotsBinding
 import app.dialog.RewardDialog
 import ext.ErrorFormatter
 import kotlin.random.Random

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the invite turntable screen: back and rule buttons, share entry, countdown label (p), the four chests and
+ * the four progress bars under both names (firstProgress.. and progress1..), the progress count and the spin tip.
+ */
+public abstract class InventLotteryBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView back;
+
+    @NonNull
+    public final ImageView chest1;
+
+    @NonNull
+    public final ImageView chest2;
+
+    @NonNull
+    public final ImageView chest3;
+
+    @NonNull
+    public final ImageView chest4;
+
+    @NonNull
+    public final LinearLayout shareLayout;
+
+    @NonNull
+    public final ProgressBar firstProgress;
+
+    @NonNull
+    public final ProgressBar progress1;
+
+    @NonNull
+    public final ProgressBar secondProgress;
+
+    @NonNull
+    public final ProgressBar progress2;
+
+    @NonNull
+    public final ProgressBar thirdProgress;
+
+    @NonNull
+    public final ProgressBar progress3;
+
+    @NonNull
+    public final ProgressBar fourthProgress;
+
+    @NonNull
+    public final ProgressBar progress4;
+
+    @NonNull
+    public final TextView p;
+
+    @NonNull
+    public final TextView progressText;
+
+    @NonNull
+    public final TextView ruleButton;
+
+    @NonNull
+    public final TextView spinTip;
+
+    public InventLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView chest1, ImageView chest2, ImageView chest3, ImageView chest4, LinearLayout shareLayout, ProgressBar firstProgress, ProgressBar secondProgress, ProgressBar thirdProgress, ProgressBar fourthProgress, TextView p, TextView progressText, TextView ruleButton, TextView spinTip) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.back = back;
+        this.chest1 = chest1;
+        this.chest2 = chest2;
+        this.chest3 = chest3;
+        this.chest4 = chest4;
+        this.shareLayout = shareLayout;
+        this.firstProgress = firstProgress;
+        this.progress1 = firstProgress;
+        this.secondProgress = secondProgress;
+        this.progress2 = secondProgress;
+        this.thirdProgress = thirdProgress;
+        this.progress3 = thirdProgress;
+        this.fourthProgress = fourthProgress;
+        this.progress4 = fourthProgress;
+        this.p = p;
+        this.progressText = progressText;
+        this.ruleButton = ruleButton;
+        this.spinTip = spinTip;
+    }
+}
