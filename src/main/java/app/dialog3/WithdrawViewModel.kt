@@ -28,7 +28,7 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
 
     // region 列表数据 绑定
     var accountTypeItems: ObservableList<AccountTypeItem> = ObservableArrayList()
-    val itemChannel: ItemBinding<AccountTypeItem> = ItemBinding.of(1, R.layout.item_account_type)
+    val itemChannel: ItemBinding<AccountTypeItem> = ItemBinding.of(1, R.layout.layout_item_account_type)
 
     var selectedType: WithdrawBean.Item.AccountType? = null
     // endregion

@@ -34,7 +34,7 @@ class InventViewModel(application: Application) : BaseViewModel(application) {
 
     var items: ObservableList<InventItemViewModel> = ObservableArrayList()
     // Item layouts bind their view model to variable id 1
-    val itemAdapter: ItemBinding<InventItemViewModel> = ItemBinding.of(1, R.layout.item_invent)
+    val itemAdapter: ItemBinding<InventItemViewModel> = ItemBinding.of(1, R.layout.item_invent_rankuser)
 
     private val inventApi by lazy { getService(InviteApi::class.java) }
 

@@ -26,7 +26,7 @@ class WithdrawViewModel(application: Application) : RequestViewModel(application
 
     var withdrawItems: ObservableList<WithdrawItemViewModel> = ObservableArrayList()
     val withdrawItemBinding: ItemBinding<WithdrawItemViewModel> =
-        ItemBinding.of(1, R.layout.withdraw_item)
+        ItemBinding.of(1, R.layout.layout_item_withdraw)
 
     var ruleItems: ObservableList<ItemViewModel> = ObservableArrayList()
     val ruleItemBinding: ItemBinding<ItemViewModel> =

@@ -47,7 +47,7 @@ class FeedbackDetailActivity : BaseActivity<ProgressBinding, FeedbackDetailViewM
 	}
 
 	override fun layoutId(bundle: Bundle?): Int {
-		return R.layout.feedback_detail
+		return R.layout.activity_feedback_detail
 	}
 
 	override val pageMode: Int
