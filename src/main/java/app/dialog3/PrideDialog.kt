@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import app.R
-import app.databinding.FragmentPrideBinding
+import app.databinding.ResultDialogBase as FragmentPrideBinding
 import base.BaseDialogFragment
 import base.BaseViewModel
 import ext.ErrorFormatter.clickWithTrigger as clickWithDebounce
@@ -80,7 +80,7 @@ class PrideDialog: BaseDialogFragment<FragmentPrideBinding, BaseViewModel>() {
         binding.rotatingIcon.startAnimation(animation)
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.fragment_pride
+    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.dialog_ans_pride
 
     override fun getWindowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
