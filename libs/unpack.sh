@@ -10,6 +10,8 @@ for f in deps/*.aar; do
   mkdir -p "aar/$name"
   unzip -qo "$f" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "aar/$name" 2>/dev/null || true
   [ -f "aar/$name/classes.jar" ] && unzip -qo "aar/$name/classes.jar" -d classes -x 'META-INF/*' 2>/dev/null || true
+  # Kotlin finds an AAR's top-level functions (e.g. core-ktx's) through its module file
+  [ -f "aar/$name/classes.jar" ] && unzip -qo "aar/$name/classes.jar" 'META-INF/*.kotlin_module' -d classes 2>/dev/null || true
   sed -n 's/.*package="\([^"]*\)".*/\1/p' "aar/$name/AndroidManifest.xml" | head -1 >> aar-packages.txt
 done
 for f in deps/*.jar; do

@@ -21,7 +21,7 @@ class UpdateDialog: BaseDialogFragment<LoadingBinding, BaseViewModel>(){
         setCancelable(false)
         setTouchOutsideCancelable(false)
         // Status 2 hides the close icon, leaving the store button as the only action.
-        if(LoginSession.getInstance().getUserInfo().mustUpdateVersionStatus == 2){
+        if(LoginSession.getInstance().getUser().mustUpdateVersionStatus == 2){
             binding.loadingIcon.visibility = View.GONE
         }else{
             binding.loadingIcon.visibility = View.VISIBLE
@@ -30,8 +30,8 @@ class UpdateDialog: BaseDialogFragment<LoadingBinding, BaseViewModel>(){
             }
         }
 
-        binding.secondaryText.text = LoginSession.getInstance().getUserInfo().versionUpgradeDesc
-        binding.tertiaryText.text = LoginSession.getInstance().getUserInfo().latestVersion
+        binding.secondaryText.text = LoginSession.getInstance().getUser().versionUpgradeDesc
+        binding.tertiaryText.text = LoginSession.getInstance().getUser().latestVersion
         binding.primaryText.setOnClickListener {
             try {
                 // The market scheme opens the listing in the store app; setPackage limits the

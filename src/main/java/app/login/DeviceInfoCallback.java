@@ -153,7 +153,7 @@ public final class DeviceInfoCallback implements ValueCallback {
                 // the marker. The whole clip is sent, not just the part after "lucky_invite-".
                 inviteId = item.getHtmlText();
                 if (!TextUtils.isEmpty(inviteId) && inviteId.contains("lucky_invite-")) {
-                    AppInfoUtil.logger.log("readClipboard html:" + inviteId);
+                    AppInfoUtil.LOG.debug("readClipboard html:" + inviteId);
                     // The clipboard is cleared only on a match, so unrelated clipboard content is
                     // left alone.
                     new ClipboardClearTask(clipboard).execute();
@@ -164,7 +164,7 @@ public final class DeviceInfoCallback implements ValueCallback {
                         inviteId = "";
                     }
                     if (!TextUtils.isEmpty(inviteId) && inviteId.contains("lucky_invite-")) {
-                        AppInfoUtil.logger.log("readClipboard text:" + inviteId);
+                        AppInfoUtil.LOG.debug("readClipboard text:" + inviteId);
                         new ClipboardClearTask(clipboard).execute();
                     } else {
                         // No marker in either form gives a null invite id, not "".

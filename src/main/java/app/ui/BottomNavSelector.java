@@ -15,7 +15,7 @@ import com.qr.luckyquiz.support.Flags;
 import com.qr.luckyquiz.ui.main.MainActivity;
 
 import app.quiz.HomeFragment;
-import app.analytics.Analytics;
+import app.analytics.AnalyticsAgent;
 import app.analytics.SessionLauncher;
 import app.ui.home.PersonalFragment;
 
@@ -99,8 +99,8 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                         break;
                     }
                 }
-                Context appContext = Analytics.appContext;
-                Analytics.Holder.INSTANCE.trackEvent(this$0, "click_tab_news", "底部tab点击", -1L, 1);
+                Context appContext = AnalyticsAgent.context;
+                AnalyticsAgent.Holder.instance.trackEvent(this$0, "click_tab_news", "底部tab点击", -1L, 1);
                 break;
             case 2131362646:
                 this$0.quizTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_InventFragment");
@@ -118,7 +118,7 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                 break;
             case 2131362644:
                 // Set to true on every selection of this tab; nothing here sets it back.
-                Flags.enabled = true;
+                Flags.isEnabled = true;
                 // rankTab holds the fragment tagged tag_TaskFragment.
                 this$0.rankTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_TaskFragment");
                 if (this$0.rankTab == null) {

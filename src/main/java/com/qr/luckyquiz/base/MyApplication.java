@@ -1,13 +1,38 @@
 package com.qr.luckyquiz.base;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.qr.luckyquiz.bean.UserInfoBean;
+import com.qr.luckyquiz.support.LoginSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.toast.ToastUtils;
 
 /**
- * The app's Application: the process-wide context that the rest reaches through getInstance().
+ * The app's Application: the process-wide context that the rest reaches through getInstance(),
+ * the live data the screens share, and the activities that are open.
  */
 public class MyApplication extends Application {
 
     public static MyApplication instance;
+
+    /** A new value rebuilds the main screen's tabs and refreshes the user. */
+    public MutableLiveData<Integer> integerLiveData = new MutableLiveData<>();
+    /** true reloads the user on the main screen. */
+    public MutableLiveData<Boolean> booleanLiveData = new MutableLiveData<>();
+    /** The user as the main screen last loaded it. */
+    public MutableLiveData<UserInfoBean> userInfoLiveData = new MutableLiveData<>();
+    /** A sign-in through the login dialog has finished: the gold drawn, or null when it failed. */
+    public MutableLiveData<Integer> loginFinishEvent = new MutableLiveData<>();
+    public boolean flag;
+    /** The activities created and not yet destroyed, oldest first. */
+    public final List<Activity> activityList = new ArrayList<>();
 
     public static MyApplication getInstance() {
         return instance;
@@ -17,5 +42,41 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ToastUtils.init(this);
+        LoginSession.getInstance().load(this);
+        registerActivityLifecycleCallbacks(new ActivityList());
+    }
+
+    /** Keeps activityList. */
+    private final class ActivityList implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            activityList.add(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            activityList.remove(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
     }
 }

@@ -25,9 +25,13 @@ import app.util.SoundManager
 
 class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     val logger = Logger("MainActivity")
+    @JvmField
     var quizTab: BaseFragment<*, *>? = null
+    @JvmField
     var rankTab: BaseFragment<*, *>? = null
+    @JvmField
     var profileTab: BaseFragment<*, *>? = null
+    @JvmField
     var homeTab: BaseFragment<*, *>? = null
     override fun getBindingVariable() = 1
 
@@ -35,7 +39,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
 
     override fun initViews() {
         //设置声音
-        SoundManager.getInstance().apply {
+        SoundManager.instance.apply {
             // At most one stream plays at a time, so starting a sound while another is playing
             // ends one of them.
             soundPool = SoundPool.Builder().setMaxStreams(1).setAudioAttributes(AudioAttributes.Builder()
@@ -174,7 +178,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     override fun onDestroy() {
         // The pool is released before super so its loaded sounds are freed while this activity is
         // torn down.
-        SoundManager.getInstance().soundPool?.release()
+        SoundManager.instance.soundPool?.release()
         super.onDestroy()
     }
 
