@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.google.gson.Gson;
@@ -61,6 +62,11 @@ public final class BackendServer {
     /** The next request to path (e.g. "/api/v1/login") is refused with this code and msg, whatever it holds. */
     public synchronized void failNext(String path, int code, String msg) {
         failures.computeIfAbsent(path, p -> new ArrayDeque<>()).add(new Endpoints.Fail(code, msg));
+    }
+
+    /** The reports that the user logged in with this token has sent: each its request fields, "path" and "at". */
+    public synchronized List<Map<String, Object>> reports(String token) {
+        return api.reports(token);
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -7,17 +7,17 @@ import com.applovin.mediation.MaxAdRevenueListener;
  * Logs each paid ad and reports it as a Revenue event under the scene given at construction.
  */
 public final class AdRevenueListener implements MaxAdRevenueListener {
-	public final AnalyticsTracker owner;
+	public final RewardedAdManager owner;
 	public final String scene;
 	
-	public AdRevenueListener(AnalyticsTracker owner, String scene) {
+	public AdRevenueListener(RewardedAdManager owner, String scene) {
 		this.owner = owner;
 		this.scene = scene;
 	}
 	
 	@Override
 	public final void onAdRevenuePaid(MaxAd ad) {
-		AnalyticsTracker tracker = this.owner;
+		RewardedAdManager tracker = this.owner;
 		String scene = this.scene;
 		TaggedLogger logger = tracker.logger;
 		StringBuilder sb = new StringBuilder().append("onAdRevenuePaid ");
@@ -32,6 +32,6 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
 		String fetchType = String.valueOf(adType);
 		// A null ad is still reported. Network, unit id and revenue all become the string "null".
 		Double valueOf = ad != null ? Double.valueOf(ad.getRevenue()) : null;
-		AnalyticsTracker.reportAdEvent(tracker, AdEventType.Revenue, status, fetchType, scene, null, null, String.valueOf(valueOf), null, 176);
+		RewardedAdManager.reportAdEvent(tracker, AdEventType.Revenue, status, fetchType, scene, null, null, String.valueOf(valueOf), null);
 	}
 }

@@ -12,7 +12,7 @@ import app.api.AdApi
 import app.network.ServiceLocator
 import app.toast.ToastUtils
 import app.ui.DebugConfig
-import app.util.ErrorFormatter
+import errors.ErrorFormatter
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdkUtils
@@ -68,14 +68,14 @@ class BannerAdManager {
                 adType = 2
             }
             // Only Google clicks use adGoogleBlock, whose response updates
-            // ListAdapter.googleBlockAt; every other event uses adPutBlock, whose success is
+            // NativeAdHelper.googleBlockAt; every other event uses adPutBlock, whose success is
             // ignored.
             val id = when {
                 source == "google" && type == AdEventType.Click -> R.id.adGoogleBlock
                 else -> R.id.adPutBlock
             }
             val message = "type:" + type + "--source:" + source + "--source_id--" + sourceId + "--position:" + position
-            if (DebugConfig.enabled) {
+            if (DebugConfig.isAppDebug) {
                 Log.d("Adinfo", message)
             }
             thiz.adApi.value
@@ -131,7 +131,7 @@ class BannerAdManager {
         }
 
         //选择广告根据不同place
-        val adBean: AdBeanSelector.AdBean? = AdBeanSelector.selectAdBean(dataProvider, locationCode, placeName)
+        val adBean: AdBeanSelector.AdBean2? = AdBeanSelector.selectAdBean(dataProvider, locationCode, placeName)
         // With no selected ad the container's visibility and previous views are left untouched.
         adBean ?: return
         //请求广告
@@ -258,7 +258,7 @@ class BannerAdManager {
                         // A success with null data leaves googleBlockAt unchanged.
                         val bean = resp.data as AdBlockBean?
                         bean?.let {
-                            ListAdapter.googleBlockAt = it.google_block_at
+                            NativeAdHelper.googleBlockAt = it.google_block_at
                         }
                     }
 

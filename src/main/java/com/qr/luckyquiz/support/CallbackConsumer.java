@@ -1,19 +1,19 @@
 package com.qr.luckyquiz.support;
 
-import ae.b_2;
-import hf.l_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import app.util.UsageReporter;
 
 /**
  * Every kind, including unknown ones, invokes the function with the value. Only the default branch
  * reads the UsageReporter singleton first.
  */
-public final class CallbackConsumer implements b_2 {
+public final class CallbackConsumer implements Consumer {
 	
 	public final int kind;
-	public final l_2 function;
+	public final Function1 function;
 	
-	public CallbackConsumer(l_2 function, int kind) {
+	public CallbackConsumer(Function1 function, int kind) {
 		this.kind = kind;
 		this.function = function;
 	}

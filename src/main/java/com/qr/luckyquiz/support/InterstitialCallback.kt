@@ -22,7 +22,7 @@ class InterstitialCallback(val thiz: RewardedAdManager, val sourceId: String, va
     }
 
     override fun onAdDismissedFullScreenContent() {
-        Log.d(thiz.TAG, "Ad was dismissed.")
+        Log.d(thiz.tag, "Ad was dismissed.")
         RewardedAdManager.reportAdEvent(thiz, AdEventType.Close, "google", sourceId, position)
         if (activity != null && !activity.isFinishing) {
             if (dialog?.isShowing == true) {
@@ -42,7 +42,7 @@ class InterstitialCallback(val thiz: RewardedAdManager, val sourceId: String, va
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        Log.d(thiz.TAG, "Ad failed to show.")
+        Log.d(thiz.tag, "Ad failed to show.")
         RewardedAdManager.reportAdEvent(thiz, AdEventType.RenderFail, "google", sourceId, position, adError.code.toString() ,adError.message)
         if (activity != null && !activity.isFinishing) {
             if (dialog?.isShowing == true) {
@@ -56,7 +56,7 @@ class InterstitialCallback(val thiz: RewardedAdManager, val sourceId: String, va
     }
 
     override fun onAdShowedFullScreenContent() {
-        Log.d(thiz.TAG, "Ad showed fullscreen content.")
+        Log.d(thiz.tag, "Ad showed fullscreen content.")
         // The loading dialog is dismissed as soon as the ad covers the screen.
         if (activity != null && !activity.isFinishing) {
             if (dialog?.isShowing == true) {

@@ -2,9 +2,10 @@ package com.qr.luckyquiz.support
 
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.LoadingDialog
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 
 /**
  * Forwards dialog, callback, codeId, scene and activity to PangleAdListener unchanged.
  */
 class InterstitialDialog(thiz: RewardedAdManager, dialog: LoadingDialog?, callback: (Int) -> Unit, codeId: String, scene: String,activity: FragmentActivity) :
-    PangleAdListener(dialog, callback, codeId, scene, activity)
+    PAGRewardedAdInteractionListener by thiz.PangleAdListener(dialog, callback, codeId, scene, activity)

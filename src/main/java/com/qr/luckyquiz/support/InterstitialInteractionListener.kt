@@ -3,7 +3,7 @@ package com.qr.luckyquiz.support
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
 
 class InterstitialInteractionListener(
-    private val eventHandler: EventHandler,
+    private val eventHandler: InterstitialAdHelper,
     private val codeId: String,
     private val position: String,
     private val finishCallback: (Int) -> Unit

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener
 
 class InterstitialLoadListener(
-    private val eventHandler: EventHandler,
+    private val eventHandler: InterstitialAdHelper,
     private val codeId: String,
     private val position: String,
     private val finishCallback: (Int) -> Unit,

@@ -35,7 +35,12 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 import com.unity3d.ads.metadata.MediationMetaData
 import com.unity3d.ads.metadata.PlayerMetaData
-import util.ErrorFormatter
+import errors.ErrorFormatter
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
 
 /**
  * The null checks on non-nullable activity and dialog values below would otherwise raise warnings;
@@ -44,9 +49,11 @@ import util.ErrorFormatter
 @Suppress("SENSELESS_COMPARISON")
 class RewardedAdManager(
     val adType: AdPlacement,
+    @JvmField
     var activity: FragmentActivity,
     var finishCallback: (Int) -> Unit
 ) {
+    @JvmField
     val logger = TaggedLogger(RewardedAdManager::class.java.simpleName)
     val tag = "RewardVideoActivity"
 
@@ -56,6 +63,7 @@ class RewardedAdManager(
      */
     var fallbackCallback: (Int) -> Unit = InterstitialResultHandler(this)
 
+    @JvmField
     var scene: String = ""
 
     /**
@@ -66,6 +74,7 @@ class RewardedAdManager(
 
     var rewardState = 0
 
+    @JvmField
     var requestCount = 1
 
     /**
@@ -75,7 +84,45 @@ class RewardedAdManager(
     var mediationOrdinal = 1
 
 
-    val adApi: AdApi by lazy { AdApiSource.instance() }
+    val adApi: AdApi by lazy { AdApiSource() }
+
+    /** The screens' four-argument form; their last argument is always null. */
+    constructor(
+        adType: AdPlacement,
+        activity: FragmentActivity,
+        finishCallback: (Int) -> Unit,
+        @Suppress("UNUSED_PARAMETER") extra: Any?
+    ) : this(adType, activity, finishCallback)
+
+    // The names the screens use for these members.
+    val callback: ((Int) -> Unit)?
+        get() = finishCallback
+    var scence: String by this::scene
+    var loadMode: Int by this::requestCount
+    var maxRequests: Int by this::requestCount
+    var requestType: Int by this::requestCount
+    var mode: Int by this::requestCount
+
+    /** Requests the placement's ad slot (adApi.fetchAd) under the slot request id; see onResponse. */
+    fun loadAd(request: Observable<*>, requestId: Int) = subscribeReport(request, requestId)
+
+    fun requestAd(request: Observable<*>, requestId: Int) = subscribeReport(request, requestId)
+
+    companion object {
+        /** The static form the listeners call. */
+        @JvmStatic
+        fun reportAdEvent(
+            thiz: RewardedAdManager,
+            type: AdEventType,
+            source: String,
+            sourceId: String,
+            position: String? = null,
+            errorCode: String? = null,
+            errorMsg: String? = null,
+            cpmStr: String? = null,
+            adCountry: String? = null,
+        ) = thiz.reportAdEvent(type, source, sourceId, position, errorCode, errorMsg, cpmStr, adCountry)
+    }
 
 
     /**
@@ -112,7 +159,7 @@ class RewardedAdManager(
                 .append("--position:").append(position)
         }
         // The event line is logged only in debug builds. Reporting happens either way.
-        if (DebugConfig.debug) {
+        if (DebugConfig.isAppDebug) {
             Log.d("Adinfo", logLine)
         }
 
@@ -221,7 +268,7 @@ class RewardedAdManager(
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             finishCallback(0)
         } else {
-            val rewarded = if_.o_2()
+            val rewarded = Ref.BooleanRef()
             val loading = LoadingDialog.createWithMessage(activity, "loading").apply {
                 cancelable = false
             }
@@ -475,19 +522,19 @@ class RewardedAdManager(
     /**
      * The result of every call goes to onResponse or onRequestFailed under the given requestId.
      */
-    private fun subscribeReport(anything: ud.m_2<*>, requestId: Int) {
-        anything.h(se.a_2.b)
-            .d(wd.a_2.a())
-            .f(
+    private fun subscribeReport(anything: Observable<*>, requestId: Int) {
+        anything.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 IndexedConsumer(this, requestId),
-                CallbackConsumer({ throwable: Throwable ->
+                CallbackConsumer({ error: Any? -> val throwable = error as Throwable
                     throwable.printStackTrace()
                     // Errors are routed through onResponse so they end in onRequestFailed like any
                     // other failure for the same request id.
                     onResponse(requestId, throwable)
                 }, 1),
-                ce.a_2.c,
-                ce.a_2.d
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
     }
 
@@ -537,6 +584,11 @@ class RewardedAdManager(
                 error.toString(),
                 message
             )
+            if (null != activity && !activity.isFinishing) {
+                if (loading?.isShowing() == true) {
+                    loading.dismiss()
+                }
+            }
             finishCallback.invoke(0)
         }
 

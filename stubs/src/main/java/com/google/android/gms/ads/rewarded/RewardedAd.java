@@ -8,10 +8,15 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-/** Loads at once; shown, it is displayed, earns its reward and is dismissed. */
+/**
+ * Loads at once (or fails with the error set by setTestLoadError); shown, it is displayed, earns its
+ * reward and is dismissed.
+ */
 public final class RewardedAd {
+    private static LoadAdError testLoadError;
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
 
@@ -19,8 +24,20 @@ public final class RewardedAd {
         this.adUnitId = adUnitId;
     }
 
+    /** While set (not null), every load fails with this error, as when no ad can be had. */
+    public static synchronized void setTestLoadError(LoadAdError error) {
+        testLoadError = error;
+    }
+
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd(adUnitId)));
+        LoadAdError error;
+        synchronized (RewardedAd.class) {
+            error = testLoadError;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) callback.onAdFailedToLoad(error);
+            else callback.onAdLoaded(new RewardedAd(adUnitId));
+        });
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {

@@ -10,21 +10,22 @@ import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.AdReportBean
 import app.ui.DebugConfig
 import errors.ErrorFormatter
-import functions.RxActions
-import mainthread.SchedulerMain
-import observable.ApiObservable
-import schedulers.IoScheduler
-import service.ServiceLocator
+import io.reactivex.internal.functions.Functions as RxActions
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerMain
+import io.reactivex.Observable as ApiObservable
+import io.reactivex.schedulers.Schedulers
+import app.network.ServiceLocator
 import app.toast.ToastUtils
 
 /**
  * Process-wide instance through getInstance. The throttle timestamp lives on it, so every caller
  * of that instance shares the same 10-second window.
  */
-class EventHandler {
+class InterstitialAdHelper {
 
     companion object {
-        fun getInstance(): EventHandler {
+        @JvmStatic
+        fun getInstance(): InterstitialAdHelper {
             return lazyInstance.value
         }
 
@@ -32,14 +33,14 @@ class EventHandler {
          * A SYNCHRONIZED lazy builds only one instance, even if threads race on the first call.
          */
         private val lazyInstance =
-            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EventHandler() }
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { InterstitialAdHelper() }
 
     }
 
     val adApi: Lazy<AdApi> = lazy { ServiceLocator.get(AdApi::class.java) }
 
     private var lastRequestTime: Long = 0L
-    val logger = TaggedLogger(EventHandler::class.java.simpleName)
+    val logger = TaggedLogger(InterstitialAdHelper::class.java.simpleName)
 
     fun reportAd(
         type: AdEventType,
@@ -52,7 +53,7 @@ class EventHandler {
         // adType 3 marks reports sent from this class; NativeAdHelper sends 2 for its own. Country
         // is read from the logged-in user when the report is built.
         val element = AdReportBean().apply {
-            this.country = LoginSession.getInstance().getUser().getCountry()
+            this.country = LoginSession.getInstance().getUser().country
             this.type = type.code
             this.position = position
             this.source = source
@@ -73,7 +74,7 @@ class EventHandler {
      * reach the same handler as a Throwable, which ErrorFormatter turns into text.
      */
     fun subscribeReport(m: ApiObservable<*>, requestType: Int = 0) {
-        m.subscribeOn(IoScheduler.scheduler)
+        m.subscribeOn(Schedulers.io())
             .observeOn(SchedulerMain.mainThread())
             .subscribe(
                 {
@@ -90,15 +91,15 @@ class EventHandler {
                     )
                 },
                 RxActions.EMPTY_ACTION,
-                RxActions.EMPTY_CONSUMER
+                RxActions.emptyConsumer()
             )
     }
 
-    private fun handleResponse(requestType: Int, o: Any?) {
+    fun handleResponse(requestType: Int, o: Any?) {
         when (o) {
             is BaseResponse<*> -> {
                 if ((o as BaseResponse<*>).isSuccess) {
-                    val data = o.getData()
+                    val data = o.data
                     val code = o.code
                     val msg = o.msg
                 } else {
@@ -122,17 +123,16 @@ class EventHandler {
         codeId: String,
         finishCallback: (Int) -> Unit
     ) {
-        // This early return and the throttle return both leave finishCallback uncalled, so callers
-        // must not wait on it in those cases.
+        // Without a live activity finishCallback is not called; a throttled request gets 0.
         if (activity == null || activity.isFinishing || activity.isDestroyed)
             return
         val nowT = System.currentTimeMillis()
         // ignore requests made within 10 seconds of the previous one
         if (lastRequestTime != 0L && nowT - lastRequestTime < 10000) {
-            return
+            return finishCallback.invoke(0)
         }
         // The window starts even for a tag other than 101, so an unsupported-tag toast also blocks
-        // the next 10 seconds. E.g. requests at 0 ms and 9,999 ms: the second is dropped; one at
+        // the next 10 seconds. E.g. requests at 0 ms and 9,999 ms: the second gets 0; one at
         // 10,000 ms goes ahead.
         lastRequestTime = nowT
         when (tag) {

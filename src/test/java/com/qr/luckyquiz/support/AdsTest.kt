@@ -1,0 +1,127 @@
+package com.qr.luckyquiz.support
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.api.LoginApi
+import app.network.ServiceLocator
+import com.applovin.mediation.ads.MaxAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.qr.luckyquiz.base.MyApplication
+import com.qr.luckyquiz.bean.LoginParam
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class AdsTest {
+    private lateinit var server: BackendServer
+    private lateinit var token: String
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun logIn() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server = BackendServer.start()
+        ServiceLocator.baseUrl = server.baseUrl()
+        val api = ServiceLocator.get(LoginApi::class.java)
+        token = api.login(LoginParam().apply { setDevice_id("ads-device") }).blockingFirst().data!!.token
+        LoginSession.getInstance().setToken(token)
+        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data)
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        RewardedAd.setTestLoadError(null)
+        RxJavaPlugins.reset()
+        server.stop()
+    }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The ad events (type codes) of this ad kind that reached the server. */
+    private fun reported(adType: Int) = server.reports(token)
+        .filter { it["path"] == "/api/poster" && it["ad_type"] == "$adType" }.map { it["type"] }
+
+    @Test
+    fun rewardedVideoFromTheSlotRequestGrantsThroughTheCallback() {
+        var result: Int? = null
+        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.SignInVideo, activity, { result = it }, null)
+        manager.scene = "SignInVideo"
+        manager.loadAd(manager.adApi.fetchAd(manager.scene), 2131362178)
+        idle()
+        assertEquals(1, result)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(listOf("1", "7", "3"), reported(1))
+    }
+
+    @Test
+    fun failedLoadsRetryTheGuaranteedVideoThenReportZero() {
+        RewardedAd.setTestLoadError(LoadAdError(3, "no fill"))
+        var result: Int? = null
+        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.DrawVideo, activity, { result = it }, null)
+        manager.scene = "DrawVideo"
+        manager.loadAd(manager.adApi.fetchAd(manager.scene), 2131362178)
+        idle()
+        assertEquals(0, result)
+        assertEquals(2, manager.requestCount)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(listOf("8", "8"), reported(1))
+    }
+
+    @Test
+    fun interstitialShowsAndAThrottledOneAnswersZero() {
+        val results = mutableListOf<Int>()
+        val helper = InterstitialAdHelper.getInstance()
+        helper.loadInterstitial(activity, "doubleClose", 101, "interstitial-unit") { results.add(it) }
+        idle()
+        helper.loadInterstitial(activity, "doubleClose", 101, "interstitial-unit") { results.add(it) }
+        idle()
+        assertEquals(listOf(1, 0), results)
+        assertEquals(listOf("1", "3"), reported(3))
+    }
+
+    @Test
+    fun bannerShowsInItsContainer() {
+        LoginSession.getInstance().user.apply { cardBanner = "3|banner-unit"; cardBannerLoop = "3" }
+        val container = FrameLayout(activity).apply { visibility = View.GONE }
+        activity.setContentView(container)
+        BannerAdManager.instance.loadBanner(BannerAdManager.BannerPlacement.CardBanner, activity, container)
+        idle()
+        assertEquals(View.VISIBLE, container.visibility)
+        assertTrue(container.getChildAt(0) is MaxAdView)
+        assertEquals(listOf("1"), reported(2))
+    }
+
+    @Test
+    fun nativeAdShowsInItsContainer() {
+        LoginSession.getInstance().user.apply { answerFeeds = "3|native-unit"; answerFeedsLoop = "3" }
+        val template = TemplateView(activity)
+        val csj = View(activity)
+        val card = FrameLayout(activity).apply { visibility = View.GONE }
+        NativeAdHelper.getInstance().loadNativeAd(1, activity, template, csj, card, View(activity), FrameLayout(activity))
+        idle()
+        assertEquals(View.VISIBLE, card.visibility)
+        assertEquals(View.GONE, template.visibility)
+        assertTrue(card.getChildAt(0) is MaxNativeAdView)
+        assertEquals(listOf("1", "10"), reported(2))
+    }
+}
