@@ -1,5 +1,6 @@
 package com.qr.luckyquiz.support
 
+import ads.AppOpenAdState
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
+import startup.StartupTask
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -123,5 +125,24 @@ class AdsTest {
         assertEquals(View.GONE, template.visibility)
         assertTrue(card.getChildAt(0) is MaxNativeAdView)
         assertEquals(listOf("1", "10"), reported(2))
+    }
+
+    @Test
+    fun appOpenAdShowsForTheWaitingLauncherAndTellsItWhenClosed() {
+        LoginSession.getInstance().user.apply { openScreenAds = 1; OpenScreenID = "open-unit" }
+        var finished = 0
+        AppOpenAdState.isReady = false
+        AppOpenAdState.pendingCallback = StartupTask.Listener { finished++ }
+        val manager = AppOpenAdManager()
+        manager.onActivityCreated(activity, null)
+        manager.onActivityStarted(activity)
+        idle()
+        assertEquals(1, finished)
+        assertTrue(AppOpenAdState.isReady)
+        manager.updateData { finished++ }
+        assertTrue(manager.isShowingAd)
+        idle()
+        assertEquals(2, finished)
+        assertFalse(manager.isShowingAd)
     }
 }

@@ -163,7 +163,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
             }
         }
 
-        BannerAdManager.getInstance().loadBanner(BannerAdManager.BannerPlacement.MonolopyBanner, this, binding.flBanner)
+        BannerAdManager.instance.loadBanner(BannerAdManager.BannerPlacement.MonolopyBanner, this, binding.flBanner)
 
     }
 

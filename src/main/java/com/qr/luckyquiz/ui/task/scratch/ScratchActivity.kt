@@ -122,7 +122,7 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
         }
 
         // Banner 广告
-        BannerAdManager.getInstance().loadBanner(BannerAdManager.BannerPlacement.CardBanner,this,binding.flBannerAd)
+        BannerAdManager.instance.loadBanner(BannerAdManager.BannerPlacement.CardBanner,this,binding.flBannerAd)
     }
 
     override fun observeData() {

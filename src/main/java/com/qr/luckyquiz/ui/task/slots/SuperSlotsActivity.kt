@@ -96,7 +96,7 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
             // randomValue is 0..99, so maxVal is a percentage. For example, 30 shows the
             // interstitial about 30% of the time, 100 or more always, and 0 or less never.
             if (randomValue < maxVal) {
-                InterstitialAdHelper.instance.loadInterstitial(
+                InterstitialAdHelper.getInstance().loadInterstitial(
                     this, "doubleClose",
                     101, "YOUR_AD_SLOT_ID", {}
                 )
@@ -137,7 +137,7 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
      * 刷新广告
      */
     override fun refreshNativeAd() {
-        NativeAdHelper.instance.loadNativeAd(
+        NativeAdHelper.getInstance().loadNativeAd(
             8, this, binding.myTemplate, binding.csjAd,
             binding.adContainer, binding.nativeAdContainer,
             binding.adContainerMintegral
