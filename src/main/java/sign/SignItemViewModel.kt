@@ -63,10 +63,10 @@ class SignItemViewModel(viewModel: BaseViewModel?, itemBean: Item) :
             signedVisibility.set(View.GONE)
             unsignedVisibility.set(View.VISIBLE)
         }
-        // A click requests sign-in only while isSign() is 0, and does nothing if the owning view
-        // model is null or not a SignViewModel.
+        // A click requests sign-in only on today's cell while isSign() is 0, and does nothing if
+        // the owning view model is null or not a SignViewModel.
         clickCommand = ImageSource<Any> {
-            if (this.item.isSign() == 0) {
+            if (this.item.isSign() == 0 && this.item.isToday() == 1) {
                 (viewModel as? SignViewModel)?.requestSignInfo()
             }
         }

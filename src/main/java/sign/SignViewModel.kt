@@ -44,7 +44,7 @@ class SignViewModel(application: Application) : BaseViewModel(application) {
                     user.diamond = signPride.diamond
                     user.gold = signPride.gold
                     //标记已签到
-                    user.setSign(1)
+                    user.isSign = 1
                 }
                 events.signPrideEvent.value = signPride
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import internal.NullChecks;
 
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class serves three dialog buttons; kind picks the branch.
@@ -13,10 +13,10 @@ public final class DialogClickListener implements View.OnClickListener {
     // Selects the callback: 0 and 1 claim the reward, any other value doubles it.
     public final int kind;
     public final RewardDialog dialog;
-    public final ValueRef payLoad;
-    public final ValueRef canDouble;
+    public final Ref.IntRef payLoad;
+    public final Ref.IntRef canDouble;
 
-    public DialogClickListener(RewardDialog dialog, ValueRef payLoad, ValueRef canDouble, int kind) {
+    public DialogClickListener(RewardDialog dialog, Ref.IntRef payLoad, Ref.IntRef canDouble, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.payLoad = payLoad;
@@ -29,8 +29,8 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 RewardDialog dialog = this.dialog;
-                ValueRef payLoad = this.payLoad;
-                ValueRef canDouble = this.canDouble;
+                Ref.IntRef payLoad = this.payLoad;
+                Ref.IntRef canDouble = this.canDouble;
                 RewardDialog.Companion companion = RewardDialog.Companion;
                 // If any check throws, dismiss and the listener are never reached.
                 NullChecks.checkParameter(dialog, "this$0");
@@ -43,15 +43,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (rewardListener != null) {
                     // Both values are read from the refs at click time, not when the listener was
                     // built.
-                    rewardListener.onRewardClaimed(payLoad.value, canDouble.value);
+                    rewardListener.onRewardClaimed(payLoad.element, canDouble.element);
                     return;
                 }
                 return;
             }
             case 1: {
                 RewardDialog dialog = this.dialog;
-                ValueRef payLoad = this.payLoad;
-                ValueRef canDouble = this.canDouble;
+                Ref.IntRef payLoad = this.payLoad;
+                Ref.IntRef canDouble = this.canDouble;
                 RewardDialog.Companion companion = RewardDialog.Companion;
                 NullChecks.checkParameter(dialog, "this$0");
                 NullChecks.checkParameter(payLoad, "$payLoad");
@@ -59,15 +59,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 RewardDialog.RewardListener rewardListener = dialog.listener;
                 if (rewardListener != null) {
-                    rewardListener.onRewardClaimed(payLoad.value, canDouble.value);
+                    rewardListener.onRewardClaimed(payLoad.element, canDouble.element);
                     return;
                 }
                 return;
             }
             default: {
                 RewardDialog dialog = this.dialog;
-                ValueRef payLoad = this.payLoad;
-                ValueRef canDouble = this.canDouble;
+                Ref.IntRef payLoad = this.payLoad;
+                Ref.IntRef canDouble = this.canDouble;
                 RewardDialog.Companion companion = RewardDialog.Companion;
                 NullChecks.checkParameter(dialog, "this$0");
                 // The check labels here differ from the claim branches.
@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (rewardListener != null) {
                     // Receives the same two values as the claim branches, but calls
                     // onRewardDoubled.
-                    rewardListener.onRewardDoubled(payLoad.value, canDouble.value);
+                    rewardListener.onRewardDoubled(payLoad.element, canDouble.element);
                     return;
                 }
                 return;

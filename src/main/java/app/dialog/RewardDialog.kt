@@ -2,8 +2,10 @@ package app.dialog
 
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import base.BaseActivity
 import base.BaseDialogFragment
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.support.CountDownHelper
@@ -66,6 +68,7 @@ class RewardDialog : BaseDialogFragment<RewardDialogBinding, RewardViewModel>() 
     }
 
     var rewardType: String? = null
+    @JvmField
     var listener: RewardListener? = null
     val countdownTimer by lazy {
         CountDownHelper(
@@ -75,7 +78,7 @@ class RewardDialog : BaseDialogFragment<RewardDialogBinding, RewardViewModel>() 
         )
     }
 
-    override fun getLayoutRes(savedInstanceState: Bundle?): Int = R.layout.dialog_reward
+    override fun getLayoutRes(savedInstanceState: Bundle?): Int = R.layout.dialog_reward_dialog
 
     override fun getDialogTheme() = -1
 
@@ -221,12 +224,21 @@ class RewardDialog : BaseDialogFragment<RewardDialogBinding, RewardViewModel>() 
     override fun onStart() {
         super.onStart()
         if (rewardType == TYPE_GOLD) {
-            val sound = SoundManager.getInstance()
+            val sound = SoundManager.instance
             sound.soundPool?.play(sound.streamId, 1F, 1F, 1, 0, 1F)
         } else {
-            val sound = SoundManager.getInstance()
+            val sound = SoundManager.instance
             sound.soundPool?.play(sound.soundId, 1F, 1F, 1, 0, 1F)
         }
+    }
+
+    /**
+     * However the dialog closes, the hosting screen hears of it (BaseActivity.onRewardClosed), after
+     * the claim or double callback.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        (activity as? BaseActivity<*, *>)?.onRewardClosed()
     }
 
     override fun onDestroyView() {

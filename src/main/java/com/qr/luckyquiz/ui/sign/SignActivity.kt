@@ -26,7 +26,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>(), RewardD
         // Taps within 3000 ms of each other are dropped. Sign info is requested only while
         // isSign() returns 0.
         binding.tvSign.clickWithTrigger(3000) {
-            if (LoginSession.getInstance().getUser().isSign() == 0) {
+            if (LoginSession.getInstance().getUser().isSign == 0) {
                 viewModel.requestSignInfo()
             }
         }
@@ -53,14 +53,21 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>(), RewardD
 
     override fun observeData() {
         // 观察签到数据
-        viewModel.liveData.signInfo.observe(this, SignObserver(this, 0))
+        viewModel.events.signedEvent.observe(this, SignObserver(this, 0))
 
-        viewModel.liveData.signInfoEvent.observe(this, SignEventObserver(this, 0))
+        viewModel.events.extraEvent.observe(this, SignEventObserver(this, 0))
 
-        viewModel.liveData.signResult.observe(this, SignObserver(this, 1))
+        viewModel.events.signPrideEvent.observe(this, SignObserver(this, 1))
 
-        viewModel.liveData.signResultEvent.observe(this, SignEventObserver(this, 1))
+        viewModel.events.goldDrawEvent.observe(this, SignEventObserver(this, 1))
 
+    }
+
+    /**
+     * Loads the current week's sign data: on opening, and again when asked.
+     */
+    override fun loadData() {
+        viewModel.request(viewModel.signApi.getSignList(), 2131362801)
     }
 
     /**
@@ -69,7 +76,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>(), RewardD
     override fun onRewardClosed() {
         // After the reward dialog closes, the current week's sign data is reloaded so the calendar
         // shows the claim.
-        viewModel.request(viewModel.signApi().currentWeekSign(), 2131362801)
+        loadData()
     }
 
     /**
@@ -99,7 +106,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>(), RewardD
         // requested, with type 9.
         val adManager = RewardedAdManager(RewardedAdManager.AdPlacement.SignInVideo, this, { result: Int ->
             if (result == 1) {
-                viewModel.request(viewModel.signApi().doubleReward(9, gold, index), 2131362802)
+                viewModel.request(viewModel.signApi.doubleGold(9, gold, index), 2131362802)
             }
         }, null)
         adManager.loadMode = 1
@@ -124,7 +131,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>(), RewardD
     override fun onRewardClaimed(index: Int, gold: Int) {
         // 普通领取 - 按概率关闭时请求插屏广告
         if (gold > 0) {
-            var doubleCloseInsert = LoginSession.getInstance().getUser().getDoubleCloseInsert()
+            var doubleCloseInsert = LoginSession.getInstance().getUser().doubleCloseInsert
             // nextInt(0, 100) returns 0..99, so doubleCloseInsert works as a percentage. For
             // example, 30 gives a 30% chance, 0 never fires and 100 always fires.
             val randomValue = Random.nextInt(0, 100)
