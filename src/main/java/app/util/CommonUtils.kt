@@ -1,5 +1,5 @@
 // 需要访问 Kotlin 标准库内部的协程与集合实现
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package app.util
 
@@ -7,6 +7,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.internal.functions.Functions
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
@@ -269,8 +272,8 @@ object CommonUtils {
      * 创建一个包装空 Runnable 的任务。
      */
     @JvmStatic
-    fun createTask(): xd.b_2 {
-        return xd.d_2(ce.a_2.b)
+    fun createTask(): Disposable {
+        return Disposables.fromRunnable(Functions.EMPTY_RUNNABLE)
     }
 
     /**
