@@ -47,7 +47,7 @@ import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity;
 import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity;
 import com.qr.luckyquiz.ui.withdraw.WithdrawActivity;
 
-import gaid.GaidHolder;
+import app.util.ConfigLoader;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -325,11 +325,11 @@ public final class ChangeHandler implements Observer {
                     // The analytics event is logged before the web screen is started, keyed by the
                     // item id.
                     bundle.putString("id", String.valueOf(item.getId()));
-                    ((FirebaseAnalytics) activity.analytics.getValue()).a.zzx("flat_web_ad", bundle);
+                    ((FirebaseAnalytics) activity.analytics.getValue()).logEvent("flat_web_ad", bundle);
                     Intent intent = new Intent(activity, AdWebViewActivity.class);
                     // Every "{gaid}" placeholder in the URL is replaced with the holder's value
                     // before it is passed on.
-                    intent.putExtra("KEY_URL", item.getUrl().replace("{gaid}", String.valueOf(GaidHolder.getGaid())));
+                    intent.putExtra("KEY_URL", item.getUrl().replace("{gaid}", String.valueOf(ConfigLoader.value)));
                     intent.putExtra("abcSS", item.getSeconds());
                     intent.putExtra("id", item.getId());
                     intent.putExtra("gold", item.getGold());

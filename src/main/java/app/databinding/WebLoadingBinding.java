@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.qr.luckyquiz.ui.web.EngineWebView;
 
-import web.WebViewState;
+import adweb.AdWebViewModel;
 
 /**
  * This layout has no observed expressions, so the local field count is 0 and executeBindings only
@@ -75,7 +75,7 @@ public class WebLoadingBinding extends WebLoadingBase {
         boolean variableSet = true;
         // Only variable id 1 is reported as set. Any other id returns false.
         if (1 == variableId) {
-            WebViewState viewModel = (WebViewState) variable;
+            AdWebViewModel viewModel = (AdWebViewModel) variable;
         } else {
             variableSet = false;
         }

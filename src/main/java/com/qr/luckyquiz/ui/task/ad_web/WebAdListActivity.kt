@@ -15,7 +15,8 @@ import unnamed.ChangeHandler
  */
 class WebAdListActivity  : BaseActivity<ActivityWebAdListBinding,AdWebViewModel>() {
 
-    private val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
+    @JvmField
+    val analytics: Lazy<FirebaseAnalytics> = lazy { FirebaseAnalytics.getInstance(this) }
 
     override fun getLayoutId(bundle: Bundle?): Int = R.layout.activity_web_ad_list
 
@@ -43,7 +44,7 @@ class WebAdListActivity  : BaseActivity<ActivityWebAdListBinding,AdWebViewModel>
         super.onResume()
         // Runs in onResume, not initView, so the task list and the native ad refresh every time
         // the page returns to the foreground.
-        viewModel.request(viewModel.adWebApi.queryTaskMore(), 2131361886)
+        viewModel.request(viewModel.adWebApi.getTaskMoreIndex(), 2131361886)
         // 加载原生广告
         NativeAdHelper.getInstance().loadNativeAd(
             12, this, binding.myTemplate,
