@@ -8,7 +8,9 @@ import java.util.Date
 
 class InventItemViewModel(viewModel: InventViewModel?, val itemBean: InventBeanItem) : BaseItemViewModel<InventViewModel>(viewModel) {
 
+    @JvmField
     var dateText = ObservableField<String>()
+    @JvmField
     var itemField = ObservableField<InventBeanItem>()
 
     init {

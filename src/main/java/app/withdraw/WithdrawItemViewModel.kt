@@ -15,19 +15,30 @@ class WithdrawItemViewModel(
     bean: WithdrawListBean.WithdrawListBeanItem
 ) : BaseItemViewModel<WithdrawViewModel>(withdrawViewModel) {
 
+    @JvmField
     val itemData = ObservableField<WithdrawListBean.WithdrawListBeanItem>()
+    @JvmField
     var typeVisibility: ObservableInt = ObservableInt()
+    @JvmField
     var luckyNumVisibility = ObservableInt()
+    @JvmField
     var titleText = ObservableField<String>()
+    @JvmField
     var subtitleText = ObservableField<String>()
+    @JvmField
     var sideText = ObservableField<String>()
+    @JvmField
     var valueText = ObservableField<String>()
+    @JvmField
     var typeText = ObservableField<String>()//提现活动类型
+    @JvmField
     var luckyNumText = ObservableField<String>() //幸运数
     var goldVisibility = ObservableInt()
     var bonusVisibility = ObservableInt()
     var diamondVisibility = ObservableInt()
+    @JvmField
     var detailCommand = ImageSource<Any>(WithdrawSelectAction(withdrawViewModel, this, 0))
+    @JvmField
     var exchangeCommand = ImageSource<Any>(WithdrawSelectAction(withdrawViewModel, this, 1))
 
     init {

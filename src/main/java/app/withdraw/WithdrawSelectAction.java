@@ -99,12 +99,12 @@ public final class WithdrawSelectAction implements ActionCallback {
                     withdrawViewModel.withdrawItems.get(i).itemData.notifyChange();
                 }
                 // Set once after the loop, when all flags are updated.
-                withdrawViewModel.uiState.selectedItem.setValue(withdrawItemViewModel.itemData.get());
+                withdrawViewModel.uiState.withdrawListData.setValue(withdrawItemViewModel.itemData.get());
 
                 break;
             default:
                 WithdrawItemViewModel clickedItemViewModel = owner;
-                EventLiveData<Object> eventLiveData = viewModel.uiState.withdrawType;
+                EventLiveData<Object> eventLiveData = viewModel.uiState.refreshData;
                 WithdrawListBean.WithdrawListBeanItem clickedItem = clickedItemViewModel.itemData.get();
                 // Any nonzero action emits the clicked item's type, or null when the item has no
                 // data.

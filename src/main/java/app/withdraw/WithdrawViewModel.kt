@@ -16,14 +16,18 @@ class WithdrawViewModel(application: Application) : RequestViewModel(application
     var ruleList: ArrayList<String> = ArrayList<String>()
 
     class WithdrawState {
+        @JvmField
         var withdrawListData = EventLiveData<WithdrawListBean.WithdrawListBeanItem>()
+        @JvmField
         var refreshData = EventLiveData<Any>()
     }
 
+    @JvmField
     var uiState = WithdrawState()
 
     val withdrawApi by lazy { create(WithdrawApi::class.java) }
 
+    @JvmField
     var withdrawItems: ObservableList<WithdrawItemViewModel> = ObservableArrayList()
     val withdrawItemBinding: ItemBinding<WithdrawItemViewModel> =
         ItemBinding.of(1, R.layout.layout_item_withdraw)

@@ -7,7 +7,7 @@ import base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R
 import app.databinding.ProgressBinding
-import feedbackdetail.FeedbackDetailViewModel
+import app.feedbackdetail.FeedbackDetailViewModel
 import app.util.DimenUtil
 
 class FeedbackDetailActivity : BaseActivity<ProgressBinding, FeedbackDetailViewModel>() {
