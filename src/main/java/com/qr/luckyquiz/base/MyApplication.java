@@ -5,8 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.qr.luckyquiz.bean.UserInfoBean;
+import com.qr.luckyquiz.support.AppOpenAdManager;
 import com.qr.luckyquiz.support.LoginSession;
 
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ public class MyApplication extends Application {
     /** A sign-in through the login dialog has finished: the gold drawn, or null when it failed. */
     public MutableLiveData<Integer> loginFinishEvent = new MutableLiveData<>();
     public boolean flag;
+    public AppOpenAdManager appOpenAdManager;
     /** The activities created and not yet destroyed, oldest first. */
     public final List<Activity> activityList = new ArrayList<>();
 
@@ -45,6 +48,9 @@ public class MyApplication extends Application {
         ToastUtils.init(this);
         LoginSession.getInstance().load(this);
         registerActivityLifecycleCallbacks(new ActivityList());
+        appOpenAdManager = new AppOpenAdManager();
+        registerActivityLifecycleCallbacks(appOpenAdManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAdManager);
     }
 
     /** Keeps activityList. */

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import android.webkit.ValueCallback
 import androidx.lifecycle.Observer
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
@@ -25,7 +26,6 @@ import splash.LauncherHandler
 import app.login.LoginViewModel
 import app.util.DeviceIdentity
 import app.util.SharedPrefs
-import app.inappmessaging.worker.DispatchWorker
 
 /**
  * 启动页
@@ -51,13 +51,13 @@ class LauncherActivity : BaseActivity<LauncherBinding, LoginViewModel>() {
             val deviceIdentity = DeviceIdentity.getInstance()
             val callback = DeviceInfoCallback(viewModel, application)
             // 优先使用本地保存的 UUID
-            val uuid = SharedPrefs.getString(application, "LUCKY_UUID")
+            val uuid = SharedPrefs.getString2(application, "LUCKY_UUID")
             // A saved UUID goes straight to the same callback, so both paths continue the same
             // way.
             if (!TextUtils.isEmpty(uuid)) {
                 callback.onReceiveValue(uuid)
             } else {
-                deviceIdentity.requestUuid(application, callback, null)
+                deviceIdentity.fetchUuid(application, callback as ValueCallback<String>, null)
             }
         }
     }
@@ -69,8 +69,8 @@ class LauncherActivity : BaseActivity<LauncherBinding, LoginViewModel>() {
     }
 
     override fun initView() {
-        binding.c.setOnClickListener(DebouncedClickListener(object : DebouncedClickListener.OnDebouncedClickListener {
-            override fun onDebouncedClick(view: View?) {
+        binding.c.setOnClickListener(DebouncedClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
                 // The retry button reruns the whole login flow.
                 loadData()
             }
@@ -94,7 +94,7 @@ class LauncherActivity : BaseActivity<LauncherBinding, LoginViewModel>() {
                 val callback = AppOpenCallback(this, app)
                 app.appOpenAdManager.updateData(callback)
             } else {
-                val callback = DispatchWorker(this, app)
+                val callback = AppOpenCallback(this, app)
                 AppOpenAdState.pendingCallback = callback
             }
         }
@@ -129,7 +129,7 @@ class LauncherActivity : BaseActivity<LauncherBinding, LoginViewModel>() {
         = 1
 
     override fun getLayoutId(bundle: Bundle?): Int {
-        return R.layout.launcher
+        return R.layout.activity_launcher
     }
 
     companion object {
