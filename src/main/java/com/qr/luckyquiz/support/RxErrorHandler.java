@@ -10,14 +10,18 @@ import java.net.SocketException;
 import java.util.Collections;
 import java.util.List;
 
-import ae.b_2;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
 import exceptions.ExceptionUtils;
 
 /**
  * Global handler for errors RxJava could not deliver. Network and interruption errors are dropped,
  * programming errors go to the thread's uncaught handler, and anything else is logged.
  */
-public class RxErrorHandler implements b_2 {
+public class RxErrorHandler implements Consumer {
 
 	@Override
 	public void accept(@NonNull Object o) throws Exception {
@@ -29,16 +33,16 @@ public class RxErrorHandler implements b_2 {
 				.append("]").toString());
 
 		// Unwrap
-		if (e instanceof yd.e_2) {
+		if (e instanceof UndeliverableException) {
 			// Only one wrapper level is unwrapped. The cause is then used both for classification
 			// and for the final log.
 			e = e.getCause();
 		}
 
 		List<Throwable> throwables = null;
-		if (e instanceof yd.a_2) {
-			yd.a_2 compositeException = (yd.a_2) e;
-			throwables = compositeException.c;
+		if (e instanceof CompositeException) {
+			CompositeException compositeException = (CompositeException) e;
+			throwables = compositeException.getExceptions();
 		} else {
 			throwables = Collections.singletonList(e);
 		}
@@ -54,8 +58,8 @@ public class RxErrorHandler implements b_2 {
 				return;
 			} else if (ExceptionUtils.isInstanceOfAny(throwable, NullPointerException.class,
 					IllegalArgumentException.class,
-					yd.c_2.class,
-					yd.b_2.class,
+					OnErrorNotImplementedException.class,
+					MissingBackpressureException.class,
 					IllegalStateException.class)) {
 				// bugs in source, out of context op
 				Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
