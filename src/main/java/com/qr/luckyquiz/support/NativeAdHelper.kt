@@ -297,7 +297,7 @@ class NativeAdHelper private constructor() {
         // loader itself.
         val nativeAdLoader = view.getTag(R.id.meta_ad_loader) as MaxNativeAdLoader?
         nativeAdLoader?.let { nati ->
-            val nativeAd = view.getTag(R.id.meta_native_ad) as MaxAd?
+            val nativeAd = view.getTag(R.id.native_ad_view_tag_id) as MaxAd?
             nativeAd?.let { nati.destroy(it) }
             nati.destroy()
         }
