@@ -19,7 +19,7 @@ import com.qr.luckyquiz.support.NativeAdHelper
 import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import com.qr.luckyquiz.widget.ScrollSpeedLinearLayoutManger
-import databinding.ActivitySuperSlotsBinding
+import databinding.SuperSlotsBinding as ActivitySuperSlotsBinding
 import app.dialog.RewardDialog
 import ext.ErrorFormatter
 import kotlin.random.Random
@@ -260,9 +260,9 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
             binding.interactiveLayout.visibility = View.GONE
         } else {
             binding.interactiveLayout.visibility = View.VISIBLE
-            com.bumptech.glide.c_2.e(this).m()
-                .G(LoginSession.instance.user.getInteractiveSlotMachineIcon())
-                .D(binding.interactiveIcon)
+            com.bumptech.glide.Glide.with(this).asGif()
+                .load(LoginSession.instance.user.getInteractiveSlotMachineIcon())
+                .into(binding.interactiveIcon)
             ErrorFormatter.onClickDebounced(binding.interactiveIcon) {
                 val intent = Intent(this, AdWebViewActivity::class.java)
                 intent.putExtra(
