@@ -37,6 +37,10 @@ public class SharedPrefs {
         return editor.commit();
     }
 
+    public static boolean getBoolean(Context context, String key) {
+        return context.getSharedPreferences("ANDROID_COMMON_DATA", Context.MODE_PRIVATE).getBoolean(key, false);
+    }
+
     public static int getInt2(Context context, String key, int defaultValue) {
         return context.getSharedPreferences("ANDROID_COMMON_DATA", Context.MODE_PRIVATE).getInt(key, defaultValue);
     }

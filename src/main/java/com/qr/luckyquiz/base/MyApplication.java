@@ -9,12 +9,18 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.qr.luckyquiz.bean.UserInfoBean;
 import com.qr.luckyquiz.support.AppOpenAdManager;
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.qr.luckyquiz.support.LoginSession;
+import com.qr.luckyquiz.support.RxErrorHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.toast.ToastUtils;
+import app.util.ReferrerClientHolder;
+import app.util.ReferrerListener;
+import app.util.SharedPrefs;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The app's Application: the process-wide context that the rest reaches through getInstance(),
@@ -51,6 +57,12 @@ public class MyApplication extends Application {
         appOpenAdManager = new AppOpenAdManager();
         registerActivityLifecycleCallbacks(appOpenAdManager);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAdManager);
+        RxJavaPlugins.setErrorHandler(new RxErrorHandler());
+        // The install referrer is reported once per install (ReferrerListener then sets the flag).
+        if (!SharedPrefs.getBoolean(this, "key_google_referrer")) {
+            ReferrerClientHolder.client = InstallReferrerClient.newBuilder(this).build();
+            ReferrerClientHolder.client.startConnection(new ReferrerListener());
+        }
     }
 
     /** Keeps activityList. */
