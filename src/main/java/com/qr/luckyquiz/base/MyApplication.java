@@ -5,14 +5,22 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.qr.luckyquiz.bean.UserInfoBean;
+import com.qr.luckyquiz.support.AppOpenAdManager;
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.qr.luckyquiz.support.LoginSession;
+import com.qr.luckyquiz.support.RxErrorHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.toast.ToastUtils;
+import app.util.ReferrerClientHolder;
+import app.util.ReferrerListener;
+import app.util.SharedPrefs;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The app's Application: the process-wide context that the rest reaches through getInstance(),
@@ -31,6 +39,7 @@ public class MyApplication extends Application {
     /** A sign-in through the login dialog has finished: the gold drawn, or null when it failed. */
     public MutableLiveData<Integer> loginFinishEvent = new MutableLiveData<>();
     public boolean flag;
+    public AppOpenAdManager appOpenAdManager;
     /** The activities created and not yet destroyed, oldest first. */
     public final List<Activity> activityList = new ArrayList<>();
 
@@ -45,6 +54,15 @@ public class MyApplication extends Application {
         ToastUtils.init(this);
         LoginSession.getInstance().load(this);
         registerActivityLifecycleCallbacks(new ActivityList());
+        appOpenAdManager = new AppOpenAdManager();
+        registerActivityLifecycleCallbacks(appOpenAdManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAdManager);
+        RxJavaPlugins.setErrorHandler(new RxErrorHandler());
+        // The install referrer is reported once per install (ReferrerListener then sets the flag).
+        if (!SharedPrefs.getBoolean(this, "key_google_referrer")) {
+            ReferrerClientHolder.client = InstallReferrerClient.newBuilder(this).build();
+            ReferrerClientHolder.client.startConnection(new ReferrerListener());
+        }
     }
 
     /** Keeps activityList. */
