@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.api.LoginApi
+import app.api.TaskApi
 import app.network.ServiceLocator
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -114,17 +115,21 @@ class AdsTest {
     }
 
     @Test
-    fun nativeAdShowsInItsContainer() {
-        LoginSession.getInstance().user.apply { answerFeeds = "3|native-unit"; answerFeedsLoop = "3" }
+    fun nativeAdShowsInItsContainerAndItsFirstClickEarnsTheViewTask() {
+        LoginSession.getInstance().user.apply { viewTasksAD = "3|native-unit"; viewTasksADLoop = "3" }
         val template = TemplateView(activity)
-        val csj = View(activity)
         val card = FrameLayout(activity).apply { visibility = View.GONE }
-        NativeAdHelper.getInstance().loadNativeAd(1, activity, template, csj, card, View(activity), FrameLayout(activity))
+        NativeAdHelper.getInstance().loadNativeAd(10001, activity, template, View(activity), card, View(activity), FrameLayout(activity))
         idle()
         assertEquals(View.VISIBLE, card.visibility)
         assertEquals(View.GONE, template.visibility)
-        assertTrue(card.getChildAt(0) is MaxNativeAdView)
-        assertEquals(listOf("1", "10"), reported(2))
+        val ad = card.getChildAt(0) as MaxNativeAdView
+        ad.performClick()
+        ad.performClick()
+        idle()
+        assertEquals(listOf("1", "10", "2", "2"), reported(2))
+        val tasks = ServiceLocator.get(TaskApi::class.java).getTaskList().blockingFirst().data!!.content
+        assertEquals(1, tasks.first { it.type == 9 }.progressMin)
     }
 
     @Test
