@@ -1,0 +1,153 @@
+package com.qr.luckyquiz.support
+
+import ads.AppOpenAdState
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.api.LoginApi
+import app.api.TaskApi
+import app.network.ServiceLocator
+import com.applovin.mediation.ads.MaxAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.qr.luckyquiz.base.MyApplication
+import com.qr.luckyquiz.bean.LoginParam
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendServer
+import startup.StartupTask
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class AdsTest {
+    private lateinit var server: BackendServer
+    private lateinit var token: String
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun logIn() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server = BackendServer.start()
+        ServiceLocator.baseUrl = server.baseUrl()
+        val api = ServiceLocator.get(LoginApi::class.java)
+        token = api.login(LoginParam().apply { setDevice_id("ads-device") }).blockingFirst().data!!.token
+        LoginSession.getInstance().setToken(token)
+        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data)
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        RewardedAd.setTestLoadError(null)
+        RxJavaPlugins.reset()
+        server.stop()
+    }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The ad events (type codes) of this ad kind that reached the server. */
+    private fun reported(adType: Int) = server.reports(token)
+        .filter { it["path"] == "/api/poster" && it["ad_type"] == "$adType" }.map { it["type"] }
+
+    @Test
+    fun rewardedVideoFromTheSlotRequestGrantsThroughTheCallback() {
+        var result: Int? = null
+        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.SignInVideo, activity, { result = it }, null)
+        manager.scene = "SignInVideo"
+        manager.loadAd(manager.adApi.fetchAd(manager.scene), 2131362178)
+        idle()
+        assertEquals(1, result)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(listOf("1", "7", "3"), reported(1))
+    }
+
+    @Test
+    fun failedLoadsRetryTheGuaranteedVideoThenReportZero() {
+        RewardedAd.setTestLoadError(LoadAdError(3, "no fill"))
+        var result: Int? = null
+        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.DrawVideo, activity, { result = it }, null)
+        manager.scene = "DrawVideo"
+        manager.loadAd(manager.adApi.fetchAd(manager.scene), 2131362178)
+        idle()
+        assertEquals(0, result)
+        assertEquals(2, manager.requestCount)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(listOf("8", "8"), reported(1))
+    }
+
+    @Test
+    fun interstitialShowsAndAThrottledOneAnswersZero() {
+        val results = mutableListOf<Int>()
+        val helper = InterstitialAdHelper.getInstance()
+        helper.loadInterstitial(activity, "doubleClose", 101, "interstitial-unit") { results.add(it) }
+        idle()
+        helper.loadInterstitial(activity, "doubleClose", 101, "interstitial-unit") { results.add(it) }
+        idle()
+        assertEquals(listOf(1, 0), results)
+        assertEquals(listOf("1", "3"), reported(3))
+    }
+
+    @Test
+    fun bannerShowsInItsContainer() {
+        LoginSession.getInstance().user.apply { cardBanner = "3|banner-unit"; cardBannerLoop = "3" }
+        val container = FrameLayout(activity).apply { visibility = View.GONE }
+        activity.setContentView(container)
+        BannerAdManager.instance.loadBanner(BannerAdManager.BannerPlacement.CardBanner, activity, container)
+        idle()
+        assertEquals(View.VISIBLE, container.visibility)
+        assertTrue(container.getChildAt(0) is MaxAdView)
+        assertEquals(listOf("1"), reported(2))
+    }
+
+    @Test
+    fun nativeAdShowsInItsContainerAndItsFirstClickEarnsTheViewTask() {
+        LoginSession.getInstance().user.apply { viewTasksAD = "3|native-unit"; viewTasksADLoop = "3" }
+        val template = TemplateView(activity)
+        val card = FrameLayout(activity).apply { visibility = View.GONE }
+        NativeAdHelper.getInstance().loadNativeAd(10001, activity, template, View(activity), card, View(activity), FrameLayout(activity))
+        idle()
+        assertEquals(View.VISIBLE, card.visibility)
+        assertEquals(View.GONE, template.visibility)
+        val ad = card.getChildAt(0) as MaxNativeAdView
+        ad.performClick()
+        ad.performClick()
+        idle()
+        assertEquals(listOf("1", "10", "2", "2"), reported(2))
+        val tasks = ServiceLocator.get(TaskApi::class.java).getTaskList().blockingFirst().data!!.content
+        assertEquals(1, tasks.first { it.type == 9 }.progressMin)
+    }
+
+    @Test
+    fun appOpenAdShowsForTheWaitingLauncherAndTellsItWhenClosed() {
+        LoginSession.getInstance().user.apply { openScreenAds = 1; OpenScreenID = "open-unit" }
+        var finished = 0
+        AppOpenAdState.isReady = false
+        AppOpenAdState.pendingCallback = StartupTask.Listener { finished++ }
+        val manager = AppOpenAdManager()
+        manager.onActivityCreated(activity, null)
+        manager.onActivityStarted(activity)
+        idle()
+        assertEquals(1, finished)
+        assertTrue(AppOpenAdState.isReady)
+        manager.updateData { finished++ }
+        assertTrue(manager.isShowingAd)
+        idle()
+        assertEquals(2, finished)
+        assertFalse(manager.isShowingAd)
+    }
+}
