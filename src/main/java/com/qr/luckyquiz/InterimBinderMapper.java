@@ -13,9 +13,12 @@ import java.util.HashMap;
 import app.databinding.InventFragmentBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.MainActivityBinding2;
+import app.databinding.NativeAdBinding2;
 import app.databinding.PersonalFragmentBinding;
 import app.databinding.ProgressPageBinding;
 import app.databinding.QuizTabBindingImpl;
+import app.databinding.RewardItemBinding;
+import app.databinding.SignActivityBinding;
 import app.databinding.TaskFragmentBinding;
 
 /**
@@ -38,6 +41,9 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.fragment_personal, "fragment_personal");
         add(R.layout.fragment_quiz_tab, "fragment_quiz_tab");
         add(R.layout.fragment_task, "fragment_task");
+        add(R.layout.activity_sign, "activity_sign");
+        add(R.layout.item_sign, "item_sign");
+        add(R.layout.dialog_reward_dialog, "dialog_reward_dialog");
     }
 
     private static void add(int layoutId, String name) {
@@ -68,6 +74,12 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new PersonalFragmentBinding(component, view);
         } else if (layoutId == R.layout.fragment_quiz_tab) {
             return new QuizTabBindingImpl(component, view);
+        } else if (layoutId == R.layout.activity_sign) {
+            return new SignActivityBinding(component, view);
+        } else if (layoutId == R.layout.item_sign) {
+            return new RewardItemBinding(component, view);
+        } else if (layoutId == R.layout.dialog_reward_dialog) {
+            return new NativeAdBinding2(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }
