@@ -10,8 +10,8 @@ import android.util.Log
 import base.BaseDialogFragment
 
 import com.facebook.login.g_2
-import com.facebook.login.u_2
-import com.facebook.login.v_2
+import com.facebook.login.LoginResult
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
@@ -26,11 +26,15 @@ import app.databinding.DialogLoginBinding
 
 import app.toast.ToastUtils
 
-import l0.d0_2
-import l0.l_2
-import l0.m_2
-import l0.n_2
-import l0.q_2
+import com.facebook.AccessToken
+import com.facebook.AuthenticationToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookAuthorizationException
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.Profile
+import com.facebook.internal.CallbackManagerImpl
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
 
@@ -38,7 +42,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding, LoginViewModel>() {
 
     private val logger = TaggedLogger(LoginDialog::class.java.simpleName)
     internal lateinit var googleLoginHelper: GoogleLoginHelper
-    lateinit var callbackManager: l_2
+    lateinit var callbackManager: CallbackManager
     private var dismissed: Boolean = false
 
     interface DismissListener {
@@ -67,27 +71,27 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding, LoginViewModel>() {
     }
 
     override fun setupLogin() {
-        callbackManager = com.facebook.internal.e_2()
+        callbackManager = CallbackManager.Factory.create()
 
-        val loginManager = v_2.b.a()
+        val loginManager = LoginManager.getInstance()
         val manager = callbackManager
-        val facebookCallback = object : n_2<com.facebook.login.x_2> {
-            override fun a(error: q_2) {
+        val facebookCallback = object : FacebookCallback<LoginResult> {
+            override fun onError(error: FacebookException) {
                 val bundle = Bundle()
                 bundle.putString("errmsg", error.message)
                 analytics.logEvent("FaceBook登录授权失败", bundle)
                 hideLoading()
                 logger.error(error.message)
                 ToastUtils.showToast(resources.getString(R.string.network_err) + " : " + error.message)
-                if (error is m_2) {
+                if (error is FacebookAuthorizationException) {
                     // Clear the stored Facebook session after an authorization error
-                    val tokenCompanion = com.facebook.a_2.n
-                    if (tokenCompanion.b() != null) {
-                        val currentLoginManager = v_2.b.a()
-                        tokenCompanion.d(null)
-                        com.facebook.b_2.a(null)
-                        d0_2.e(null)
-                        val editor: SharedPreferences.Editor = currentLoginManager.a.edit()
+                    val tokenCompanion = AccessToken.getCurrentAccessToken()
+                    if (tokenCompanion != null) {
+                        val currentLoginManager = LoginManager.getInstance()
+                        AccessToken.setCurrentAccessToken(null)
+                        AuthenticationToken.setCurrentAuthenticationToken(null)
+                        Profile.setCurrentProfile(null)
+                        val editor: SharedPreferences.Editor = requireContext().getSharedPreferences("com.facebook.loginManager", Context.MODE_PRIVATE).edit()
                         editor.putBoolean("express_login_allowed", false)
                         editor.apply()
                     }
@@ -99,27 +103,27 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding, LoginViewModel>() {
                 hideLoading()
             }
 
-            override fun onSuccess(loginResult: com.facebook.login.x_2) {
+            override fun onSuccess(loginResult: LoginResult) {
                 analytics.logEvent("FaceBook登录授权成功", null)
-                val accessToken = loginResult.a
-                logger.debug("Access Token : " + accessToken.g)
+                val accessToken = loginResult.accessToken
+                logger.debug("Access Token : " + accessToken.token)
                 val parameters = Bundle()
                 parameters.putString("fields", "id,name,short_name,picture.type(large),email")
-                val request = com.facebook.c_2.j.i(loginResult.a) { `object`, _ ->
+                val request = GraphRequest.newMeRequest(loginResult.accessToken) { `object`, _ ->
                     val id: String? = `object`?.getString("id")
                     val name: String? = `object`?.getString("name")
                     val picture: String? = `object`?.getJSONObject("picture")?.getJSONObject("data")?.getString("url")
                     val email: String? = `object`?.getString("email")
                     viewModel.loginWithThirdParty("facebook", "$id", name, picture, email)
                 }
-                request.d = parameters
-                request.d()
+                request.parameters = parameters
+                request.executeAsync()
             }
         }
-        if (manager !is com.facebook.internal.e_2) {
-            throw q_2("Unexpected CallbackManager, please use the provided Factory.")
+        if (manager !is CallbackManagerImpl) {
+            throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
         }
-        manager.a.put(com.facebook.internal.e_2.c_2.Login.b(), u_2(loginManager, facebookCallback))
+        loginManager.registerCallback(manager, facebookCallback)
 
         googleLoginHelper = GoogleLoginHelper(requireActivity(), this@LoginDialog)
         googleLoginHelper.callback = object : GoogleLoginHelper.GoogleLoginCallback {

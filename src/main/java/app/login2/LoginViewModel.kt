@@ -19,7 +19,7 @@ import app.api.LoginApi
 
 import app.event.EventLiveData
 
-import u9.ServiceLocator
+import app.network.ServiceLocator
 
 import app.util.AdIdReporter
 import app.util.ConfigLoader
@@ -27,6 +27,8 @@ import app.util.ConfigLoader
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
 
 import app.toast.ToastUtils
+
+import io.reactivex.schedulers.Schedulers
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
 
@@ -46,19 +48,19 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             R.id.request_user_login -> {
                 obj as LoginResponse
                 LoginSession.getInstance().setToken(obj.token)
-                LoginSession.getInstance().user.setGold(obj.gold)
+                LoginSession.getInstance().user.gold = obj.gold
                 drawGold = obj.drawGold
                 request(loginApi.getUserInfo(), R.id.request_user_info)
-                if (!TextUtils.isEmpty(ConfigLoader.adId)) {
-                    val googleId = ConfigLoader.adId
+                if (!TextUtils.isEmpty(ConfigLoader.value)) {
+                    val googleId = ConfigLoader.value
                     if (!TextUtils.isEmpty(googleId)) {
                         val service = ServiceLocator.create(GoogleIdApi::class.java)
                         val params = HashMap<String, Any>()
                         params["google_ad_id"] = googleId.toString()
-                        service.saveGoogleId(params).h(se.a_2.b).e()
+                        service.submitGoogleId(params).subscribeOn(Schedulers.io()).subscribe()
                     }
                 } else {
-                    ConfigLoader.fetchAdId(AdIdReporter)
+                    ConfigLoader.load(AdIdReporter.INSTANCE)
                 }
             }
 

@@ -12,6 +12,7 @@ import java.util.HashMap;
 
 import app.databinding.InventFragmentBinding;
 import app.databinding.LauncherActivityBinding;
+import app.databinding.LoginDialogBinding;
 import app.databinding.MainActivityBinding2;
 import app.databinding.NativeAdBinding2;
 import app.databinding.PersonalFragmentBinding;
@@ -44,6 +45,7 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.activity_sign, "activity_sign");
         add(R.layout.item_sign, "item_sign");
         add(R.layout.dialog_reward_dialog, "dialog_reward_dialog");
+        add(R.layout.dialog_login, "dialog_login");
     }
 
     private static void add(int layoutId, String name) {
@@ -80,6 +82,8 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new RewardItemBinding(component, view);
         } else if (layoutId == R.layout.dialog_reward_dialog) {
             return new NativeAdBinding2(component, view);
+        } else if (layoutId == R.layout.dialog_login) {
+            return new LoginDialogBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }
