@@ -9,7 +9,7 @@ import app.R
 import app.util.FacebookShareCallback
 import app.util.ShareHelper
 import com.facebook.share.model.ShareLinkContent
-import app.dialog3.ShareDialog as FacebookShareDialog
+import com.facebook.share.widget.ShareDialog as FacebookShareDialog
 import com.qr.luckyquiz.bean.ShareBean
 import app.toast.ToastUtils as ToastHelper
 

@@ -62,7 +62,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder();
                     // The url is appended with no separator. Any space or line break between text
                     // and link must already be in the share text.
-                    sb.append((Object) ((FragmentShareBinding) dialog.binding).shareText.getText());
+                    sb.append((Object) ((FragmentShareBinding) dialog.binding).contentText.getText());
                     String url = dialog.url;
                     if (url != null) {
                         sb.append(url);
@@ -92,7 +92,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 StringBuilder sb = new StringBuilder();
-                sb.append((Object) ((FragmentShareBinding) dialog.binding).shareText.getText());
+                sb.append((Object) ((FragmentShareBinding) dialog.binding).contentText.getText());
                 String url = dialog.url;
                 if (url != null) {
                     sb.append(url);
@@ -113,12 +113,12 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 BaseDialogFragment dialog = (BaseDialogFragment) this.dialog;
                 int defaultKind = ShareDialog.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                TextView textView = ((FragmentShareBinding) dialog.binding).shareText;
+                TextView textView = ((FragmentShareBinding) dialog.binding).contentText;
                 // shareContent must not be empty when it is non-null, because picking a random
                 // item from an empty list throws.
                 List<String> shareContent = LoginSession.getInstance().getUser().getShareContent();
                 String shareText = null;
-                if (shareContent != null) {
+                if (shareContent != null && !shareContent.isEmpty()) {
                     String picked = (String) CollectionsKt.random(shareContent, Random.Default);
                     if (picked != null) {
                         // Every "{homeID}" is replaced, and case must match exactly. For example,

@@ -54,7 +54,7 @@ class ShareDialog: BaseDialogFragment<FragmentShareBinding, BaseViewModel>() {
     }
 
     override fun initView() {
-        url = LoginSession.getInstance().getUserInfo().shareUrl
+        url = LoginSession.getInstance().getUser().shareUrl
 
         // A parent fragment implementing ShareListener replaces one taken from the activity.
         if(parentFragment is ShareListener){
@@ -158,14 +158,14 @@ class ShareDialog: BaseDialogFragment<FragmentShareBinding, BaseViewModel>() {
 
         // Picks one template at random and replaces each {homeID} with the user's homeId; a null
         // list leaves the text empty, while an empty list makes random() throw.
-        binding.contentText.text = LoginSession.getInstance().getUserInfo().shareContent?.random()?.replace("{homeID}",LoginSession.getInstance().getUserInfo().homeId.toString())
+        binding.contentText.text = LoginSession.getInstance().getUser().shareContent?.randomOrNull()?.replace("{homeID}",LoginSession.getInstance().getUser().homeId.toString())
 
         binding.shareButton.setOnClickListener(DebouncedClickListener(ShareClickListener(this,
             3
         ), 400L))
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.fragment_share
+    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.dialog_share
 
     override fun getWindowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 

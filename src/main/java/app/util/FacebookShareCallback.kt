@@ -1,18 +1,18 @@
 package app.util
 
 import androidx.core.os.bundleOf
-import com.facebook.share.a_2
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.share.Sharer
 import com.qr.luckyquiz.bean.ShareBean
-import l0.n_2
-import l0.q_2
 
 /**
  * Keeps the shared bean so the success event can carry its title. Errors log only the message, and
  * cancels log no parameters.
  */
-class FacebookShareCallback(@JvmField val shareBean: ShareBean) : n_2<a_2> {
+class FacebookShareCallback(@JvmField val shareBean: ShareBean) : FacebookCallback<Sharer.Result> {
 
-    override fun a(error: q_2) {
+    override fun onError(error: FacebookException) {
         ShareHelper.firebaseAnalytics.logEvent(
             "FaceBook分享出错",
             bundleOf("message" to error.message)
@@ -28,12 +28,12 @@ class FacebookShareCallback(@JvmField val shareBean: ShareBean) : n_2<a_2> {
         )
     }
 
-    override fun onSuccess(result: a_2) {
+    override fun onSuccess(result: Sharer.Result) {
         ShareHelper.firebaseAnalytics.logEvent(
             "FaceBook分享成功",
             bundleOf("title" to shareBean.title)
         )
-        ShareHelper.LOG.debug("faceBook onSuccess: ${result.a}")
+        ShareHelper.LOG.debug("faceBook onSuccess: ${result.postId}")
     }
 
 }

@@ -4,16 +4,15 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.toast.ToastUtils
-import com.facebook.internal.e_2
+import com.facebook.CallbackManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.TaggedLogger
-import l0.l_2
 
 object ShareHelper {
 
-    val callbackManager: l_2 = e_2()
+    val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     val LOG = TaggedLogger(ShareHelper::class.java.simpleName)
 

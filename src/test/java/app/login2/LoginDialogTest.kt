@@ -55,7 +55,8 @@ class LoginDialogTest {
     @Test
     fun googleSignInLogsTheUserInAndACancelDoesNot() {
         LoginSession.getInstance().clear()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = host.get()
         val dialog = LoginDialog()
         dialog.show(activity.supportFragmentManager)
         idle()
@@ -74,5 +75,6 @@ class LoginDialogTest {
         assertTrue(session.isLoggedIn)
         assertEquals(dialog.viewModel.drawGold, MyApplication.getInstance().loginFinishEvent.value)
         assertTrue(server.reports(session.token).any { it["path"] == "/api/v1/googleID" })
+        host.destroy()
     }
 }

@@ -19,6 +19,7 @@ import app.databinding.PersonalFragmentBinding;
 import app.databinding.ProgressPageBinding;
 import app.databinding.QuizTabBindingImpl;
 import app.databinding.RewardItemBinding;
+import app.databinding.ShareDialogBinding;
 import app.databinding.SignActivityBinding;
 import app.databinding.TaskFragmentBinding;
 
@@ -46,6 +47,7 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.item_sign, "item_sign");
         add(R.layout.dialog_reward_dialog, "dialog_reward_dialog");
         add(R.layout.dialog_login, "dialog_login");
+        add(R.layout.dialog_share, "dialog_share");
     }
 
     private static void add(int layoutId, String name) {
@@ -84,6 +86,8 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new NativeAdBinding2(component, view);
         } else if (layoutId == R.layout.dialog_login) {
             return new LoginDialogBinding(component, view);
+        } else if (layoutId == R.layout.dialog_share) {
+            return new ShareDialogBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }

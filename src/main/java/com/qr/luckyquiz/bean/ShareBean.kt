@@ -5,5 +5,6 @@ package com.qr.luckyquiz.bean
  */
 data class ShareBean(
     var title: String? = null,
-    var url: String? = null
+    var url: String? = null,
+    var text: String? = null
 )
