@@ -157,7 +157,7 @@ class ShareDialog: BaseDialogFragment<FragmentShareBinding, BaseViewModel>() {
         ))
 
         // Picks one template at random and replaces each {homeID} with the user's homeId; a null
-        // list leaves the text empty, while an empty list makes random() throw.
+        // or empty list leaves the text empty.
         binding.contentText.text = LoginSession.getInstance().getUser().shareContent?.randomOrNull()?.replace("{homeID}",LoginSession.getInstance().getUser().homeId.toString())
 
         binding.shareButton.setOnClickListener(DebouncedClickListener(ShareClickListener(this,
