@@ -114,10 +114,11 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 int defaultKind = ShareDialog.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 TextView textView = ((FragmentShareBinding) dialog.binding).contentText;
-                // A null or empty shareContent leaves the text empty.
+                // shareContent must not be empty when it is non-null, because picking a random
+                // item from an empty list throws.
                 List<String> shareContent = LoginSession.getInstance().getUser().getShareContent();
                 String shareText = null;
-                if (shareContent != null && !shareContent.isEmpty()) {
+                if (shareContent != null) {
                     String picked = (String) CollectionsKt.random(shareContent, Random.Default);
                     if (picked != null) {
                         // Every "{homeID}" is replaced, and case must match exactly. For example,
