@@ -2,7 +2,10 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.google.android.ads.nativetemplates.TemplateView;
 import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.UserInfoBean;
 
@@ -31,17 +35,40 @@ public class PersonalFragmentBinding extends HomeFragmentBinding {
         sViewsWithIds.put(R.id.personal_home_id, 2);
         sViewsWithIds.put(R.id.personal_gold, 3);
         sViewsWithIds.put(R.id.personal_cash, 4);
+        sViewsWithIds.put(R.id.personal_avatar, 5);
+        sViewsWithIds.put(R.id.personal_sign_icon, 6);
+        sViewsWithIds.put(R.id.personal_sign_badge, 7);
+        sViewsWithIds.put(R.id.personal_language, 8);
+        sViewsWithIds.put(R.id.personal_withdraw, 9);
+        sViewsWithIds.put(R.id.personal_cash_entry, 10);
+        sViewsWithIds.put(R.id.personal_coin, 11);
+        sViewsWithIds.put(R.id.personal_diamond, 12);
+        sViewsWithIds.put(R.id.personal_invent, 13);
+        sViewsWithIds.put(R.id.personal_tab_switch, 14);
+        sViewsWithIds.put(R.id.personal_task, 15);
+        sViewsWithIds.put(R.id.personal_rank, 16);
+        sViewsWithIds.put(R.id.personal_recharge, 17);
+        sViewsWithIds.put(R.id.personal_evaluation, 18);
+        sViewsWithIds.put(R.id.personal_redirect, 19);
+        sViewsWithIds.put(R.id.personal_more, 20);
+        sViewsWithIds.put(R.id.personal_rule, 21);
+        sViewsWithIds.put(R.id.personal_my_template, 22);
+        sViewsWithIds.put(R.id.personal_csj_ad, 23);
+        sViewsWithIds.put(R.id.personal_ad_container, 24);
+        sViewsWithIds.put(R.id.personal_native_ad_container, 25);
+        sViewsWithIds.put(R.id.personal_ad_container_mintegral, 26);
     }
     public long mDirtyFlags = -1L;
 
     public PersonalFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
     private PersonalFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // 4 observed fields, matching localFieldId 0 to 3.
         super(bindingComponent, root, 4
                 , (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]
+                , (TextView) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TemplateView) bindings[22], (View) bindings[23], (FrameLayout) bindings[24], (View) bindings[25], (RelativeLayout) bindings[26]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -32,7 +32,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
 
     override fun getVariableId() = 1
 
-    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.home_fragment
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.fragment_personal
 
     /**
      * Refreshes the view model before loading the ad. When no activity is attached, the ad load is
@@ -143,7 +143,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
         binding.redirectButton.setOnClickListener(DebouncedClickListener(HomeRedirectHandler(this, 0), 1000L))
         binding.moreButton.setOnClickListener(DebouncedClickListener(HomeClickHandler(this, 1), 1000L))
         ErrorFormatter.clickWithDebounce(binding.rechargeButton) {
-            val dialog = TipsDialog.create(getString(R.string.charge_title), getString(R.string.charge_para), getString(R.string.ok))
+            val dialog = TipsDialog.newInstance(getString(R.string.charge_title), getString(R.string.charge_para), getString(R.string.ok))
             dialog.show(childFragmentManager)
         }
         // This assignment replaces every paint flag already on ruleText, leaving underline as the
@@ -167,7 +167,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
      * evaluation switch and the sign check at the end.
      */
     fun updateVisibility() {
-        if (LoginSession.getInstance().user.checkVersion == 1) {
+        if (LoginSession.getInstance().user.isCheckVersion == 1) {
             binding.withdrawEntry.visibility = View.INVISIBLE
             binding.tabSwitch.visibility = View.INVISIBLE
             binding.rankEntry.visibility = View.INVISIBLE
@@ -192,7 +192,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
 
             // The evaluation button is shown only when evaluationInletSwitch is 1. Otherwise
             // INVISIBLE keeps its space.
-            if (LoginSession.getInstance().user.evaluationInletSwitch == 1) {
+            if (LoginSession.getInstance().user.EvaluationInletSwitch == 1) {
                 ErrorFormatter.clickWithDebounce(binding.evaluationButton) {
                     AppInfoUtil.openStorePage(context)
                 }
@@ -205,7 +205,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
         // This overrides the signBadge visibility set above. The badge and red icon appear only
         // when sign is 0 and checkVersion is 0, so a checkVersion of 2 shows the entries but no
         // badge.
-        if (LoginSession.getInstance().user.sign == 0 && LoginSession.getInstance().user.checkVersion == 0) {
+        if (LoginSession.getInstance().user.isSign == 0 && LoginSession.getInstance().user.isCheckVersion == 0) {
             binding.signBadge.visibility = View.VISIBLE
             binding.signIcon.setImageDrawable(resources.getDrawable(R.mipmap.incl_sign_icon_red))
         } else {
@@ -217,6 +217,6 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
     /**
      * Results from the tips dialog are ignored.
      */
-    override fun onResult(value: Int?) {}
+    override fun onConfirm(value: Int?) {}
 
 }

@@ -2,7 +2,7 @@ package com.qr.luckyquiz.ui.personal.coin_detail
 
 import android.os.Build
 import android.os.Bundle
-import coins.CoinDetailViewModel
+import refresh.RefreshViewModel as CoinDetailViewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.databinding.RefreshListBinding
 import base.BaseActivity
@@ -40,7 +40,7 @@ class CoinDetailActivity : BaseActivity<RefreshListBinding, CoinDetailViewModel>
         // When noMore is true, the end-of-list state is shown. When it is false, loading more is
         // allowed again.
         viewModel.pagingState.noMore.observe(this, {
-            if(it) binding.refreshLayout.showNoMore() else binding.refreshLayout.showMore()
+            if(it) binding.refreshLayout.h() else binding.refreshLayout.f()
         } )
     }
 
