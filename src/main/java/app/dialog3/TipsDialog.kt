@@ -85,7 +85,7 @@ class TipsDialog: BaseDialogFragment<FragmentTipsBinding, BaseViewModel>() {
         }
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.fragment_tips
+    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.dialog_ans_tips
 
     override fun getWindowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 

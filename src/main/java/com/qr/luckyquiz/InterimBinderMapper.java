@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import app.databinding.AnsTipsDialogBinding;
 import app.databinding.InventFragmentBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.MainActivityBinding2;
@@ -44,6 +45,7 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.activity_sign, "activity_sign");
         add(R.layout.item_sign, "item_sign");
         add(R.layout.dialog_reward_dialog, "dialog_reward_dialog");
+        add(R.layout.dialog_ans_tips, "dialog_ans_tips");
     }
 
     private static void add(int layoutId, String name) {
@@ -80,6 +82,8 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new RewardItemBinding(component, view);
         } else if (layoutId == R.layout.dialog_reward_dialog) {
             return new NativeAdBinding2(component, view);
+        } else if (layoutId == R.layout.dialog_ans_tips) {
+            return new AnsTipsDialogBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }
