@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import app.databinding.AnsTipsDialogBinding;
 import app.databinding.InventFragmentBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
@@ -48,6 +49,7 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_reward_dialog, "dialog_reward_dialog");
         add(R.layout.dialog_login, "dialog_login");
         add(R.layout.dialog_share, "dialog_share");
+        add(R.layout.dialog_ans_tips, "dialog_ans_tips");
     }
 
     private static void add(int layoutId, String name) {
@@ -88,6 +90,8 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new LoginDialogBinding(component, view);
         } else if (layoutId == R.layout.dialog_share) {
             return new ShareDialogBinding(component, view);
+        } else if (layoutId == R.layout.dialog_ans_tips) {
+            return new AnsTipsDialogBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }
