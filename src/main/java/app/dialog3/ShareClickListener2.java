@@ -114,11 +114,10 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 int defaultKind = ShareDialog.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 TextView textView = ((FragmentShareBinding) dialog.binding).contentText;
-                // shareContent must not be empty when it is non-null, because picking a random
-                // item from an empty list throws.
+                // A null or empty shareContent leaves the text empty.
                 List<String> shareContent = LoginSession.getInstance().getUser().getShareContent();
                 String shareText = null;
-                if (shareContent != null) {
+                if (shareContent != null && !shareContent.isEmpty()) {
                     String picked = (String) CollectionsKt.random(shareContent, Random.Default);
                     if (picked != null) {
                         // Every "{homeID}" is replaced, and case must match exactly. For example,

@@ -157,8 +157,8 @@ class ShareDialog: BaseDialogFragment<FragmentShareBinding, BaseViewModel>() {
         ))
 
         // Picks one template at random and replaces each {homeID} with the user's homeId; a null
-        // list leaves the text empty, while an empty list makes random() throw.
-        binding.contentText.text = LoginSession.getInstance().getUser().shareContent?.random()?.replace("{homeID}",LoginSession.getInstance().getUser().homeId.toString())
+        // or empty list leaves the text empty.
+        binding.contentText.text = LoginSession.getInstance().getUser().shareContent?.randomOrNull()?.replace("{homeID}",LoginSession.getInstance().getUser().homeId.toString())
 
         binding.shareButton.setOnClickListener(DebouncedClickListener(ShareClickListener(this,
             3

@@ -21,11 +21,9 @@ import org.robolectric.annotation.Config
 class ShareDialogTest {
 
     @Test
-    fun theShareTextAndLinkGoThroughTheChooserAndAreCopied() {
+    fun aUserWithoutShareTextsSharesTheLinkThroughTheChooserAndCopiesIt() {
         LoginSession.getInstance().clear()
         LoginSession.getInstance().user.shareUrl = "https://example.com/i/1"
-        LoginSession.getInstance().user.shareContent = listOf("Join me, code {homeID}: ")
-        LoginSession.getInstance().user.homeId = 7L
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val activity = host.get()
         val dialog = ShareDialog()
@@ -36,12 +34,12 @@ class ShareDialogTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("Join me, code 7: https://example.com/i/1", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://example.com/i/1", send.getStringExtra(Intent.EXTRA_TEXT))
 
         dialog.binding.copyLinkButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("Join me, code 7: https://example.com/i/1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("https://example.com/i/1", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertFalse(dialog.isAdded)
         host.destroy()
     }
