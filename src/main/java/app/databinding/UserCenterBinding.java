@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.withdraw.WithdrawPageViewModel;
+import binding.WithdrawBinding;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,7 +29,7 @@ import com.qr.luckyquiz.widget.CustomViewPager;
  * Dirty bits: 0x1 goldCount, 0x2 userInfo, 0x4 moneyText, 0x8 the tabModel variable, 0x10
  * invalidate-all.
  */
-public class UserCenterBinding extends HomeBinding {
+public class UserCenterBinding extends WithdrawBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -32,7 +32,7 @@ public final class WithdrawSubmitClickListener implements View.OnClickListener {
                 Number accountId = hostActivity.bankId;
                 // bankId is read at click time. When it is null, request is still called, with
                 // null as its first argument. The withdrawApi value is cast to WithdrawApi.
-                withdrawPageViewModel.request((accountId != null) ? ((WithdrawApi) withdrawPageViewModel.withdrawApi.getValue()).getWithdrawAccount(accountId.intValue()) : null, R.id.layout_refresh_app_bar);
+                withdrawPageViewModel.request((accountId != null) ? ((WithdrawApi) withdrawPageViewModel.getWithdrawApi()).getWithdrawAccount(accountId.intValue()) : null, R.id.layout_refresh_app_bar);
                 break;
             default:
                 WithdrawActivity withdrawActivity = activity;

@@ -23,6 +23,7 @@ import app.databinding.RewardItemBinding;
 import app.databinding.ShareDialogBinding;
 import app.databinding.SignActivityBinding;
 import app.databinding.TaskFragmentBinding;
+import app.databinding.UserCenterBinding;
 
 /**
  * Resolves the layouts whose bindings are in the build while DataBinderMapperImpl, which names
@@ -50,6 +51,7 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_login, "dialog_login");
         add(R.layout.dialog_share, "dialog_share");
         add(R.layout.dialog_ans_tips, "dialog_ans_tips");
+        add(R.layout.activity_withdraw, "activity_withdraw");
     }
 
     private static void add(int layoutId, String name) {
@@ -92,6 +94,8 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new ShareDialogBinding(component, view);
         } else if (layoutId == R.layout.dialog_ans_tips) {
             return new AnsTipsDialogBinding(component, view);
+        } else if (layoutId == R.layout.activity_withdraw) {
+            return new UserCenterBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }

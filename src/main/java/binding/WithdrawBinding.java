@@ -1,4 +1,4 @@
-package app.databinding;
+package binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,9 +17,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.qr.luckyquiz.widget.CustomViewPager;
 
 /**
- * Base binding for the home layout. It holds the exposed views and the bindable tabModel.
+ * Base binding for the withdraw layout (activity_withdraw). It holds the exposed views and the bindable tabModel.
  */
-public abstract class HomeBinding extends ViewDataBinding {
+public abstract class WithdrawBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;
@@ -64,7 +64,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * Arguments are matched by position only. The concrete subclass must pass views in exactly
      * this order; if types still match, a swapped order gives fields the wrong view with no error.
      */
-    public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbarLayout, FrameLayout container, ImageView backImage, ImageView shareImage, LinearLayout tabsContainer, LinearLayout triviaRankList, LinearLayout titleContainer, View statusBarSpacer, SlidingTabLayout tabLayout, TextView titleText, TextView rankList, TextView title, TextView subtitleText, TextView badgeText, TextView countText, CustomViewPager viewPager2) {
+    public WithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbarLayout, FrameLayout container, ImageView backImage, ImageView shareImage, LinearLayout tabsContainer, LinearLayout triviaRankList, LinearLayout titleContainer, View statusBarSpacer, SlidingTabLayout tabLayout, TextView titleText, TextView rankList, TextView title, TextView subtitleText, TextView badgeText, TextView countText, CustomViewPager viewPager2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.backImage = backImage;
