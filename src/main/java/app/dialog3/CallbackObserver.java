@@ -13,27 +13,27 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Observer that passes every changed value on to the given callback. */
-public final class CallbackObserver implements Observer {
+public final class CallbackObserver<T> implements Observer<T> {
     /**
      * kind only chooses a branch. Every branch hands the value to callback unchanged.
      */
     public final int kind;
-    public final Function1 callback;
+    public final Function1<? super T, ?> callback;
 
     /**
      * Any kind other than 0 to 11, including negative values, runs the default branch. That branch
      * behaves exactly like the others.
      */
-    public CallbackObserver(Function1 function1, int i) {
+    public CallbackObserver(Function1<? super T, ?> function1, int i) {
         this.kind = i;
         this.callback = function1;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         switch (this.kind) {
             case 0: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int defaultValue = WithdrawAccountDialog.DEFAULT_VALUE;
                 // Stops here when callback is null, so invoke is never reached with a missing
                 // callback.
@@ -44,84 +44,84 @@ public final class CallbackObserver implements Observer {
                 return;
             }
             case 1: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int defaultValue = WithdrawAccountDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 2: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int defaultIndex = WithdrawConfirmDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int defaultIndex = WithdrawConfirmDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int defaultMode = LoginDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int zero = HomeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 6: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int zero = HomeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 7: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int defaultRank = InventRankDetailActivity.defaultRank;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int defaultValue = LauncherActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int zeroIndex = MainActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 10: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int defaultIndex = app.ui.home.HomeFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 11: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int defaultCode = CoinDetailActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
-                Function1 callback = this.callback;
+                Function1<? super T, ?> callback = this.callback;
                 int initialValue = WithdrawDetailActivity.initialValue;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);

@@ -23,12 +23,19 @@ import com.qr.luckyquiz.support.DebouncedClickListener
  * chosen by the exact `title` string.
  */
 class WithdrawAccountDialog : BaseDialogFragment<DialogAccountFormBinding, WithdrawViewModel>() {
+    @JvmField
     var withdrawItem: WithdrawBean.Item? = null
+    @JvmField
     var payAccount: PayAccountBean? = null
+    @JvmField
     var accountId = -1
+    @JvmField
     var listener: Listener? = null
+    @JvmField
     var title = ""
+    @JvmField
     var needName = -1
+    @JvmField
     var isEdit = false
 
     companion object {
@@ -79,7 +86,7 @@ class WithdrawAccountDialog : BaseDialogFragment<DialogAccountFormBinding, Withd
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
-        return R.layout.dialog_account_form
+        return R.layout.dialog_alipay_account
     }
 
     override fun observeData() {

@@ -13,12 +13,14 @@ import com.qr.luckyquiz.bean.UserAccountNumBean
 import com.qr.luckyquiz.bean.WithdrawBean
 import com.qr.luckyquiz.support.LoginSession
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import withdraw.WithdrawOptionItem as AccountTypeItem
 
 /**
  * Backs the withdraw form: account-type list, submit request and result events.
  */
 class WithdrawViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     var events = WithdrawEvents()
     // region api实例化
     val withdrawApi: WithdrawApi by lazy {
@@ -30,6 +32,7 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
     var accountTypeItems: ObservableList<AccountTypeItem> = ObservableArrayList()
     val itemChannel: ItemBinding<AccountTypeItem> = ItemBinding.of(1, R.layout.layout_item_account_type)
 
+    @JvmField
     var selectedType: WithdrawBean.Item.AccountType? = null
     // endregion
 
@@ -121,5 +124,8 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
         var messageEvent = EventLiveData<String>()
         var accountTypeEvent = EventLiveData<WithdrawBean.Item.AccountType>()
         var tipEvent = EventLiveData<IsShowWithdrawTipBean>()
+        /** accountTypeEvent under the name the account-type rows post to. */
+        @JvmField
+        val coinSelected = accountTypeEvent
     }
 }

@@ -12,4 +12,9 @@ import com.qr.luckyquiz.R
 class HomeFragment : BaseBindingFragment<QuizTabBinding, BaseViewModel>() {
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.fragment_quiz_tab
+
+    companion object {
+        /** Read by the dialogs' observers. */
+        const val ZERO = 0
+    }
 }

@@ -202,7 +202,7 @@ public final class LiveDataObserver implements Observer {
                 PayAccountBean payAccountBean = (PayAccountBean) data;
                 // An account counts as new only when both account and name are empty.
                 boolean isNewAccount = TextUtils.isEmpty(payAccountBean.getAccount()) && TextUtils.isEmpty(payAccountBean.getName());
-                WithdrawBean withdrawBean = ((WithdrawActivity) target).viewModel.withdrawInfo.liveData.getValue();
+                WithdrawBean withdrawBean = ((WithdrawActivity) target).viewModel.getUiState().getWithdrawData().getValue();
                 if (withdrawBean != null && withdrawBean.getItem() != null) {
                     // The last item whose name matches currentTab wins; if none match,
                     // selectedItem keeps its earlier value.

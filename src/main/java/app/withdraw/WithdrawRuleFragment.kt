@@ -6,8 +6,9 @@ import app.databinding.FragmentWithdrawRuleBinding
 import app.rank.LiveDataObserver
 import com.qr.luckyquiz.R
 import unnamed.ChangeHandler
+import withdrawpage.WithdrawItemFragment
 
-class WithdrawRuleFragment : BaseBindingFragment<FragmentWithdrawRuleBinding, WithdrawViewModel>() {
+open class WithdrawRuleFragment : BaseBindingFragment<FragmentWithdrawRuleBinding, WithdrawViewModel>() {
 
 
     var withdrawViewModel: WithdrawViewModel? = null
@@ -46,7 +47,7 @@ class WithdrawRuleFragment : BaseBindingFragment<FragmentWithdrawRuleBinding, Wi
     }
 
     override fun observeData() {
-        viewModel.uiState.refreshData.observe(this, ChangeHandler(this))
+        viewModel.uiState.refreshData.observe(this, ChangeHandler(this as WithdrawItemFragment))
         viewModel.uiState.withdrawListData.observe(this, LiveDataObserver(this))
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.base.BaseItemViewModel
 import app.command.ImageSource
 import app.invent.TaskRewardHandler
-import app.text.ToastUtil
+import toast.ToastUtil
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.WithdrawDetailBean
 import java.text.SimpleDateFormat
@@ -35,7 +35,7 @@ class WithdrawItemViewModel(viewModel: WithdrawViewModel, info: WithdrawDetailBe
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         // createdAt is taken as seconds; ×1000 gives the milliseconds format expects, e.g. 2 →
         // 2000.
-        time.set(sdf.format(info.createdAt * 1000.0F))
+        time.set(sdf.format(info.createdAt * 1000L))
         title.set(
             "${
                 MyApplication.getInstance().getString(2131887015)

@@ -24,6 +24,12 @@ import app.databinding.ShareDialogBinding;
 import app.databinding.SignActivityBinding;
 import app.databinding.TaskFragmentBinding;
 import app.databinding.UserCenterBinding;
+import app.databinding.WithdrawFragmentBinding;
+import app.databinding.LayoutItemWithdrawBinding;
+import app.databinding.ItemTextBinding;
+import app.databinding.WithdrawItemBinding;
+import app.databinding.AlipayAccountDialogBinding;
+import app.databinding.LayoutItemAccountTypeBinding;
 
 /**
  * Resolves the layouts whose bindings are in the build while DataBinderMapperImpl, which names
@@ -52,6 +58,12 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_share, "dialog_share");
         add(R.layout.dialog_ans_tips, "dialog_ans_tips");
         add(R.layout.activity_withdraw, "activity_withdraw");
+        add(R.layout.fragment_withdraw, "fragment_withdraw");
+        add(R.layout.layout_item_withdraw, "layout_item_withdraw");
+        add(R.layout.item_withdraw_rule, "item_withdraw_rule");
+        add(R.layout.layout_item_withdraw_detail, "layout_item_withdraw_detail");
+        add(R.layout.dialog_alipay_account, "dialog_alipay_account");
+        add(R.layout.layout_item_account_type, "layout_item_account_type");
     }
 
     private static void add(int layoutId, String name) {
@@ -96,6 +108,18 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new AnsTipsDialogBinding(component, view);
         } else if (layoutId == R.layout.activity_withdraw) {
             return new UserCenterBinding(component, view);
+        } else if (layoutId == R.layout.fragment_withdraw) {
+            return new WithdrawFragmentBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_withdraw) {
+            return new LayoutItemWithdrawBinding(component, view);
+        } else if (layoutId == R.layout.item_withdraw_rule) {
+            return new ItemTextBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_withdraw_detail) {
+            return new WithdrawItemBinding(component, view);
+        } else if (layoutId == R.layout.dialog_alipay_account) {
+            return new AlipayAccountDialogBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_account_type) {
+            return new LayoutItemAccountTypeBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }

@@ -44,4 +44,8 @@ class CoinDetailActivity : BaseActivity<RefreshListBinding, CoinDetailViewModel>
         } )
     }
 
+    companion object {
+        /** Read by CallbackObserver. */
+        const val DEFAULT_CODE = 0
+    }
 }

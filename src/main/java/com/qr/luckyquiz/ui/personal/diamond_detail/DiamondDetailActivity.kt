@@ -52,5 +52,7 @@ class DiamondDetailActivity : BaseActivity<DiamondDetailBinding, DiamondDetailVi
 
 	companion object {
 		private const val PAGE_SIZE = 10
+		// Read by NavigationObserver.
+		const val PAGE_SIZE_UNUSED = 0
 	}
 }

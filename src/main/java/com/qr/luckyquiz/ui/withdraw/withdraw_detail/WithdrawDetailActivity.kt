@@ -8,12 +8,12 @@ import app.databinding.RefreshListBindingBase
 import app.rank.LiveDataObserver
 import app.slots.ActivityClickListener
 import app.util.DimenUtil
-import app.withdraw2.WithdrawDetailViewModel
+import app.withdraw2.WithdrawViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R
 
 class WithdrawDetailActivity :
-    BaseActivity<RefreshListBindingBase, WithdrawDetailViewModel>() {
+    BaseActivity<RefreshListBindingBase, WithdrawViewModel>() {
 
 
     override fun initLoading() {
@@ -33,10 +33,10 @@ class WithdrawDetailActivity :
     }
 
     override fun observeData() {
-        viewModel.events.listData.observe(this, LiveDataObserver(this))
+        viewModel.events.refreshEvent.observe(this, LiveDataObserver(this))
         // True ends load-more with no further pages; false ends only the current load so more can
         // still be requested.
-        viewModel.events.noMoreData.observe(this, Observer<Boolean> { isNoMore ->
+        viewModel.events.loadMoreEvent.observe(this, Observer<Boolean> { isNoMore ->
             if (isNoMore) binding.refreshLayout.finishLoadMoreWithNoMoreData()
             else binding.refreshLayout.finishLoadMore()
         })

@@ -60,5 +60,7 @@ class FeedListActivity : BaseActivity<FeedListBinding, FeedListViewModel>() {
 
 	companion object {
 		private const val PAGE_SIZE = 10
+		// Read by NavigationObserver.
+		const val PAGE_SIZE_UNUSED = 0
 	}
 }
