@@ -3,6 +3,7 @@ package app.dialog3
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
+import androidx.fragment.app.FragmentManager
 import app.api.WithdrawApi
 import app.event.EventLiveData
 import app.toast.ToastUtils
@@ -89,6 +90,14 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
             selectedType = item?.accountType?.get(0)
         }
         return selectedType
+    }
+
+    /**
+     * The confirm form's PIX account type: each tap moves to the method's next type.
+     */
+    fun pixAccountTypeSelect(manager: FragmentManager, types: List<WithdrawBean.Item.AccountType>?) {
+        if (types.isNullOrEmpty()) return
+        events.accountTypeEvent.value = types[(types.indexOf(selectedType) + 1) % types.size]
     }
 
     fun submitWithdraw(

@@ -35,13 +35,17 @@ class WithdrawConfirmDialog : BaseDialogFragment<FragmentAccountFormBinding, Wit
         const val DEFAULT_INDEX = 0
     }
 
-    private var listener: Listener? = null
+    @JvmField
+    var listener: Listener? = null
 
-    private var needName = -1
+    @JvmField
+    var needName = -1
 
-    private var itemId = -1
+    @JvmField
+    var accountId = -1
 
-    private var title = ""
+    @JvmField
+    var title = ""
 
     private var payAccount: PayAccountBean? = null
 
@@ -65,7 +69,7 @@ class WithdrawConfirmDialog : BaseDialogFragment<FragmentAccountFormBinding, Wit
         return com.google.android.material.R.style.Theme_Material3_Light_BottomSheetDialog
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.fragment_account_form
+    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.dialog_account_confirm
 
     override fun getWindowWidth(): Int {
         return RelativeLayout.LayoutParams.MATCH_PARENT
@@ -74,7 +78,7 @@ class WithdrawConfirmDialog : BaseDialogFragment<FragmentAccountFormBinding, Wit
     override fun isCancelableOnTouchOutside(): Boolean = false
 
     override fun initViewObservable() {
-        viewModel.events.accountType.observe(this) { accountType ->
+        viewModel.events.accountTypeEvent.observe(this) { accountType ->
             binding.accountTypeText.setText(accountType.toString())
             viewModel.selectedType = accountType
             binding.accountTypeArrow.visibility = View.GONE
@@ -82,12 +86,12 @@ class WithdrawConfirmDialog : BaseDialogFragment<FragmentAccountFormBinding, Wit
 
         // The posted callback runs after this observer returns, so dismiss() has already been
         // called when the listener receives the tip.
-        viewModel.events.withdrawTip.observe(this) { tip ->
+        viewModel.events.tipEvent.observe(this) { tip ->
             Handler(Looper.getMainLooper()).post { listener?.onWithdrawTip(tip.isOpenPopup, tip) }
             dismiss()
         }
 
-        viewModel.events.error.observe(this) { errorMessage ->
+        viewModel.events.messageEvent.observe(this) { errorMessage ->
             val dialog = TipsDialog.newInstance(
                 getString(R.string.alert),
                 errorMessage.toString(),
@@ -103,7 +107,7 @@ class WithdrawConfirmDialog : BaseDialogFragment<FragmentAccountFormBinding, Wit
             // Each cast throws if its key is missing or holds another type, so all four must be
             // supplied. The two serializable entries may be absent and then stay null.
             needName = it.get(PARAM_NEEDNAME) as Int
-            itemId = it.get(PARAM_ID) as Int
+            accountId = it.get(PARAM_ID) as Int
             title = it.get(PARAM_TITLE) as String
             it.get(PARAM_ISEDIT) as Boolean
             payAccount = it.getSerializable(PARAM_PAYINFO) as PayAccountBean?
@@ -115,7 +119,7 @@ class WithdrawConfirmDialog : BaseDialogFragment<FragmentAccountFormBinding, Wit
 
         binding.submitButton.setOnClickListener {
             // The submit result comes back through the events observed in initViewObservable.
-            viewModel.onSubmitAccount(parentFragmentManager)
+            WithdrawSubmitListener(this, 2).onClick(binding.submitButton)
         }
 
         //Select placeholder
@@ -207,7 +211,7 @@ class WithdrawConfirmDialog : BaseDialogFragment<FragmentAccountFormBinding, Wit
         // Save taps are debounced for 2000 ms.
         binding.infoButton.setOnClickListener(DebouncedClickListener(View.OnClickListener {
 
-            viewModel.onSubmitSave()
+            WithdrawSubmitListener(this, 2).onClick(binding.infoButton)
         }, 2000L))
     }
 

@@ -24,6 +24,7 @@ import app.databinding.ShareDialogBinding;
 import app.databinding.SignActivityBinding;
 import app.databinding.TaskFragmentBinding;
 import app.databinding.UserCenterBinding;
+import app.databinding.AccountConfirmDialogBinding;
 import app.databinding.WithdrawFragmentBinding;
 import app.databinding.LayoutItemWithdrawBinding;
 import app.databinding.ItemTextBinding;
@@ -64,6 +65,7 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.layout_item_withdraw_detail, "layout_item_withdraw_detail");
         add(R.layout.dialog_alipay_account, "dialog_alipay_account");
         add(R.layout.layout_item_account_type, "layout_item_account_type");
+        add(R.layout.dialog_account_confirm, "dialog_account_confirm");
     }
 
     private static void add(int layoutId, String name) {
@@ -120,6 +122,8 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new AlipayAccountDialogBinding(component, view);
         } else if (layoutId == R.layout.layout_item_account_type) {
             return new LayoutItemAccountTypeBinding(component, view);
+        } else if (layoutId == R.layout.dialog_account_confirm) {
+            return new AccountConfirmDialogBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }

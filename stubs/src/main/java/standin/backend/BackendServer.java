@@ -69,6 +69,11 @@ public final class BackendServer {
         return api.reports(token);
     }
 
+    /** Credits gold to the user logged in with this token (tests that start from a balance). */
+    public synchronized void credit(String token, int gold) {
+        api.credit(token, gold);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
