@@ -49,15 +49,17 @@ import app.quiz.QuizViewModel;
 import app.request.TaskRequest;
 import app.result.ResultData;
 import app.result.ResultDispatcher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.video.VideoSurfaceHolder;
+import app.inappmessaging.worker.ListenerRegistry;
+import model.DisplayMessage;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@code kind}.
  */
 public final class DispatchRunnable implements Runnable {
     /**
-     * Set only by the constructors, to a value from 0 to 28; run() casts first and second
+     * Set only by the constructors, to a value from 0 to 29; run() casts first and second
      * according to it, so a mismatched pair fails with ClassCastException.
      */
     public final int kind;
@@ -327,6 +329,10 @@ public final class DispatchRunnable implements Runnable {
             case 27:
                 ShowOperationState.a((ShowOperationState) this.first, (UnityAds.UnityAdsShowCompletionState) this.second);
                 return;
+            case 29:
+                // An in-app message was dismissed: its dismiss listener is told.
+                ((ListenerRegistry.DismissEntry) this.first).listener.messageDismissed((DisplayMessage) this.second);
+                return;
             default:
                 ShowOperationState.b((ShowOperationState) this.first, (String) this.second);
                 return;
@@ -527,5 +533,14 @@ public final class DispatchRunnable implements Runnable {
         this.kind = 19;
         this.first = withdrawConfirmDialog;
         this.second = isShowWithdrawTipBean;
+    }
+
+    /**
+     * Kind 29: DispatchWorker's dismiss branch tells each dismiss listener on the listener executor.
+     */
+    public DispatchRunnable(ListenerRegistry.DismissEntry dismissEntry, DisplayMessage message) {
+        this.kind = 29;
+        this.first = dismissEntry;
+        this.second = message;
     }
 }

@@ -528,6 +528,19 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 		}
 	}
 
+	/**
+	 * Kind 17: the launcher's app-open ad has closed (or could not show), so the launcher goes on
+	 * to the main screen as soon as the login is done too.
+	 */
+	@Override
+	public void onFinished() {
+		LauncherActivity launcherActivity = (LauncherActivity) this.first;
+		if (!launcherActivity.getAdDone()) {
+			launcherActivity.setAdDone(true);
+			launcherActivity.goToMainIfReady();
+		}
+	}
+
 	@Override
 	public void onComplete(Task task) {
 		// kind and the task's outcome are ignored: the intent is finished whether the task
@@ -589,7 +602,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 			}
 			case 1: {
 				EventHandler eventHandler1 = (EventHandler) this.first;
-				com.google.firebase.inappmessaging.e_2.b_2 errorReason = (com.google.firebase.inappmessaging.e_2.b_2) this.second;
+				com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason errorReason = (com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) this.second;
 				WithdrawFormFragment eventHandler2 = eventHandler1.metricsLogger;
 				DisplayMessage message = eventHandler1.message;
 				Objects.requireNonNull(eventHandler2);
@@ -609,7 +622,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 			}
 			case 2: {
 				EventHandler eventHandler = (EventHandler) this.first;
-				com.google.firebase.inappmessaging.e_2.a_2 dismissType = (com.google.firebase.inappmessaging.e_2.a_2) this.second;
+				com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType = (com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.second;
 				WithdrawFormFragment eventHandler3 = eventHandler.metricsLogger;
 				DisplayMessage message = eventHandler.message;
 				Objects.requireNonNull(eventHandler3);
@@ -689,7 +702,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
         this.second = limitRule;
 	}
 
-	public DispatchWorker(EventHandler eventHandler, com.google.firebase.inappmessaging.e_2.a_2 dismissType) {
+	public DispatchWorker(EventHandler eventHandler, com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType) {
 		this.kind = 2;
 		this.first = eventHandler;
 		this.second = dismissType;

@@ -6,6 +6,9 @@ import java.util.UUID;
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
+    /** The token store (the app reads it by this name). */
+    public static g_2 n = new g_2();
+
     private String token;
 
     private FirebaseMessaging() {

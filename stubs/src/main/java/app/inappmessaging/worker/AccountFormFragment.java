@@ -1,0 +1,38 @@
+// Stand-in for the in-app messaging copy's campaign stream manager (what the fetch pipeline reads), written from DispatchWorker's calls.
+package app.inappmessaging.worker;
+
+import campaigns.CampaignFetchResponse;
+
+public final class AccountFormFragment {
+    public final CollectionSetting collectionHelper;
+    public final ResponseCache cache;
+    public final ResponseInspector inspector;
+    public final CoinDialogFragment campaignClient;
+    /** The last response the pipeline handled. */
+    public CampaignFetchResponse latest;
+
+    public AccountFormFragment(CollectionSetting collectionHelper, ResponseCache cache, ResponseInspector inspector, CoinDialogFragment campaignClient) {
+        this.collectionHelper = collectionHelper;
+        this.cache = cache;
+        this.inspector = inspector;
+        this.campaignClient = campaignClient;
+    }
+
+    /** A response with no campaigns. */
+    public static CampaignFetchResponse emptyResponse() {
+        return CampaignFetchResponse.getDefault();
+    }
+
+    /** Whether data may be collected (and so campaigns fetched). */
+    public static final class CollectionSetting {
+        public boolean enabled;
+
+        public CollectionSetting(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        public boolean isCollectionEnabled() {
+            return enabled;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the in-app messaging copy's display callbacks (the shown message and its metrics logger), written from DispatchWorker's calls.
+package app.inappmessaging.worker;
+
+import model.DisplayMessage;
+
+public final class EventHandler {
+    public final WithdrawFormFragment metricsLogger;
+    public final DisplayMessage message;
+
+    public EventHandler(WithdrawFormFragment metricsLogger, DisplayMessage message) {
+        this.metricsLogger = metricsLogger;
+        this.message = message;
+    }
+}
