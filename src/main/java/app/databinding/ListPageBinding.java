@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.ListViewModel;
 import app.refresh.RefreshLayoutBinder;
 
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
