@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
+import wheel.WheelView;
+
 /**
  * Base for the gold wheel screen, under the short field names its screen uses: c/d/e/l/m the native-ad slots
  * (adContainer, adContainerMintegral, csjAd, myTemplate, nativeAdContainer), g back, h/i/j the interactive entry
@@ -54,7 +56,10 @@ public abstract class LotteryBinding extends ViewDataBinding {
     @NonNull
     public final TextView p;
 
-    public LotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout c, RelativeLayout d, View e, ImageView g, ImageView i, ImageView h, TemplateView l, View m, RelativeLayout j, View o, TextView q, TextView p) {
+    @NonNull
+    public final WheelView r;
+
+    public LotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout c, RelativeLayout d, View e, ImageView g, ImageView i, ImageView h, TemplateView l, View m, RelativeLayout j, View o, TextView q, TextView p, WheelView r) {
         super(_bindingComponent, _root, _localFieldCount);
         this.c = c;
         this.d = d;
@@ -68,5 +73,6 @@ public abstract class LotteryBinding extends ViewDataBinding {
         this.o = o;
         this.q = q;
         this.p = p;
+        this.r = r;
     }
 }

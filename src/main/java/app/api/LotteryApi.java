@@ -13,13 +13,13 @@ import retrofit2.http.POST;
 public interface LotteryApi {
 
     @POST("/api/v1/drawConfig")
-    Observable<BaseResponse<LotteryBean>> getLotteryConfig();
+    Observable<BaseResponse<LotteryBean>> refreshRequest();
 
     @FormUrlEncoded
     @POST("/api/v1/draw")
-    Observable<BaseResponse<GetLotteryPrizeBean>> drawLottery(@Field("position") int position, @Field("is_video") int isVideo);
+    Observable<BaseResponse<GetLotteryPrizeBean>> spinRequest(@Field("position") int position, @Field("is_video") int isVideo);
 
     @FormUrlEncoded
     @POST("/api/v1/goldDouble")
-    Observable<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
+    Observable<BaseResponse<GoldDoubleBean>> drawRequest(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
 }

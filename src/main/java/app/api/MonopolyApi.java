@@ -16,20 +16,20 @@ public interface MonopolyApi {
 
     /**获取大富翁配置信息*/
     @POST("/api/v1/monopolyConfig")
-    Observable<BaseResponse<MonopolyConfigBean>> getMonopolyConfig();
+    Observable<BaseResponse<MonopolyConfigBean>> initGame();
 
     /**获取大富翁视频金币*/
     @POST("/api/v1/monopolyVideo")
-    Observable<BaseResponse<EnergyPointBean>> getMonopolyVideo();
+    Observable<BaseResponse<EnergyPointBean>> energyReward();
 
     /**金币翻倍*/
     @FormUrlEncoded
     @POST("/api/v1/goldDouble")
-    Observable<BaseResponse<GoldDoubleBean>> doubleGold(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
+    Observable<BaseResponse<GoldDoubleBean>> doubleReward(@Field("type") int type, @Field("gold") int gold, @Field("double") int mul);
 
     /**获取大富翁金币奖励*/
     @POST("/api/v1/monopolyGold")
-    Observable<BaseResponse<EnergyPointBean>> getMonopolyGold();
+    Observable<BaseResponse<EnergyPointBean>> confirm();
 
     /**大富翁记录*/
     @FormUrlEncoded

@@ -17,6 +17,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.qr.luckyquiz.R;
 
 import databinding.LotteryBinding;
+import wheel.WheelView;
 
 /**
  * Binding for activity_lottery. It binds no expressions; the views are found by id.
@@ -39,16 +40,17 @@ public class LotteryActivityBinding extends LotteryBinding {
         sViewsWithIds.put(R.id.status_bar, 10);
         sViewsWithIds.put(R.id.tv_countdown, 11);
         sViewsWithIds.put(R.id.tv_rule, 12);
+        sViewsWithIds.put(R.id.wheel_view, 13);
     }
     public long mDirtyFlags = -1L;
 
     public LotteryActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private LotteryActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (FrameLayout) bindings[1], (RelativeLayout) bindings[2], (View) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (TemplateView) bindings[7], (View) bindings[8], (RelativeLayout) bindings[9], (View) bindings[10], (TextView) bindings[11], (TextView) bindings[12]
+                , (FrameLayout) bindings[1], (RelativeLayout) bindings[2], (View) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (TemplateView) bindings[7], (View) bindings[8], (RelativeLayout) bindings[9], (View) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (WheelView) bindings[13]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,6 +14,7 @@ import app.databinding.AnsTipsDialogBinding;
 import app.databinding.InventFragmentBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
+import app.databinding.LotteryActivityBinding;
 import app.databinding.MainActivityBinding2;
 import app.databinding.NativeAdBinding2;
 import app.databinding.PersonalFragmentBinding;
@@ -50,6 +51,7 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_login, "dialog_login");
         add(R.layout.dialog_share, "dialog_share");
         add(R.layout.dialog_ans_tips, "dialog_ans_tips");
+        add(R.layout.activity_lottery, "activity_lottery");
     }
 
     private static void add(int layoutId, String name) {
@@ -92,6 +94,8 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new ShareDialogBinding(component, view);
         } else if (layoutId == R.layout.dialog_ans_tips) {
             return new AnsTipsDialogBinding(component, view);
+        } else if (layoutId == R.layout.activity_lottery) {
+            return new LotteryActivityBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }

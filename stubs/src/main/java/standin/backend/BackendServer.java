@@ -69,6 +69,22 @@ public final class BackendServer {
         return api.reports(token);
     }
 
+    /**
+     * The monopoly page: it asks the app for the board (callInit), rolls (callStep), shows the roll's
+     * result (callResult) once the piece has moved, and opens the rules, awards and energy offers (callCommon).
+     */
+    static final String MONOPOLY_PAGE = "<html><body><h3>Monopoly</h3><p id='board'>Loading</p><p id='move'></p>"
+            + "<button onclick='jsObj.callStep()'>Roll</button> <button onclick=\"jsObj.callCommon('help')\">Rules</button>"
+            + " <button onclick=\"jsObj.callCommon('reward')\">My awards</button>"
+            + " <button onclick=\"jsObj.callCommon('gold')\">Energy for gold</button>"
+            + " <button onclick=\"jsObj.callCommon('video')\">Energy for a video</button><script>"
+            + "function initData(cell, energy, countDown, videos, golds) {"
+            + " document.getElementById('board').textContent = 'Square ' + cell + ', energy ' + energy"
+            + " + (energy > 0 ? '' : ', refills in ' + countDown + ' s') + ', videos ' + videos + ', gold buys ' + golds; }"
+            + "function stepData(cell, energy, countDown, step) { initData(cell, energy, countDown, '-', '-');"
+            + " document.getElementById('move').textContent = 'Moved ' + step; setTimeout(function() { jsObj.callResult(); }, 500); }"
+            + "jsObj.callInit();</script></body></html>";
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
@@ -76,6 +92,10 @@ public final class BackendServer {
         String text;
         if (path.startsWith("/web/")) { // the pages of the web tasks
             send(ex, 200, "text/html", "<html><body>Web task " + path.substring(5) + "</body></html>");
+            return;
+        }
+        if (path.equals("/monopoly")) { // the monopoly board, which talks to the app through its jsObj bridge
+            send(ex, 200, "text/html", MONOPOLY_PAGE);
             return;
         }
         synchronized (this) {

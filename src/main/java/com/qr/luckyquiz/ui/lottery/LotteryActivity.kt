@@ -27,7 +27,7 @@ import spin.LotteryViewModel
 import app.toast.ToastUtils
 import app.util.ConfigLoader
 import app.util.DimenUtil
-import wheel.RotateListener
+import wheel.WheelRotateListener as RotateListener
 import kotlin.random.Random
 
 /**
@@ -129,10 +129,10 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
         }
         //说明
         binding.p.setDebouncedClick {
-            val dialog = TipsDialog.create(
+            val dialog = TipsDialog.newInstance(
                 getString(R.string.rule_dsh),
                 ruleText,
-                getString(com.ironsource.sdk.mediation.R.string.ok)
+                getString(R.string.ok)
             )
             dialog.show(supportFragmentManager)
         }
@@ -170,8 +170,8 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
                                     )
                                 } else {
                                     canSpin = true
+                                    ToastUtils.showToast(getString(R.string.watch_ad_failed))
                                 }
-                                ToastUtils.showToast(getString(R.string.watch_ad_failed))
                             },
                             null
                         )
@@ -182,6 +182,12 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
                         } else {
                             adManager.callback?.invoke(0)
                         }
+                    } else {
+                        // With the video turned off, an ad-mode draw is sent at once, as a free one is.
+                        viewModel.request(
+                            viewModel.repository.spinRequest(targetIndex, drawState),
+                            R.id.api_start_lottery
+                        )
                     }
                 } else {
                     viewModel.request(
@@ -203,12 +209,12 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
                 binding.d
             )
         //交互抽奖
-        if (TextUtils.isEmpty(LoginSession.getInstance().user.interactiveLotteryLink)) {
+        if (TextUtils.isEmpty(LoginSession.getInstance().user.InteractiveLotteryLink)) {
             binding.j.visibility = View.GONE
         } else {
             binding.j.visibility = View.VISIBLE
             Glide.with(this)
-                .load(LoginSession.getInstance().user.interactiveLotteryIcon)
+                .load(LoginSession.getInstance().user.InteractiveLotteryIcon)
                 .into(binding.i)
             binding.i.setDebouncedClick {
                 val intent = Intent(
@@ -216,7 +222,7 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
                     AdWebViewActivity::class.java
                 )
                 // Replaces the {gaid} placeholder in the link with ConfigLoader.value as text.
-                val url: String = LoginSession.getInstance().user.interactiveLotteryLink.replace(
+                val url: String = LoginSession.getInstance().user.InteractiveLotteryLink.replace(
                     "{gaid}",
                     ConfigLoader.value.toString()
                 )
