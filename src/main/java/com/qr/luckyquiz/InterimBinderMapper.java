@@ -14,6 +14,7 @@ import app.databinding.AnsTipsDialogBinding;
 import app.databinding.InventFragmentBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
+import app.databinding.LotteryActivityBinding;
 import app.databinding.MainActivityBinding2;
 import app.databinding.NativeAdBinding2;
 import app.databinding.PersonalFragmentBinding;
@@ -64,6 +65,7 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.layout_item_withdraw_detail, "layout_item_withdraw_detail");
         add(R.layout.dialog_alipay_account, "dialog_alipay_account");
         add(R.layout.layout_item_account_type, "layout_item_account_type");
+        add(R.layout.activity_lottery, "activity_lottery");
     }
 
     private static void add(int layoutId, String name) {
@@ -120,6 +122,8 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new AlipayAccountDialogBinding(component, view);
         } else if (layoutId == R.layout.layout_item_account_type) {
             return new LayoutItemAccountTypeBinding(component, view);
+        } else if (layoutId == R.layout.activity_lottery) {
+            return new LotteryActivityBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }
