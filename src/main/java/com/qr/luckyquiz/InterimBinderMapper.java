@@ -14,6 +14,7 @@ import app.databinding.AnsTipsDialogBinding;
 import app.databinding.InventFragmentBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
+import app.databinding.LotteryActivityBinding;
 import app.databinding.MainActivityBinding2;
 import app.databinding.NativeAdBinding2;
 import app.databinding.PersonalFragmentBinding;
@@ -66,6 +67,7 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_alipay_account, "dialog_alipay_account");
         add(R.layout.layout_item_account_type, "layout_item_account_type");
         add(R.layout.dialog_account_confirm, "dialog_account_confirm");
+        add(R.layout.activity_lottery, "activity_lottery");
     }
 
     private static void add(int layoutId, String name) {
@@ -124,6 +126,8 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new LayoutItemAccountTypeBinding(component, view);
         } else if (layoutId == R.layout.dialog_account_confirm) {
             return new AccountConfirmDialogBinding(component, view);
+        } else if (layoutId == R.layout.activity_lottery) {
+            return new LotteryActivityBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }
