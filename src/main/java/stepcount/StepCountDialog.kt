@@ -9,18 +9,19 @@ import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.StepCountBean
 import unnamed.ChangeHandler
 
-class StepCountDialog : BaseDialogFragment<DialogStepCountBinding, StepCountViewModel>() {
+class StepCountFragment : BaseDialogFragment<DialogStepCountBinding, StepCountViewModel>() {
 
 
     /**
      * -1 means no step has been selected.
      */
-    var selectedStep = -1
+    @JvmField
+    var stepCount = -1
 
     var listener: Listener? = null
 
     override fun layoutId(savedInstanceState: Bundle?): Int {
-        return R.layout.dialog_step_count
+        return R.layout.dialog_monopoly_stepcount
     }
 
     override fun bindingVariable(): Int {
@@ -36,7 +37,7 @@ class StepCountDialog : BaseDialogFragment<DialogStepCountBinding, StepCountView
         = Gravity.BOTTOM
 
     override fun observeViewModel() {
-        viewModel.uiState.stepCountData.observe(this, ChangeHandler(this))
+        viewModel.uiState.selected.observe(this, ChangeHandler(this))
     }
 
     override fun attachContext(context: Context?) {

@@ -11,8 +11,10 @@ class StepCountItemViewModel(
 ) : BaseItemViewModel<StepCountViewModel>(viewModel) {
 
 
+    @JvmField
     val observableBean: ObservableField<StepCountBean> = ObservableField()
 
+    @JvmField
     var clickCommand = ImageSource<Any>(DispatchWorker(viewModel, this))
 
     init {

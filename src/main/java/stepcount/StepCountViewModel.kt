@@ -12,15 +12,19 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class StepCountViewModel(application: Application) : BaseViewModel(application) {
 
     class StepCountState {
-        var stepCountData = EventLiveData<StepCountBean>()
+        @JvmField
+        var selected = EventLiveData<StepCountBean>()
     }
 
+    @JvmField
     var items: ObservableList<StepCountItemViewModel> = ObservableArrayList()
     /**
      * Every item binds through variable id 1 with the dialog_step_count_item layout.
      */
+    @JvmField
     val itemBinding: ItemBinding<StepCountItemViewModel> =
-        ItemBinding.of(1, R.layout.dialog_step_count_item)
+        ItemBinding.of(1, R.layout.item_monopoly_stepcount)
+    @JvmField
     var uiState = StepCountState()
 
 

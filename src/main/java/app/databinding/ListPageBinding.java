@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.ListViewModel;
 import app.refresh.RefreshLayoutBinder;
 
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -26,7 +26,7 @@ import app.command.ImageSource;
  * Binds a ListViewModel's items into recyclerView and its refresh and load-more commands into
  * refreshLayout. Dirty bits: 0x1 the items list, 0x2 the dataModel variable, 0x4 invalidate-all.
  */
-public class ListPageBinding extends RefreshListBinding2 {
+public class ListPageBinding extends binding.ListPageBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import paging.PageViewModel;
+import app.list.ListViewModel;
 
 /**
  * Base binding for a refreshable list with an empty state, bound to a paging dataModel.
@@ -26,7 +26,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public final TextView emptyText;
 
   @Bindable
-  public PageViewModel dataModel;
+  public ListViewModel dataModel;
 
   /**
    * Views are matched by position, so the subclass must pass them in this order.

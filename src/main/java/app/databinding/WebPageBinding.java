@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.qr.luckyquiz.ui.web.EngineWebView;
 
-import record.RecordViewModel;
+import viewmodel.RecordViewModel;
 
 /**
  * No fields are observed, so executeBindings only clears the dirty flags.

@@ -9,7 +9,7 @@ import base.BaseDialogFragment
 import base.BaseViewModel
 
 /**
- * Box reward dialog; both buttons only close it.
+ * Box reward dialog: confirm hands the box's gold to the host (Listener.onBoxReward), close only closes it.
  */
 class MonopolyBoxDialog : BaseDialogFragment<CloseDialogBindingBase, BaseViewModel> () {
 
@@ -53,6 +53,7 @@ class MonopolyBoxDialog : BaseDialogFragment<CloseDialogBindingBase, BaseViewMod
         }
 
         binding.confirmButton.setOnClickListener{
+            listener?.onBoxReward(gold)
             dismiss()
         }
         binding.closeButton.setOnClickListener{

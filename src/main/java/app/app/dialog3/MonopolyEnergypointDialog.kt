@@ -28,7 +28,7 @@ class MonopolyEnergypointDialog : BaseDialogFragment<MonopolyEnergypointBinding,
         if(context is Listener) listener = context
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.monopoly_energypoint
+    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.dialog_monopoly_buyenergy
 
     override fun getWindowWidth(): Int {
         return RelativeLayout.LayoutParams.MATCH_PARENT

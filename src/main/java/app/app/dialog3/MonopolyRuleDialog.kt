@@ -37,7 +37,7 @@ class MonopolyRuleDialog : BaseDialogFragment<MonopolyRuleBinding, BaseViewModel
         listener?.onRuleDismissed(type)
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.monopoly_rule
+    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.dialog_monopoly_rules
 
     override fun getWindowWidth(): Int {
         return RelativeLayout.LayoutParams.MATCH_PARENT

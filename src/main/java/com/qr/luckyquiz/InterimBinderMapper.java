@@ -15,6 +15,12 @@ import app.databinding.InventFragmentBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
 import app.databinding.LotteryActivityBinding;
+import app.databinding.CloseDialogBinding;
+import app.databinding.ListPageBinding;
+import app.databinding.MonopolyBuyenergyDialogBinding;
+import app.databinding.MonopolyMyawardItemBinding;
+import app.databinding.MonopolyRulesDialogBinding;
+import app.databinding.WebPageBinding;
 import app.databinding.MainActivityBinding2;
 import app.databinding.NativeAdBinding2;
 import app.databinding.PersonalFragmentBinding;
@@ -52,6 +58,12 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_share, "dialog_share");
         add(R.layout.dialog_ans_tips, "dialog_ans_tips");
         add(R.layout.activity_lottery, "activity_lottery");
+        add(R.layout.activity_monopoly, "activity_monopoly");
+        add(R.layout.dialog_monopoly_buyenergy, "dialog_monopoly_buyenergy");
+        add(R.layout.dialog_monopoly_rules, "dialog_monopoly_rules");
+        add(R.layout.dialog_monopoly_mysterybox, "dialog_monopoly_mysterybox");
+        add(R.layout.dialog_monopoly_myaward, "dialog_monopoly_myaward");
+        add(R.layout.item_monopoly_myaward, "item_monopoly_myaward");
     }
 
     private static void add(int layoutId, String name) {
@@ -96,6 +108,18 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new AnsTipsDialogBinding(component, view);
         } else if (layoutId == R.layout.activity_lottery) {
             return new LotteryActivityBinding(component, view);
+        } else if (layoutId == R.layout.activity_monopoly) {
+            return new WebPageBinding(component, view);
+        } else if (layoutId == R.layout.dialog_monopoly_buyenergy) {
+            return new MonopolyBuyenergyDialogBinding(component, view);
+        } else if (layoutId == R.layout.dialog_monopoly_rules) {
+            return new MonopolyRulesDialogBinding(component, view);
+        } else if (layoutId == R.layout.dialog_monopoly_mysterybox) {
+            return new CloseDialogBinding(component, view);
+        } else if (layoutId == R.layout.dialog_monopoly_myaward) {
+            return new ListPageBinding(component, view);
+        } else if (layoutId == R.layout.item_monopoly_myaward) {
+            return new MonopolyMyawardItemBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }

@@ -24,12 +24,12 @@ import app.dialog3.MonopolyBoxDialog
 import app.dialog3.MonopolyEnergypointDialog
 import app.dialog3.MonopolyRuleDialog
 import base.BaseActivity as BaseMvvmActivity
-import profile.ProfileFragmentKeys
+import listpage.ListPageFragment as ProfileFragmentKeys
 import app.dialog.RewardDialog
-import stepcount.StepCountDialog
+import stepcount.StepCountFragment as StepCountDialog
 import app.toast.ToastUtils
 import app.util.DimenUtil
-import util.GaidUtil
+import app.util.ConfigLoader
 import viewmodel.MonopolyDataObserver
 import viewmodel.MonopolyResultObserver
 import viewmodel.RecordViewModel
@@ -66,6 +66,9 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
 
     companion object {
         private const val ZERO = 0
+
+        /** Read by the page-data runnables (DispatchRunnable kinds 21 to 23); no request uses it. */
+        const val requestCode = ZERO
     }
 
     override fun getLayoutResId(savedInstanceState: Bundle?): Int {
@@ -134,13 +137,13 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
 
         // TextUtils.isEmpty also treats null as empty, so a missing link hides the interactive
         // icon too.
-        if (TextUtils.isEmpty(LoginSession.getInstance().getUser().interactiveMonopolyLink)) {
+        if (TextUtils.isEmpty(LoginSession.getInstance().getUser().InteractiveMonopolyLink)) {
             binding.flInteractive.visibility = View.GONE
         } else {
             binding.flInteractive.visibility = View.VISIBLE
             Glide.with(this)
                 .asDrawable()
-                .load(LoginSession.getInstance().getUser().interactiveMonopolyIcon)
+                .load(LoginSession.getInstance().getUser().InteractiveMonopolyIcon)
                 .into(binding.ivInteractive)
 
             binding.ivInteractive.singleClick {
@@ -148,7 +151,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                     // Each "{gaid}" in the link is replaced with the advertising id before the URL
                     // is handed to AdWebViewActivity.
                     putExtra("KEY_URL",
-                        LoginSession.getInstance().getUser().interactiveMonopolyLink.replace("{gaid}", GaidUtil.getGaid().toString())
+                        LoginSession.getInstance().getUser().InteractiveMonopolyLink.replace("{gaid}", ConfigLoader.value.toString())
                     )
                     putExtra("status", 1)
                     putExtra("abcSS", 0)
@@ -180,7 +183,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
 
         @JavascriptInterface
         @Suppress("unused")
-        fun callCommon(type: String){
+        fun callCommon(type: String) = runOnUiThread {
 
             when(type){
 
@@ -239,7 +242,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
 
         @JavascriptInterface
         @Suppress("unused")
-        fun callResult(){
+        fun callResult() = runOnUiThread {
             // Only states 2, 4, 5, 6 and 7 do anything. Any other value, including the initial -1,
             // is ignored.
             when(resultState){
