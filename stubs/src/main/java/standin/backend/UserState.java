@@ -40,9 +40,12 @@ final class UserState {
             monopolyRecords = new ArrayList<>(), reports = new ArrayList<>(), codes = new ArrayList<>();
     final Map<Integer, Map<String, Object>> accounts = new HashMap<>();
     long googleBlockAt;
+    /** The user's monopoly die, seeded by the user's id, so a run's throws can be played again. */
+    final java.util.Random dice;
 
     UserState(long homeId) {
         this.homeId = homeId;
+        this.dice = new java.util.Random(homeId);
         nickname = "Player " + homeId;
     }
 
