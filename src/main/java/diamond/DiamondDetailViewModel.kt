@@ -2,13 +2,16 @@ package diamond
 
 import android.app.Application
 import app.api.CoinListApi
+import app.command.ImageSource
 import app.event.EventLiveData
 import base.BaseViewModel
+import binding.ActionCallback
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.CoinDetailBean
 
 /**
- * The diamond history (DiamondDetailActivity): pages of /api/v1/diamondList.
+ * The diamond history (DiamondDetailActivity): pages of /api/v1/diamondList. Pull to refresh
+ * reloads the first page, load more asks for the next one.
  */
 class DiamondDetailViewModel(application: Application) : BaseViewModel(application) {
 
@@ -24,11 +27,19 @@ class DiamondDetailViewModel(application: Application) : BaseViewModel(applicati
     val pageEvents = PageEvents()
 
     var page = 1
+    var pageSize = 10
 
     private val api by lazy { createApi(CoinListApi::class.java) }
 
+    @JvmField
+    val refreshCommand = ImageSource<Any>(ActionCallback { loadPage(1, pageSize) })
+
+    @JvmField
+    val loadMoreCommand = ImageSource<Any>(ActionCallback { loadPage(page + 1, pageSize) })
+
     fun loadPage(page: Int, size: Int) {
         this.page = page
+        pageSize = size
         request(api.getDiamondList(page, size), R.id.api_diamond_list)
     }
 

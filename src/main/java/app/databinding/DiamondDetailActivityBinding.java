@@ -13,8 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.qr.luckyquiz.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import app.refresh.RefreshLayoutBinder;
+import diamond.DiamondDetailViewModel;
+
 /**
- * Binding for activity_diamond_detail. It binds no expressions; the views are found by id.
+ * Binding for activity_diamond_detail: the views are found by id; pull to refresh and load more
+ * run the view model's commands.
  */
 public class DiamondDetailActivityBinding extends DiamondDetailBinding {
 
@@ -27,6 +31,9 @@ public class DiamondDetailActivityBinding extends DiamondDetailBinding {
         sViewsWithIds.put(R.id.status_bar, 3);
     }
     public long mDirtyFlags = -1L;
+
+    @Nullable
+    public DiamondDetailViewModel viewModel;
 
     public DiamondDetailActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -61,7 +68,15 @@ public class DiamondDetailActivityBinding extends DiamondDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout binds no data, so no variable is taken.
+        // variable id 1 is the view model: pull to refresh and load more run its commands
+        if (1 == variableId) {
+            this.viewModel = (DiamondDetailViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -72,8 +87,13 @@ public class DiamondDetailActivityBinding extends DiamondDetailBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
+            RefreshLayoutBinder.bind(this.refreshLayout, viewModel.refreshCommand, viewModel.loadMoreCommand);
         }
     }
 }

@@ -33,7 +33,7 @@ class LanguageSettingDialog : BaseDialogFragment<LanguageSettingBinding, BaseVie
         if(context is Listener) listener = context
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.language_setting
+    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.dialog_language_setting
 
     override fun getWindowWidth(): Int {
         return RelativeLayout.LayoutParams.MATCH_PARENT

@@ -42,7 +42,7 @@ import feed.FeedItemViewModel;
 import feed.FeedListViewModel;
 import futures.BasePendingResult;
 import futures.PendingResult;
-import home.HomeViewModel;
+import app.ui.home.HomeViewModel;
 import listing.ListingItemViewModel;
 import listing.ListingViewModel;
 import logging.Logging;

@@ -8,6 +8,7 @@ import com.qr.luckyquiz.support.LoginSession
 import toast.ToastUtil
 import base.BaseViewModel
 import app.util.NumberFormatter
+import app.event.EventLiveData
 
 class HomeViewModel(
     application: Application
@@ -17,6 +18,15 @@ class HomeViewModel(
     var nickname = ObservableField<String>()
     var cashEquivalent = ObservableField<String>()
     var goldCount = ObservableField<String>()    // 金币余额
+
+    class Events {
+        // asks the tab to refresh
+        @JvmField
+        val refresh = EventLiveData<Any?>()
+    }
+
+    @JvmField
+    val events = Events()
 
     override fun onViewAction(requestCode: Int, data: Any?, msgId: String, msgTip: String) {
         if (requestCode == R.id.action_refresh_user_info) {

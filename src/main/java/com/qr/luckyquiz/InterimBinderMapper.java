@@ -11,6 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.databinding.AnsTipsDialogBinding;
+import app.databinding.CoinDetailActivityBinding;
+import app.databinding.DiamondDetailActivityBinding;
+import app.databinding.FeedListActivityBinding;
+import app.databinding.FeedListItemBinding;
+import app.databinding.FeedbackDetailActivityBinding;
+import app.databinding.HelpCenterActivityBinding;
+import app.databinding.LanguageActivityBinding;
+import app.databinding.LanguageSettingDialogBinding;
+import app.databinding.PrivacyWebActivityBinding;
+import app.databinding.QuizPanelBinding;
+import app.databinding.RatingDialogBindingImpl;
+import app.databinding.TitleBarBinding;
 import app.databinding.InventFragmentBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
@@ -50,6 +62,18 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_login, "dialog_login");
         add(R.layout.dialog_share, "dialog_share");
         add(R.layout.dialog_ans_tips, "dialog_ans_tips");
+        add(R.layout.activity_coin_detail, "activity_coin_detail");
+        add(R.layout.activity_diamond_detail, "activity_diamond_detail");
+        add(R.layout.activity_feed_list, "activity_feed_list");
+        add(R.layout.activity_feedback, "activity_feedback");
+        add(R.layout.activity_feedback_detail, "activity_feedback_detail");
+        add(R.layout.activity_help_center, "activity_help_center");
+        add(R.layout.activity_language, "activity_language");
+        add(R.layout.activity_aboutus, "activity_aboutus");
+        add(R.layout.activity_privacy_web, "activity_privacy_web");
+        add(R.layout.dialog_guide_evaluate, "dialog_guide_evaluate");
+        add(R.layout.dialog_language_setting, "dialog_language_setting");
+        add(R.layout.item_feed_list, "item_feed_list");
     }
 
     private static void add(int layoutId, String name) {
@@ -92,6 +116,30 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new ShareDialogBinding(component, view);
         } else if (layoutId == R.layout.dialog_ans_tips) {
             return new AnsTipsDialogBinding(component, view);
+        } else if (layoutId == R.layout.activity_coin_detail) {
+            return new CoinDetailActivityBinding(component, view);
+        } else if (layoutId == R.layout.activity_diamond_detail) {
+            return new DiamondDetailActivityBinding(component, view);
+        } else if (layoutId == R.layout.activity_feed_list) {
+            return new FeedListActivityBinding(component, view);
+        } else if (layoutId == R.layout.activity_feedback) {
+            return new QuizPanelBinding(component, view);
+        } else if (layoutId == R.layout.activity_feedback_detail) {
+            return new FeedbackDetailActivityBinding(component, view);
+        } else if (layoutId == R.layout.activity_help_center) {
+            return new HelpCenterActivityBinding(component, view);
+        } else if (layoutId == R.layout.activity_language) {
+            return new LanguageActivityBinding(component, view);
+        } else if (layoutId == R.layout.activity_aboutus) {
+            return new TitleBarBinding(component, view);
+        } else if (layoutId == R.layout.activity_privacy_web) {
+            return new PrivacyWebActivityBinding(component, view);
+        } else if (layoutId == R.layout.dialog_guide_evaluate) {
+            return new RatingDialogBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_language_setting) {
+            return new LanguageSettingDialogBinding(component, view);
+        } else if (layoutId == R.layout.item_feed_list) {
+            return new FeedListItemBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }

@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R
 import app.databinding.FeedbackBinding
 import ext.ErrorFormatter.clickWithTrigger
-import feedback.FeedbackViewModel
+import app.feedback.FeedbackViewModel
 import app.rank.LiveDataObserver
 import app.toast.ToastUtils
 

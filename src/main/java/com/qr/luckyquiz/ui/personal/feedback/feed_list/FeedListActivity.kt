@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R
 import app.databinding.FeedListBinding
 import feedlist.FeedListObserver
-import feedlist.FeedListViewModel
+import feed.FeedListViewModel
 import app.util.DimenUtil
 
 class FeedListActivity : BaseActivity<FeedListBinding, FeedListViewModel>() {

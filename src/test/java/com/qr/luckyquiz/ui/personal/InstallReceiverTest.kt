@@ -1,0 +1,33 @@
+package com.qr.luckyquiz.ui.personal
+
+import android.content.Intent
+import android.net.Uri
+import com.qr.luckyquiz.base.MyApplication
+import com.qr.luckyquiz.service.InstallAndUnInstallReceiver
+import com.qr.luckyquiz.support.LoginSession
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class InstallReceiverTest {
+
+    @Test
+    fun anInstalledAppIsReportedToTheServer() {
+        val server = MeLogin.start("install-receiver")
+        try {
+            // Robolectric's manifest receivers match actions only, not the package: data scheme.
+            InstallAndUnInstallReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")))
+            MeLogin.idle()
+            val report = server.reports(LoginSession.getInstance().token).single { it["path"] == "/api/v1/pList" }
+            assertEquals("com.example.game|", report["package"])
+        } finally {
+            MeLogin.stop(server)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.qr.luckyquiz.ui.personal
+
+import android.os.Looper
+import app.api.LoginApi
+import app.network.ServiceLocator
+import com.qr.luckyquiz.bean.LoginParam
+import com.qr.luckyquiz.support.LoginSession
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import java.time.Duration
+
+/** The me-tab screens' tests: the stand-in server with a device user logged in, requests inline. */
+object MeLogin {
+    fun start(device: String): BackendServer {
+        val server = BackendServer.start()
+        ServiceLocator.baseUrl = server.baseUrl()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val api = ServiceLocator.get(LoginApi::class.java)
+        LoginSession.getInstance().setToken(api.login(LoginParam().apply { setDevice_id(device) }).blockingFirst().data!!.token)
+        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data!!)
+        return server
+    }
+
+    fun stop(server: BackendServer) {
+        RxJavaPlugins.reset()
+        server.stop()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+}
