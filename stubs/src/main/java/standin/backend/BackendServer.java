@@ -69,6 +69,11 @@ public final class BackendServer {
         return api.reports(token);
     }
 
+    /** Credits diamonds to the user logged in with this token (tests that need a diamond history). */
+    public synchronized void creditDiamond(String token, int diamond) {
+        api.creditDiamond(token, diamond);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
