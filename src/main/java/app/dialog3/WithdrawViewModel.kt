@@ -3,6 +3,7 @@ package app.dialog3
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
+import androidx.fragment.app.FragmentManager
 import app.api.WithdrawApi
 import app.event.EventLiveData
 import app.toast.ToastUtils
@@ -13,12 +14,14 @@ import com.qr.luckyquiz.bean.UserAccountNumBean
 import com.qr.luckyquiz.bean.WithdrawBean
 import com.qr.luckyquiz.support.LoginSession
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import withdraw.WithdrawOptionItem as AccountTypeItem
 
 /**
  * Backs the withdraw form: account-type list, submit request and result events.
  */
 class WithdrawViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     var events = WithdrawEvents()
     // region api实例化
     val withdrawApi: WithdrawApi by lazy {
@@ -30,6 +33,7 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
     var accountTypeItems: ObservableList<AccountTypeItem> = ObservableArrayList()
     val itemChannel: ItemBinding<AccountTypeItem> = ItemBinding.of(1, R.layout.layout_item_account_type)
 
+    @JvmField
     var selectedType: WithdrawBean.Item.AccountType? = null
     // endregion
 
@@ -88,6 +92,14 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
         return selectedType
     }
 
+    /**
+     * The confirm form's PIX account type: each tap moves to the method's next type.
+     */
+    fun pixAccountTypeSelect(manager: FragmentManager, types: List<WithdrawBean.Item.AccountType>?) {
+        if (types.isNullOrEmpty()) return
+        events.accountTypeEvent.value = types[(types.indexOf(selectedType) + 1) % types.size]
+    }
+
     fun submitWithdraw(
         id: Int,
         name: String?,
@@ -121,5 +133,8 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
         var messageEvent = EventLiveData<String>()
         var accountTypeEvent = EventLiveData<WithdrawBean.Item.AccountType>()
         var tipEvent = EventLiveData<IsShowWithdrawTipBean>()
+        /** accountTypeEvent under the name the account-type rows post to. */
+        @JvmField
+        val coinSelected = accountTypeEvent
     }
 }

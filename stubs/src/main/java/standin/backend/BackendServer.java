@@ -69,6 +69,11 @@ public final class BackendServer {
         return api.reports(token);
     }
 
+    /** Credits gold to the user logged in with this token (tests that start from a balance). */
+    public synchronized void credit(String token, int gold) {
+        api.credit(token, gold);
+    }
+
     /** Credits diamonds to the user logged in with this token (tests that need a diamond history). */
     public synchronized void creditDiamond(String token, int diamond) {
         api.creditDiamond(token, diamond);
