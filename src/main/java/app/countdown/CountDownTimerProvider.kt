@@ -9,6 +9,11 @@ class CountDownTimerProvider(private val view: CountDownCircleView) : () -> Coun
      * Each call returns a new helper with a new listener bound to the same view.
      */
     override fun invoke(): CountDownHelper {
-        return CountDownHelper(view.countDownMillis, 50, CircleCountDownListener(view))
+        return CountDownHelper(view.countDownMillis.toLong(), 50, CircleCountDownListener(view))
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideCountDownTimer(view: CountDownCircleView) = CountDownTimerProvider(view).invoke()
     }
 }

@@ -70,6 +70,7 @@ public class QuizPageBinding extends QuizPageBindingBase  {
         viewIdIndexes.put(2131362282, 40);
         viewIdIndexes.put(2131362734, 41);
         viewIdIndexes.put(2131362281, 42);
+        viewIdIndexes.put(com.qr.luckyquiz.R.id.iv_report, 43);
     }
     /**
      * Starts with every bit set, so the binding counts as pending before invalidateAll runs in the
@@ -84,7 +85,7 @@ public class QuizPageBinding extends QuizPageBindingBase  {
     public QuizPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 is the length of the bindings array, slots 0 to 42, which matches the highest index
         // in viewIdIndexes.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, viewIdIndexes));
     }
 
     private QuizPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -108,6 +109,7 @@ public class QuizPageBinding extends QuizPageBindingBase  {
         this.questionTitleView.setTag(null);
         this.questionNumberView = (TextView) bindings[5];
         this.questionNumberView.setTag(null);
+        this.reportButton = (ImageView) bindings[43];
         this.answerList                               .setTag(null);
         this.goldLayout1                         .setTag(null);
         this.goldLayout2                        .setTag(null);

@@ -63,6 +63,24 @@ public abstract class QuizPageBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView answerT406Text;
 
+    @NonNull
+    public final CountDownCircleView countDownView;
+
+    @NonNull
+    public final ImageView audioButton;
+
+    @NonNull
+    public final ImageView hintButton;
+
+    @NonNull
+    public final ImageView luckyButton;
+
+    @NonNull
+    public final ImageView interactiveButton;
+
+    /** The report-a-wrong-question button (set by the concrete binding). */
+    public ImageView reportButton;
+
     @Bindable
     public QuizViewModel viewModel;
 
@@ -81,5 +99,10 @@ public abstract class QuizPageBindingBase extends ViewDataBinding {
         this.lotteryNumText = lotteryNumText;
         this.monopolyNumText = monopolyNumText;
         this.answerT406Text = answerT406Text;
+        this.countDownView = countDownView;
+        this.audioButton = ivAudio;
+        this.hintButton = ivHint;
+        this.luckyButton = ivLucky;
+        this.interactiveButton = ivInteractive;
     }
 }

@@ -12,7 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import com.qr.luckyquiz.R;
+import reporterror.ReportErrorViewModel;
 
 /**
  * Binding for activity_report_error. It binds no expressions; the views are found by id.
@@ -29,11 +33,12 @@ public class ReportErrorActivityBinding extends ReportErrorBinding {
         sViewsWithIds.put(R.id.tv_remark, 4);
         sViewsWithIds.put(R.id.tv_remark_hint, 5);
         sViewsWithIds.put(R.id.tv_submit, 6);
+        sViewsWithIds.put(R.id.rv_options, 7);
     }
     public long mDirtyFlags = -1L;
 
     public ReportErrorActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ReportErrorActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -41,6 +46,7 @@ public class ReportErrorActivityBinding extends ReportErrorBinding {
                 , (EditText) bindings[1], (ImageView) bindings[2], (View) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]
         );
         ((LinearLayout) bindings[0]).setTag(null);
+        this.optionList = (RecyclerView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +71,16 @@ public class ReportErrorActivityBinding extends ReportErrorBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout binds no data, so no variable is taken.
+        // The view model gives the option rows.
+        if (1 == variableId) {
+            this.viewModel = (ReportErrorViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(1);
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -76,8 +91,15 @@ public class ReportErrorActivityBinding extends ReportErrorBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ReportErrorViewModel vm = viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingRecyclerViewAdapters.setAdapter(this.optionList, vm != null ? vm.itemBinding : null,
+                    vm != null ? vm.options : null, null, null, null, null);
         }
     }
 }

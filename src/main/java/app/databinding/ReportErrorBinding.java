@@ -6,7 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import reporterror.ReportErrorViewModel;
 
 /**
  * Base for the report-a-wrong-question screen: status-bar spacer, back button, the remark button, hint and input, and submit.
@@ -30,6 +34,12 @@ public abstract class ReportErrorBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView submit;
+
+    /** The question's options. */
+    public RecyclerView optionList;
+
+    @Bindable
+    public ReportErrorViewModel viewModel;
 
     public ReportErrorBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText remarkInput, ImageView back, View statusBar, TextView remarkButton, TextView remarkHint, TextView submit) {
         super(_bindingComponent, _root, _localFieldCount);

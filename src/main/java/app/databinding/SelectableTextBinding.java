@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 import app.binding.ImageBinder;
 import app.command.ImageSource;
 import reporterror.ReportErrorOptionItem;

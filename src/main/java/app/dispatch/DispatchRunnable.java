@@ -283,7 +283,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(answerBean, "$answerBean");
                 // setValue is the main-thread setter for the answer event, so this kind is
                 // expected to run on the main thread.
-                quizViewModel.events.answer.setValue(answerBean);
+                quizViewModel.events.answerEvent.setValue(answerBean);
                 return;
             case 21:
                 MonopolyActivity monopolyActivity = (MonopolyActivity) this.first;

@@ -20,8 +20,8 @@ import com.google.android.exoplayer2.k0_2;
 import com.google.android.exoplayer2.n_2;
 import com.google.android.exoplayer2.s_2;
 import com.google.android.exoplayer2.v_2;
-import com.google.common.collect.c0_2;
-import com.google.common.collect.d0_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.qr.luckyquiz.support.TaggedLogger;
 
 import h2.e0_2;
@@ -53,7 +53,7 @@ import z3.r_2;
 public class VideoPlayer {
 
     static {
-        new q_2(null, (Map) d0_2.i, 2000, a4.e_2.a, false);
+        new q_2(null, (Map) ImmutableMap.of(), 2000, a4.e_2.a, false);
     }
 
     public final TaggedLogger logger = new TaggedLogger(VideoPlayer.class.getSimpleName() + "@" + hashCode());
@@ -181,7 +181,7 @@ public class VideoPlayer {
             final com.google.android.exoplayer2.r_2.f_2.a_2 drmBuilder =
                     new com.google.android.exoplayer2.r_2.f_2.a_2(null);
             final List streamKeys = Collections.emptyList();
-            final com.google.common.collect.o_2<Object> subtitles = c0_2.g;
+            final ImmutableList<Object> subtitles = ImmutableList.of();
             final com.google.android.exoplayer2.r_2.g_2.a_2 liveBuilder =
                     new com.google.android.exoplayer2.r_2.g_2.a_2();
             a4.a_2.e(drmBuilder.b == null || drmBuilder.a != null);

@@ -4,11 +4,12 @@ import androidx.databinding.ObservableField
 import app.base.BaseItemViewModel
 import app.command.ImageSource
 import app.inappmessaging.worker.DispatchWorker
-import com.ironsource.sdk.mediation.R
+import com.qr.luckyquiz.R
 
 class AnswerOptionViewModel(
     viewModel: QuizViewModel,
     val answer: String,
+    @JvmField
     val index: Int,
     val selected: Boolean
 ) : BaseItemViewModel<QuizViewModel>(viewModel) {
@@ -17,6 +18,7 @@ class AnswerOptionViewModel(
     /**
      * Holds the parent's own state field, so every option sees the same reveal state.
      */
+    @JvmField
     val revealed = viewModel.state
 
     var clickCommand: ImageSource<Any?> = ImageSource(DispatchWorker(this, viewModel))

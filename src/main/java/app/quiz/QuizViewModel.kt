@@ -23,20 +23,27 @@ class QuizViewModel(application: Application) : AppViewModel(application) {
 
     @JvmField
     val userInfo: ObservableField<UserInfoBean> = ObservableField()
+    @JvmField
     var mainHandler = Handler(Looper.getMainLooper())
     val state = ObservableField<Int>()
     @JvmField
     val answer = ObservableField<AnswerBean>()          // 当前题目与选项
+    @JvmField
     val lastReward = ObservableField<Int>()
+    @JvmField
     var events = LiveEvents()
 
     class LiveEvents {
         var ready = EventLiveData<Boolean>()
+        @JvmField
         var answerEvent = EventLiveData<AnswerBean?>()
         var goldEvent = EventLiveData<Int>()
         var drawEvent = EventLiveData<Boolean>()
         var reviveEvent = EventLiveData<Boolean>()
         var closeEvent = EventLiveData<Boolean?>()
+        /** Whether the option just tapped was the right one. */
+        @JvmField
+        var answered = EventLiveData<Boolean>()
     }
 
     @JvmField
@@ -47,6 +54,7 @@ class QuizViewModel(application: Application) : AppViewModel(application) {
      * Stays -1 until a question with content is shown, then holds the correct answer's shuffled
      * position.
      */
+    @JvmField
     var correctIndex = -1
     @JvmField
     var diamondCount = ObservableInt()

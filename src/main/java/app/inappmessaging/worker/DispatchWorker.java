@@ -470,8 +470,8 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 			case 16: {
 				ReportErrorViewModel reportErrorViewModel = (ReportErrorViewModel) this.first;
 				ReportErrorOptionItem reportErrorOptionItem = (ReportErrorOptionItem) this.second;
-				int anInt = reportErrorOptionItem.position;
-				reportErrorViewModel.selected.set(anInt);
+				int anInt = reportErrorOptionItem.index;
+				reportErrorViewModel.selectedOption.set(anInt);
 				return;
 			}
 			case 18: {

@@ -14,21 +14,22 @@ import com.qr.luckyquiz.support.CountDownHelper
 
 class CountDownCircleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    private var listener: CountDownCallback? = null
+    @JvmField
+    var listener: CountDownCallback? = null
 
     /**
      * Total duration in milliseconds, also used as the progress maximum; the default 60000 is 60
      * seconds.
      */
-    private var countDownMillis = 60000
+    var countDownMillis = 60000
 
     private var parentVisible = false
 
-    private var running = false
+    var running = false
 
-    private var progressView: CircleProgressView? = null
+    var progressView: CircleProgressView? = null
 
-    private var countDownText: TextView? = null
+    var countDownText: TextView? = null
 
     private val countDownTimer by lazy { CountDownTimerProvider.provideCountDownTimer(this) }
 
@@ -70,7 +71,7 @@ class CountDownCircleView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // timer.
         countDownMillis = countDownSecond * 1000
         progressView?.setMaxProgress(countDownMillis)
-        getCountDownTimerEx().setTotalMillis(countDownMillis)
+        getCountDownTimerEx().setTotalMillis(countDownMillis.toLong())
         if (autoStart) {
             running = true
             getCountDownTimerEx().resume()

@@ -1,0 +1,7 @@
+package app.player;
+
+/**
+ * A playlist item waiting for VideoPlayer.prepare (none is ever added).
+ */
+public class PendingItem {
+}

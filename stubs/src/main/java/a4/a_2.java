@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer 2.17's Assertions, under the scrambled name app/player/VideoPlayer calls.
+package a4;
+
+/** Assertions. */
+public final class a_2 {
+    /** checkState. */
+    public static void e(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.17's DeviceInfo, under the scrambled name app/player/VideoPlayer calls.
+package com.google.android.exoplayer2;
+
+/** No member is called. */
+public final class i_2 {
+}

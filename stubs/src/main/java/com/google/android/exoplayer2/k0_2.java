@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.17's TracksInfo, under the scrambled name app/player/VideoPlayer calls.
+package com.google.android.exoplayer2;
+
+/** No member is called. */
+public final class k0_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2.17's PlaybackException, under the scrambled name app/player/VideoPlayer calls.
+package com.google.android.exoplayer2;
+
+/** A playback error. */
+public class x_2 extends Exception {
+    public x_2(String message) {
+        super(message);
+    }
+}

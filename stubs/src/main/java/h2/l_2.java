@@ -1,0 +1,15 @@
+// Stand-in for ExoPlayer 2.17's ExoPlayer.Builder, under the scrambled name app/player/VideoPlayer calls.
+package h2;
+
+import android.content.Context;
+
+/** The player's builder: {@link #e} makes the track selector, {@link #o} marks it built. */
+public final class l_2 {
+    public final Context a;
+    public k_2 e;
+    public boolean o;
+
+    public l_2(Context context) {
+        this.a = context;
+    }
+}

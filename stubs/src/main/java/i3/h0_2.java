@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2.17's TrackGroupArray, under the scrambled name app/player/VideoPlayer calls.
+package i3;
+
+/** A renderer's track groups; {@link #c} is their count. */
+public final class h0_2 {
+    public int c;
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.17's LoadEventInfo, under the scrambled name app/player/VideoPlayer calls.
+package i3;
+
+/** No member is read. */
+public final class m_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.17's TrackSelectionArray, under the scrambled name app/player/VideoPlayer calls.
+package w3;
+
+/** No member is read. */
+public final class i_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2.17's DefaultBandwidthMeter, under the scrambled name app/player/VideoPlayer calls.
+package y3;
+
+import java.util.Map;
+
+/** Nothing is measured. */
+public final class q_2 {
+    public q_2(android.content.Context context, Map<Integer, Long> initialBitrates, int window, a4.e_2 clock, boolean reset) {
+    }
+}

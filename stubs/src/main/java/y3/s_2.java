@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.17's DefaultDataSource.Factory, under the scrambled name app/player/VideoPlayer calls.
+package y3;
+
+/** The default data-source factory. */
+public final class s_2 implements k_2 {
+    public s_2(android.content.Context context, String userAgent) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.17's ContentMetadataMutations, under the scrambled name app/player/VideoPlayer calls.
+package z3;
+
+/** Metadata changes of cached content. */
+public final class l_2 {
+}
