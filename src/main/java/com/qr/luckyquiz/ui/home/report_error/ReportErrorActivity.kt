@@ -87,7 +87,7 @@ class ReportErrorActivity : BaseActivity<ReportErrorBinding, ReportErrorViewMode
     }
 
     override fun observeData() {
-        viewModel.events.submitted.observe(this, NavigationObserver({ submitted: Any? ->
+        viewModel.events.submitted.observe(this, NavigationObserver({ submitted: Boolean? ->
             loadingDialog?.takeIf { it.isShowing }?.dismiss()
             if (submitted == true) {
                 // The event fires 1.5 s later, after finish() has already closed this screen.
