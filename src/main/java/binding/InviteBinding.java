@@ -2,24 +2,37 @@ package binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import base.BaseViewModel;
+import app.lannenex.LanneNexViewModel;
 
 /**
- * Base for the invite tab: the row that shows the invite reward one digit image each, with the view-model variable.
+ * Base for the invite tab: the row that shows the invite reward one digit image each, the invite code, the share
+ * button, with the view-model variable.
  */
 public abstract class InviteBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout coinDigits;
 
-    @Bindable
-    public BaseViewModel viewModel;
+    @NonNull
+    public final TextView codeText;
 
-    public InviteBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout coinDigits) {
+    @NonNull
+    public final TextView shareButton;
+
+    @Bindable
+    @Nullable
+    public LanneNexViewModel viewModel;
+
+    public InviteBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout coinDigits,
+            TextView codeText, TextView shareButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coinDigits = coinDigits;
+        this.codeText = codeText;
+        this.shareButton = shareButton;
     }
 }

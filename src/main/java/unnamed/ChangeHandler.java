@@ -26,7 +26,7 @@ import binding.StepCountBinding;
 import databinding.SuperSlotsBinding;
 import binding.WithdrawBinding;
 
-import api.ApiService;
+import app.api.InviteApi;
 
 import com.facebook.login.g_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -56,8 +56,8 @@ import java.util.Objects;
 import java.util.Vector;
 
 import listpage.ListPageFragment;
-import rankaward.RankAwardFragment;
-import rankaward.RankAwardViewModel;
+import app.bellalix.BellaLixFragment;
+import app.bellalix.BellaLixViewModel;
 import recordpage.RecordPageFragment;
 import report.ReportErrorDialog;
 import app.dialog.RewardDialog;
@@ -86,7 +86,7 @@ public final class ChangeHandler implements Observer {
         switch (kind) {
             case 0:
                 {
-                    InviteFragment fragment = (InviteFragment) owner;
+                    InventFragment fragment = (InventFragment) owner;
                     LanneNexBeanV2 config = (LanneNexBeanV2) value;
                     config.getShareUrl();
                     fragment.homeId = config.getHomeId();
@@ -144,14 +144,14 @@ public final class ChangeHandler implements Observer {
                 }
             case 3:
                 {
-                    BaseDialogFragment fragment = (RankAwardFragment) owner;
+                    BaseDialogFragment fragment = (BellaLixFragment) owner;
                     RankAwardBean.ItemBean item = (RankAwardBean.ItemBean) value;
                     // Only items with status 3 start a claim. All other statuses are ignored.
                     if (item.getStatus() == 3) {
-                        RankAwardViewModel viewModel = (RankAwardViewModel) fragment.viewModel;
+                        BellaLixViewModel viewModel = (BellaLixViewModel) fragment.viewModel;
                         int no = item.getNo();
-                        Object api = viewModel.api.getValue();
-                        viewModel.launch(((ApiService) api).receiveRankAward(no), 2131362712);
+                        Object api = viewModel.getApi();
+                        viewModel.launch(((InviteApi) api).drawRank(no), 2131362712);
                     }
                     return;
                 }
@@ -179,14 +179,14 @@ public final class ChangeHandler implements Observer {
                     InventLotteryActivity activity = (InventLotteryActivity) owner;
                     InventLotteryBean bean = (InventLotteryBean) value;
                     activity.lotteryBean = bean;
-                    activity.t4301 = bean.getT4301();
+                    activity.ruleText = bean.getT4301();
                     Vector<ImageView> chests = new Vector<>();
                     chests.add(((InventLotteryBinding) activity.binding).chest1);
                     chests.add(((InventLotteryBinding) activity.binding).chest2);
                     chests.add(((InventLotteryBinding) activity.binding).chest3);
                     chests.add(((InventLotteryBinding) activity.binding).chest4);
-                    ((CountDownHelper) activity.countDownHelper.getValue()).setDuration(bean.getCountDown() * 1000L);
-                    ((CountDownHelper) activity.countDownHelper.getValue()).start();
+                    ((CountDownHelper) activity.countDownTimer.getValue()).setTotalMillis(bean.getCountDown() * 1000L);
+                    ((CountDownHelper) activity.countDownTimer.getValue()).resume();
                     // The list must have exactly four entries. Fewer fails at the get(0..3) calls
                     // below, and a fifth fails at chests.get(4), because there are only four chest
                     // views.
@@ -204,7 +204,7 @@ public final class ChangeHandler implements Observer {
                                     "mipmap", activity.getPackageName()));
                         }
                     }
-                    activity.turntableBtn = bean.getTurntableBtn();
+                    activity.lotteryMode = bean.getTurntableBtn();
                     int turntableBtn = bean.getTurntableBtn();
                     // Only values 1, 2 and 3 change the spin button. 1 and 2 show the tip and 3
                     // hides it. Any other value leaves the previous image and tip visibility as
@@ -467,7 +467,7 @@ public final class ChangeHandler implements Observer {
         }
     }
 
-    public ChangeHandler(RankAwardFragment owner) {
+    public ChangeHandler(BellaLixFragment owner) {
         kind = 3;
         this.owner = owner;
     }
@@ -517,7 +517,7 @@ public final class ChangeHandler implements Observer {
         this.owner = owner;
     }
 
-    public ChangeHandler(InviteFragment owner) {
+    public ChangeHandler(InventFragment owner) {
         kind = 0;
         this.owner = owner;
     }

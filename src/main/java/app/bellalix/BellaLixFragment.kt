@@ -23,7 +23,7 @@ class BellaLixFragment : BaseDialogFragment<FragmentBellaLixBinding, BellaLixVie
         viewModel.liveData.awards.observe(this) {
             // This request code must equal the draw case in BellaLixViewModel.onResult, or the
             // result never reaches drawResult.
-            viewModel.request(viewModel.api.postBellaLix(), 2131362712)
+            viewModel.request(viewModel.api.drawRank(it.no), 2131362712)
         }
 
         viewModel.liveData.drawResult.observe(this) { bean ->
@@ -62,7 +62,7 @@ class BellaLixFragment : BaseDialogFragment<FragmentBellaLixBinding, BellaLixVie
     }
 
     override fun getLayoutId(arguments: Bundle?): Int {
-        return R.layout.fragment_rank_draw
+        return R.layout.dialog_rank_rewardrecord
     }
 
     override fun getBindingVariable(): Int {
@@ -77,7 +77,7 @@ class BellaLixFragment : BaseDialogFragment<FragmentBellaLixBinding, BellaLixVie
             }
 
             confirmButton.setOnClickListener {
-                viewModel.api.postBellaLix()
+                dismiss()
             }
 
         }

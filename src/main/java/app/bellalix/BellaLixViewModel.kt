@@ -16,12 +16,14 @@ class BellaLixViewModel(application: Application) : BaseViewModel(application) {
 
 
     class RankLiveData {
+        @JvmField
         var awards: EventLiveData<RankAwardBean.ItemBean> = EventLiveData()
 
         var drawResult: EventLiveData<BellaLixBean> = EventLiveData()
 
     }
 
+    @JvmField
     var liveData = RankLiveData()
 
     var items: ObservableList<RankAwardItemViewModel> = ObservableArrayList()

@@ -3,16 +3,20 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import base.BaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.lannenex.LanneNexViewModel;
 import binding.InviteBinding;
 import com.qr.luckyquiz.R;
+import com.qr.luckyquiz.bean.LanneNexBeanV2;
 
 /**
- * Binds fragment_invent. Observes nothing and reads nothing from the view model.
+ * Binds fragment_invent: the invite code shows viewModel.config's homeId.
  */
 public class InventFragmentBinding extends InviteBinding {
 
@@ -21,15 +25,18 @@ public class InventFragmentBinding extends InviteBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.coin_digits, 1);
+        sViewsWithIds.put(R.id.invite_code_text, 2);
+        sViewsWithIds.put(R.id.invite_share_button, 3);
     }
+    // 0x1: viewModel.config changed, 0x2: viewModel set
     public long mDirtyFlags = -1L;
 
     public InventFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private InventFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
+        super(bindingComponent, root, 1, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -58,7 +65,11 @@ public class InventFragmentBinding extends InviteBinding {
         boolean variableSet = true;
         // variable id 1 is the view model
         if (1 == variableId) {
-            this.viewModel = (BaseViewModel) variable;
+            this.viewModel = (LanneNexViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -68,13 +79,32 @@ public class InventFragmentBinding extends InviteBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanneNexViewModel vm = viewModel;
+        String code = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            ObservableField<LanneNexBeanV2> config = vm != null ? vm.getConfig() : null;
+            updateRegistration(0, config);
+            LanneNexBeanV2 bean = config != null ? config.get() : null;
+            if (bean != null) {
+                code = String.valueOf(bean.getHomeId());
+            }
+            TextViewBindingAdapter.setText(codeText, code);
         }
     }
 }

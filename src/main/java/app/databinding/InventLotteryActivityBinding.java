@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import wheel.WheelView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,16 +38,17 @@ public class InventLotteryActivityBinding extends InventLotteryBinding {
         sViewsWithIds.put(R.id.tv_progress, 12);
         sViewsWithIds.put(R.id.tv_rule, 13);
         sViewsWithIds.put(R.id.tv_spin_tip, 14);
+        sViewsWithIds.put(R.id.wheel_view, 15);
     }
     public long mDirtyFlags = -1L;
 
     public InventLotteryActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private InventLotteryActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[6], (ProgressBar) bindings[7], (ProgressBar) bindings[8], (ProgressBar) bindings[9], (ProgressBar) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14]
+                , (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[6], (ProgressBar) bindings[7], (ProgressBar) bindings[8], (ProgressBar) bindings[9], (ProgressBar) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (WheelView) bindings[15]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import wheel.WheelView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -69,7 +70,17 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
     @NonNull
     public final TextView spinTip;
 
-    public InventLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView chest1, ImageView chest2, ImageView chest3, ImageView chest4, LinearLayout shareLayout, ProgressBar firstProgress, ProgressBar secondProgress, ProgressBar thirdProgress, ProgressBar fourthProgress, TextView p, TextView progressText, TextView ruleButton, TextView spinTip) {
+    /** The wheel, under the three names the screen and its observers use. */
+    @NonNull
+    public final WheelView wheelView;
+
+    @NonNull
+    public final WheelView turntable;
+
+    @NonNull
+    public final WheelView spinLayout;
+
+    public InventLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView chest1, ImageView chest2, ImageView chest3, ImageView chest4, LinearLayout shareLayout, ProgressBar firstProgress, ProgressBar secondProgress, ProgressBar thirdProgress, ProgressBar fourthProgress, TextView p, TextView progressText, TextView ruleButton, TextView spinTip, WheelView wheelView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
         this.chest1 = chest1;
@@ -85,6 +96,9 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
         this.progress3 = thirdProgress;
         this.fourthProgress = fourthProgress;
         this.progress4 = fourthProgress;
+        this.wheelView = wheelView;
+        this.turntable = wheelView;
+        this.spinLayout = wheelView;
         this.p = p;
         this.progressText = progressText;
         this.ruleButton = ruleButton;

@@ -9,11 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bellalix.BellaLixViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import com.qr.luckyquiz.R;
 
 /**
- * Binding for dialog_rank_rewardrecord. It binds no expressions; its views are found by id.
+ * Binding for dialog_rank_rewardrecord: close and confirm are found by id; the award list shows the view model's
+ * rows through its item binding and adapter.
  */
 public class RankRewardrecordDialogBinding extends FragmentBellaLixBinding {
 
@@ -28,10 +33,16 @@ public class RankRewardrecordDialogBinding extends FragmentBellaLixBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
+    @NonNull
+    public final RecyclerView awardList;
+
+    @Nullable
+    public BellaLixViewModel viewModel;
+
     private long mDirtyFlags = -1L;
 
     public RankRewardrecordDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private RankRewardrecordDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -41,6 +52,8 @@ public class RankRewardrecordDialogBinding extends FragmentBellaLixBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.awardList = (RecyclerView) bindings[3];
+        this.awardList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,8 +73,17 @@ public class RankRewardrecordDialogBinding extends FragmentBellaLixBinding {
         }
     }
 
+    // variable id 1 is the view model
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            this.viewModel = (BellaLixViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -72,8 +94,14 @@ public class RankRewardrecordDialogBinding extends FragmentBellaLixBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BellaLixViewModel vm = viewModel;
+        if ((dirtyFlags & 0x1L) != 0 && vm != null) {
+            BindingRecyclerViewAdapters.setAdapter(awardList, vm.getItemBinding(), vm.getItems(), vm.getAdapter(), null, null, null);
         }
     }
 }

@@ -4,17 +4,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
+import app.refresh.RefreshLayoutBinder;
 import com.qr.luckyquiz.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import app.invent.InventViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * Binding for activity_rankinvent_detail. It binds no expressions; the views are found by id.
+ * Binding for activity_rankinvent_detail: back, status bar and the refresh layout are found by id; the list shows the view model's
+ * rows, and pull to refresh and load more run its commands.
  */
 public class RankinventDetailActivityBinding extends InventRankDetailBinding {
 
@@ -26,10 +29,17 @@ public class RankinventDetailActivityBinding extends InventRankDetailBinding {
         sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.status_bar, 3);
     }
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @Nullable
+    public InventViewModel viewModel;
+
     public long mDirtyFlags = -1L;
 
     public RankinventDetailActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private RankinventDetailActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -37,6 +47,8 @@ public class RankinventDetailActivityBinding extends InventRankDetailBinding {
                 , (ImageView) bindings[1], (SmartRefreshLayout) bindings[2], (View) bindings[3]
         );
         ((LinearLayout) bindings[0]).setTag(null);
+        this.recyclerView = (RecyclerView) bindings[4];
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,9 +71,17 @@ public class RankinventDetailActivityBinding extends InventRankDetailBinding {
         return false;
     }
 
+    // variable id 1 is the view model
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout binds no data, so no variable is taken.
+        if (1 == variableId) {
+            this.viewModel = (InventViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -72,8 +92,15 @@ public class RankinventDetailActivityBinding extends InventRankDetailBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        InventViewModel vm = viewModel;
+        if ((dirtyFlags & 0x1L) != 0 && vm != null) {
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, vm.getItemAdapter(), vm.getItems(), null, null, null, null);
+            RefreshLayoutBinder.bind(refreshLayout, vm.getRefreshCommand(), vm.getLoadMoreCommand());
         }
     }
 }

@@ -33,4 +33,9 @@ class LanneNexViewModel(application: Application) : BaseViewModel(application) {
             holder.configLive.value = b
         }
     }
+
+    /** Asks for the invite config; the answer comes back through onEvent under 2131362251. */
+    fun loadConfig() {
+        request(api.inviteConfig, 2131362251)
+    }
 }

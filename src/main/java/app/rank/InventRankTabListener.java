@@ -44,7 +44,7 @@ public final class InventRankTabListener implements View.OnClickListener {
                 activity.binding.currentRankTab.setClickable(false);
                 // Set before loadRank so the reload uses the current-rank page.
                 activity.page = 0;
-                activity.loadRank();
+                activity.loadData();
             }
             case 2 -> {
                 Intent intent = new Intent(activity, InventRankDetailActivity.class);

@@ -30,7 +30,7 @@ class RankViewModel(application: Application) : BaseViewModel(application) {
         val bean = EventLiveData<RankListBean>()
     }
 
-    private val api by lazy { getService(InviteApi::class.java) }
+    val api by lazy { getService(InviteApi::class.java) }
 
     override fun onEvent(id: Int, data: Any?, msg: String?, extra: String?) {
 

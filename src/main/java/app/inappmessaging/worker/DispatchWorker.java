@@ -405,7 +405,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 			case 13: {
 				BellaLixViewModel bellaLixViewModel = (BellaLixViewModel) this.first;
 				RankAwardItemViewModel rankAwardItemViewModel = (RankAwardItemViewModel) this.second;
-				bellaLixViewModel.liveData.itemClick.setValue(rankAwardItemViewModel.status.get());
+				bellaLixViewModel.liveData.awards.setValue(rankAwardItemViewModel.status.get());
 				Log.d("rankbtnClick", "点击了");
 				return;
 			}

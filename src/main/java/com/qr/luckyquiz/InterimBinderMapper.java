@@ -12,6 +12,16 @@ import java.util.HashMap;
 
 import app.databinding.AnsTipsDialogBinding;
 import app.databinding.InventFragmentBinding;
+import app.databinding.RankListBinding;
+import app.databinding.RankItemBinding;
+import app.databinding.RankRewardrecordDialogBinding;
+import app.databinding.RankAwardItemBinding;
+import app.databinding.RankinventDetailActivityBinding;
+import app.databinding.InventRankuserItemBinding;
+import app.databinding.InventDetailActivityBinding;
+import app.databinding.InventUserItemBinding;
+import app.databinding.InventLotteryActivityBinding;
+import app.databinding.ResultDialogBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
 import app.databinding.MainActivityBinding2;
@@ -41,6 +51,16 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.activity_main, "activity_main");
         add(R.layout.dialog_update, "dialog_update");
         add(R.layout.fragment_invent, "fragment_invent");
+        add(R.layout.activity_inventrank, "activity_inventrank");
+        add(R.layout.item_rank, "item_rank");
+        add(R.layout.dialog_rank_rewardrecord, "dialog_rank_rewardrecord");
+        add(R.layout.item_rank_rewardrecord, "item_rank_rewardrecord");
+        add(R.layout.activity_rankinvent_detail, "activity_rankinvent_detail");
+        add(R.layout.item_invent_rankuser, "item_invent_rankuser");
+        add(R.layout.activity_invent_detail, "activity_invent_detail");
+        add(R.layout.item_invent_user, "item_invent_user");
+        add(R.layout.activity_invent_lottery, "activity_invent_lottery");
+        add(R.layout.dialog_ans_pride, "dialog_ans_pride");
         add(R.layout.fragment_personal, "fragment_personal");
         add(R.layout.fragment_quiz_tab, "fragment_quiz_tab");
         add(R.layout.fragment_task, "fragment_task");
@@ -76,6 +96,26 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new ProgressPageBinding(component, view);
         } else if (layoutId == R.layout.fragment_invent) {
             return new InventFragmentBinding(component, view);
+        } else if (layoutId == R.layout.activity_inventrank) {
+            return new RankListBinding(component, view);
+        } else if (layoutId == R.layout.item_rank) {
+            return new RankItemBinding(component, view);
+        } else if (layoutId == R.layout.dialog_rank_rewardrecord) {
+            return new RankRewardrecordDialogBinding(component, view);
+        } else if (layoutId == R.layout.item_rank_rewardrecord) {
+            return new RankAwardItemBinding(component, view);
+        } else if (layoutId == R.layout.activity_rankinvent_detail) {
+            return new RankinventDetailActivityBinding(component, view);
+        } else if (layoutId == R.layout.item_invent_rankuser) {
+            return new InventRankuserItemBinding(component, view);
+        } else if (layoutId == R.layout.activity_invent_detail) {
+            return new InventDetailActivityBinding(component, view);
+        } else if (layoutId == R.layout.item_invent_user) {
+            return new InventUserItemBinding(component, view);
+        } else if (layoutId == R.layout.activity_invent_lottery) {
+            return new InventLotteryActivityBinding(component, view);
+        } else if (layoutId == R.layout.dialog_ans_pride) {
+            return new ResultDialogBinding(component, view);
         } else if (layoutId == R.layout.fragment_personal) {
             return new PersonalFragmentBinding(component, view);
         } else if (layoutId == R.layout.fragment_quiz_tab) {

@@ -69,6 +69,11 @@ public final class BackendServer {
         return api.reports(token);
     }
 
+    /** The invites that the user logged in with this token has made are moved days back (e.g. 7: into last week). */
+    public synchronized void backdateInvites(String token, int days) {
+        api.backdateInvites(token, days);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();

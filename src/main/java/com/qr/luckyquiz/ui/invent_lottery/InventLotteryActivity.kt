@@ -21,14 +21,16 @@ import lottery.InventLotteryViewModel
 import base.BaseActivity as BaseMvvmActivity
 import app.rank.LiveDataObserver
 import unnamed.ChangeHandler
-import wheel.WheelRotateListener
+import wheel.RotateListener
 
 class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotteryViewModel>(), PrideDialog.PrideListener {
     /**
      * initView adds eight weights here, totalling 58. The first, 20, is the largest and the third,
      * 1, is the smallest.
      */
+    @JvmField
     val sectorWeights = Vector<Int>()
+    @JvmField
     val pendingSectors = Vector<Int>()
     override fun loadData() {
         viewModel.request(viewModel.inventLotteryApi.getTurntableConfig(), 2131362256)
@@ -55,7 +57,7 @@ class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotte
             val ruleText = ruleText
             val ruleTitle = getString(R.string.activity_rule)
             val confirmButton = getString(R.string.confirmed)
-            val tipsDialog = TipsDialog.create(ruleTitle, ruleText, confirmButton)
+            val tipsDialog = TipsDialog.newInstance(ruleTitle, ruleText, confirmButton)
             tipsDialog.show(supportFragmentManager)
         }
         sectorWeights.add(20)
@@ -66,7 +68,7 @@ class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotte
         sectorWeights.add(10)
         sectorWeights.add(5)
         sectorWeights.add(2)
-        binding.wheelView.setRotateListener(object : WheelRotateListener {
+        binding.wheelView.setRotateListener(object : RotateListener {
             override fun onRotateEnd(index: Int, des: String) {
                 // progress is spread over four bars using turntableList[0..3].position as
                 // cumulative limits, so the list needs at least four entries. With positions 10,
@@ -164,20 +166,28 @@ class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotte
         viewModel.holder.event.observe(this, LiveDataObserver(this))
     }
 
+    @JvmField
     var lotteryBean = InventLotteryBean()
+    @JvmField
     var ruleText = ""
+    @JvmField
     var pendingCode = ""
 
+    @JvmField
     var progress = 0
+    @JvmField
     var lastPrize = 0
+    @JvmField
     var prizeIndex = 0
+    @JvmField
     var lotteryMode = 0
 
     /**
      * The timer is created only when this property is first read, and it ticks to
      * InventLotteryTickListener.
      */
-    private val countDownTimer by lazy {
+    @JvmField
+    val countDownTimer = lazy {
         CountDownHelper(1000, 1000, InventLotteryTickListener (this))
     }
 

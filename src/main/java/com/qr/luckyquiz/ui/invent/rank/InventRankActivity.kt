@@ -45,7 +45,7 @@ class InventRankActivity : BaseActivity<BaseRankBinding, RankViewModel>(), Bella
 
 
     override fun observeData() {
-        viewModel.holder.data.observe(this, LiveDataObserver(this))
+        viewModel.holder.bean.observe(this, LiveDataObserver(this))
     }
 
     /**
@@ -59,12 +59,14 @@ class InventRankActivity : BaseActivity<BaseRankBinding, RankViewModel>(), Bella
     /**
      * This is public because InventRankTimerListener writes it before reloading.
      */
+    @JvmField
     var page = defaultPage
     
     /**
      * The timer is built lazily, so no CountDownHelper exists until this property is first read.
      */
-    private val countDownTimer by lazy {
+    @JvmField
+    val countDownTimer = lazy {
         CountDownHelper(1000, 1000, InventRankTimerListener(this))
     }
 

@@ -34,8 +34,8 @@ class InventRankDetailActivity : BaseActivity<InventRankDetailBinding, InventVie
     }
 
     override fun observeData() {
-        viewModel.holder.data.observe(this, LiveDataObserver(this))
-        viewModel.holder.event.observe(this, CallbackObserver({
+        viewModel.holder.refreshEvent.observe(this, LiveDataObserver(this))
+        viewModel.holder.loadMoreEvent.observe(this, CallbackObserver({
             // The event payload must be a Boolean. Any other type throws ClassCastException here.
             // The value picks one of the two refreshLayout calls.
             val noMoreData = it as Boolean
