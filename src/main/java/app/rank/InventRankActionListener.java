@@ -35,8 +35,8 @@ public final class InventRankActionListener implements View.OnClickListener {
 
         switch (kind) {
             // Reads the session user at click time, so the message reflects the current login.
-            case 0 -> TipsDialog.Companion.newInstance(activity.getString(2131886633),
-                            LoginSession.getInstance().getUser().getT4401(), activity.getString(R.string.ok), 0, 0)
+            case 0 -> TipsDialog.Factory.create(TipsDialog.Companion, activity.getString(2131886633),
+                            LoginSession.getInstance().getUser().getT4401(), activity.getString(R.string.ok), 0, 0, 24)
                     .show(activity.getSupportFragmentManager());
             case 1 -> {
                 activity.binding.lastRankTab.setBackgroundResource(2131231334);
