@@ -53,7 +53,7 @@ public final class InventRankActionListener implements View.OnClickListener {
                 activity.binding.currentRankTab.setClickable(true);
                 // Set before loadRank so the reload uses the last-rank page.
                 activity.page = 1;
-                activity.loadRank();
+                activity.loadData();
             }
             case 2 -> new ShareDialog().show(activity.getSupportFragmentManager());
             default -> new BellaLixFragment().show(activity.getSupportFragmentManager());

@@ -92,6 +92,9 @@ public final class BackendServer {
     /** Credits diamonds to the user logged in with this token (tests that need a diamond history). */
     public synchronized void creditDiamond(String token, int diamond) {
         api.creditDiamond(token, diamond);
+    /** The invites that the user logged in with this token has made are moved days back (e.g. 7: into last week). */
+    public synchronized void backdateInvites(String token, int days) {
+        api.backdateInvites(token, days);
     }
 
     private void handle(HttpExchange ex) throws IOException {
