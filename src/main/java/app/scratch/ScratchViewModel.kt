@@ -50,7 +50,7 @@ class ScratchViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
     val itemBinding: ItemBinding<ScratchItemViewModel> = ItemBinding.of(
-        1, R.layout.item_scratch_number
+        1, R.layout.layout_item_card_detail
     )
 
     override fun onResult(requestCode: Int, result: Any?, errno: String?, errmsg: String?) {

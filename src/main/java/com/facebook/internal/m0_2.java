@@ -2,6 +2,8 @@ package com.facebook.internal;
 
 import android.view.View;
 
+import com.qr.luckyquiz.ui.task.scratch.ScratchActivity;
+
 import app.dialog3.AdTaskWaitDialog;
 
 /**
@@ -17,9 +19,21 @@ public final class m0_2 implements View.OnClickListener {
         this.owner = dialog;
     }
 
+    public m0_2(ScratchActivity activity) {
+        this.kind = 1;
+        this.owner = activity;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                // The scratch card's action button: the covered card can now be scratched.
+                ScratchActivity activity = (ScratchActivity) this.owner;
+                activity.binding.scratchView.setEnabled(true);
+                activity.binding.btnAction.setVisibility(View.GONE);
+                return;
+            }
             default: {
                 // The web-ad wait dialog's action button: the listener takes the claim, then the
                 // dialog closes.

@@ -12,6 +12,7 @@ import java.util.HashMap;
 
 import app.databinding.AnsTipsDialogBinding;
 import app.databinding.InventFragmentBinding;
+import app.databinding.LayoutItemCardDetailBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
 import app.databinding.MainActivityBinding2;
@@ -20,6 +21,7 @@ import app.databinding.PersonalFragmentBinding;
 import app.databinding.ProgressPageBinding;
 import app.databinding.QuizTabBindingImpl;
 import app.databinding.RewardItemBinding;
+import app.databinding.ScratchCardBinding;
 import app.databinding.ShareDialogBinding;
 import app.databinding.SignActivityBinding;
 import app.databinding.TaskFragmentBinding;
@@ -50,6 +52,8 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_login, "dialog_login");
         add(R.layout.dialog_share, "dialog_share");
         add(R.layout.dialog_ans_tips, "dialog_ans_tips");
+        add(R.layout.activity_scratch, "activity_scratch");
+        add(R.layout.layout_item_card_detail, "layout_item_card_detail");
     }
 
     private static void add(int layoutId, String name) {
@@ -92,6 +96,10 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new ShareDialogBinding(component, view);
         } else if (layoutId == R.layout.dialog_ans_tips) {
             return new AnsTipsDialogBinding(component, view);
+        } else if (layoutId == R.layout.activity_scratch) {
+            return new ScratchCardBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_card_detail) {
+            return new LayoutItemCardDetailBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }

@@ -76,7 +76,7 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
                 scratchView.refreshMask()
 
                 // 调用请求API-Card-Index
-                viewModel.request(viewModel.cardApi().cardIndex(selectedCardIndex), 2131362011)
+                viewModel.request(viewModel.getCardApi().drawCard(selectedCardIndex), 2131362011)
             }
 
             override fun onProgress(percent: Int) {
@@ -90,14 +90,14 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
 
 
         // 初始化交互式卡片
-        if (TextUtils.isEmpty(LoginSession.getInstance().getUser().getInteractiveCardLink())) {
+        if (TextUtils.isEmpty(LoginSession.getInstance().getUser().InteractiveCardLink)) {
             binding.layoutInteractive.visibility = android.view.View.GONE
         } else {
             binding.layoutInteractive.visibility = android.view.View.VISIBLE
             // 设置引导图标
             Glide.with(this)
                 .asGif()
-                .load(LoginSession.getInstance().getUser().getInteractiveCardIcon())
+                .load(LoginSession.getInstance().getUser().InteractiveCardIcon)
                 .into(binding.ivInteractiveIcon)
 
             // 设置引导图标点击事件
@@ -105,7 +105,7 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
                 val intent = android.content.Intent(this, AdWebViewActivity::class.java)
                 // Every "{gaid}" placeholder in the link is replaced with the string form of
                 // ConfigLoader.getValue() before the page opens.
-                intent.putExtra("KEY_URL", LoginSession.getInstance().getUser().getInteractiveCardLink().replace("{gaid}", java.lang.String.valueOf(ConfigLoader.getValue()), false))
+                intent.putExtra("KEY_URL", LoginSession.getInstance().getUser().InteractiveCardLink.replace("{gaid}", java.lang.String.valueOf(ConfigLoader.value), false))
                 intent.putExtra("status", 1)
                 intent.putExtra("abcSS", 0)
                 intent.putExtra("id", -1)
@@ -128,13 +128,20 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
     override fun observeData() {
         // Flags select the handler: 0 for refresh and card events, 1 for reward and the second
         // refresh handler.
-        viewModel.liveData.refreshEvent.observe(this, ScratchObserver(this, 0))
-        viewModel.liveData.cardEvent.observe(this, ScratchEventObserver(this, 0))
-        viewModel.liveData.rewardEvent.observe(this, ScratchObserver(this, 1))
-        viewModel.liveData.refreshEvent.observe(this, ScratchEventObserver(this, 1))
+        viewModel.liveData.scratchResult.observe(this, ScratchObserver(this, 0))
+        viewModel.liveData.scratchReward.observe(this, ScratchEventObserver(this, 0))
+        viewModel.liveData.goldDouble.observe(this, ScratchObserver(this, 1))
+        viewModel.liveData.scratchResult.observe(this, ScratchEventObserver(this, 1))
     }
 
     override fun initParam() {}
+
+    /**
+     * Loads the cards on opening.
+     */
+    override fun loadData() {
+        viewModel.scratch()
+    }
 
     /**
      * 刷新刮卡数据
@@ -177,7 +184,7 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
     override fun onRewardDoubled(gold: Int, cardNumber: Int) {
         val adManager = RewardedAdManager(RewardedAdManager.AdPlacement.CardVideo, this, { result: Int ->
             if (result == 1) {
-                viewModel.request(viewModel.cardApi().doubleReward(11, cardNumber, gold), 2131362206)
+                viewModel.request(viewModel.getCardApi().doubleGold(11, cardNumber, gold), 2131362206)
             } else {
                 ToastUtils.showToast(getString(R.string.ad_failed_tip))
             }
@@ -207,7 +214,7 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
         binding.scratchView.reset()
         // 普通领取 - 按概率关闭时请求插屏广告
         if (cardNumber > 0) {
-            var doubleCloseInsert = LoginSession.getInstance().getUser().getDoubleCloseInsert()
+            var doubleCloseInsert = LoginSession.getInstance().getUser().doubleCloseInsert
             val randomValue = Random.nextInt(0, 100)
             // nextInt(0, 100) yields 0..99, so doubleCloseInsert is a percent chance. For example,
             // 25 fires on a quarter of claims.
