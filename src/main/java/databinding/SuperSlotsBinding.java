@@ -70,7 +70,7 @@ public abstract class SuperSlotsBinding extends ViewDataBinding {
     public final TextView prizeText;
 
     @NonNull
-    public final TextView resultView;
+    public final FrameLayout resultView;
 
     @NonNull
     public final TextView spinText;
@@ -78,7 +78,7 @@ public abstract class SuperSlotsBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
 
-    public SuperSlotsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, RelativeLayout adContainerMintegral, View csjAd, ImageView backButton, ImageView interactiveIcon, ImageView interactiveClose, TemplateView myTemplate, View nativeAdContainer, RelativeLayout interactiveLayout, RelativeLayout spinButton, RecyclerView reelOne, RecyclerView reelTwo, RecyclerView reelThree, TextView closeButton, TextView infoButton, TextView linkText, TextView prizeText, TextView resultView, TextView spinText) {
+    public SuperSlotsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, RelativeLayout adContainerMintegral, View csjAd, ImageView backButton, ImageView interactiveIcon, ImageView interactiveClose, TemplateView myTemplate, View nativeAdContainer, RelativeLayout interactiveLayout, RelativeLayout spinButton, RecyclerView reelOne, RecyclerView reelTwo, RecyclerView reelThree, TextView closeButton, TextView infoButton, TextView linkText, TextView prizeText, FrameLayout resultView, TextView spinText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.adContainerMintegral = adContainerMintegral;

@@ -354,9 +354,9 @@ public final class ChangeHandler implements Observer {
                             int drawGold = bean.getDrawGold();
                             int multiple = bean.getDouble();
                             String title = activity.getString(2131886699);
-                            BaseDialogFragment dialog = RewardDialog.Companion.create(companion, 0, drawGold, 6, multiple, title, 0, 32);
-                            activity.drawGold = bean.getDrawGold();
-                            activity.multiple = bean.getDouble();
+                            BaseDialogFragment dialog = companion.newInstance(0, drawGold, 6, multiple, title, 0);
+                            activity.resultA = bean.getDrawGold();
+                            activity.resultB = bean.getDouble();
                             dialog.show(activity.getSupportFragmentManager());
                         }
                         // With machines left, the button gets its ready look but its enabled state
@@ -366,12 +366,12 @@ public final class ChangeHandler implements Observer {
                             ((SuperSlotsBinding) activity.binding).spinText.setText(activity.getString(2131886735));
                             ((SuperSlotsBinding) activity.binding).spinText.setTextColor(Color.parseColor("#992E0D"));
                             ((SuperSlotsBinding) activity.binding).spinButton.setBackground(activity.getDrawable(2131689679));
-                            activity.sameNum = bean.getMachine().getSameNum();
+                            activity.spinMode = bean.getMachine().getSameNum();
                         } else {
                             ((SuperSlotsBinding) activity.binding).spinButton.setBackground(activity.getDrawable(2131689680));
                             ((SuperSlotsBinding) activity.binding).spinText.setTextColor(Color.parseColor("#FFFFFF"));
-                            activity.getCountDownHelper().setDuration(bean.getMachine().getCountDown() * 1000);
-                            activity.getCountDownHelper().start();
+                            activity.getCountDownTimer().setTotalMillis(bean.getMachine().getCountDown() * 1000);
+                            activity.getCountDownTimer().resume();
                             ((SuperSlotsBinding) activity.binding).spinButton.setEnabled(false);
                         }
                     }

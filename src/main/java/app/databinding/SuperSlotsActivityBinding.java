@@ -56,7 +56,7 @@ public class SuperSlotsActivityBinding extends SuperSlotsBinding {
 
     private SuperSlotsActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (FrameLayout) bindings[1], (RelativeLayout) bindings[2], (View) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (TemplateView) bindings[7], (View) bindings[8], (RelativeLayout) bindings[9], (RelativeLayout) bindings[10], (RecyclerView) bindings[11], (RecyclerView) bindings[12], (RecyclerView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19]
+                , (FrameLayout) bindings[1], (RelativeLayout) bindings[2], (View) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (TemplateView) bindings[7], (View) bindings[8], (RelativeLayout) bindings[9], (RelativeLayout) bindings[10], (RecyclerView) bindings[11], (RecyclerView) bindings[12], (RecyclerView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (FrameLayout) bindings[18], (TextView) bindings[19]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -39,7 +39,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(slotsActivity, "this$0");
                 String string = slotsActivity.getString(2131886690);
                 // pendingText is filled by SlotsObserver when a slots config arrives.
-                TipsDialog dialog = TipsDialog.Companion.create(TipsDialog.Companion, string, slotsActivity.pendingText, slotsActivity.getString(2131886691), 0, 0, 24);
+                TipsDialog dialog = TipsDialog.Companion.newInstance(string, slotsActivity.pendingText, slotsActivity.getString(2131886691), 0, 0);
                 dialog.show(slotsActivity.getSupportFragmentManager());
                 return;
             }

@@ -65,7 +65,7 @@ public final class SlotsObserver implements Observer {
                 slotsActivity.getCountDownTimer().setTotalMillis(slotsConfigBean.getMachine().getCountDown() * 1000);
                 // The timer starts while the button is disabled, so no spin can begin during the
                 // countdown.
-                slotsActivity.getCountDownTimer().start();
+                slotsActivity.getCountDownTimer().resume();
                 ((SuperSlotsBinding) slotsActivity.binding).spinButton.setEnabled(false);
                 return;
             }
@@ -82,7 +82,7 @@ public final class SlotsObserver implements Observer {
                 NullChecks.checkValue(string, "getString(R.string.t1503)");
                 // The reward amount goes in as the second argument, with the t1503 string as the
                 // title text.
-                RewardDialog.Companion.newInstance$default(companion, 0, intValue, 3, 0, string, 0, 32).show(slotsActivity.getSupportFragmentManager());
+                companion.newInstance(0, intValue, 3, 0, string, 0).show(slotsActivity.getSupportFragmentManager());
                 return;
             }
         }

@@ -24,6 +24,8 @@ import app.databinding.RewardItemBinding;
 import app.databinding.ScratchCardBinding;
 import app.databinding.ShareDialogBinding;
 import app.databinding.SignActivityBinding;
+import app.databinding.SlotsRecordDialogBinding;
+import app.databinding.SuperSlotsActivityBinding;
 import app.databinding.TaskFragmentBinding;
 
 /**
@@ -54,6 +56,8 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_ans_tips, "dialog_ans_tips");
         add(R.layout.activity_scratch, "activity_scratch");
         add(R.layout.layout_item_card_detail, "layout_item_card_detail");
+        add(R.layout.activity_super_slots, "activity_super_slots");
+        add(R.layout.dialog_slots_record, "dialog_slots_record");
     }
 
     private static void add(int layoutId, String name) {
@@ -100,6 +104,10 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new ScratchCardBinding(component, view);
         } else if (layoutId == R.layout.layout_item_card_detail) {
             return new LayoutItemCardDetailBinding(component, view);
+        } else if (layoutId == R.layout.activity_super_slots) {
+            return new SuperSlotsActivityBinding(component, view);
+        } else if (layoutId == R.layout.dialog_slots_record) {
+            return new SlotsRecordDialogBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }

@@ -19,7 +19,7 @@ class CountDownListener(
         with(activity) {
             binding.prizeText.setText(getString(R.string.refresh))
             binding.spinButton.isEnabled = true
-            viewModel.subscribe(this.viewModel.slotsApi.fetchResult(), R.id.recyclerViewMaterials)
+            viewModel.subscribe(this.viewModel.slotsApi.getSlotsConfig(), R.id.recyclerViewMaterials)
         }
     }
 }

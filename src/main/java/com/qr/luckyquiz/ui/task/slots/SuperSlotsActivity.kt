@@ -32,7 +32,7 @@ import app.slots.SlotsScrollListener
 import app.slots.SlotsViewModel
 import app.toast.ToastUtils
 import unnamed.ChangeHandler
-import util.GaidHelper
+import app.util.ConfigLoader
 
 /**
  * 超级老虎机界面。
@@ -74,15 +74,19 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
      * position further down than the last.
      */
     var scrollStep = 30
+    @JvmField
     var resultA = 0
+    @JvmField
     var resultB = -1
     var spinPhase = 0
     /**
      * Any value other than 1 or 2, including this initial -1, takes the default branch in
      * extractResults.
      */
+    @JvmField
     var spinMode = -1
     var handler = Handler()
+    @JvmField
     var pendingText = ""
 
     override fun onRewardClaimed(nextValue: Int, rewardAmount: Int) {
@@ -91,7 +95,7 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
         val machineCount = viewModel.machineNum.get()!!
         binding.spinButton.isEnabled = machineCount > 0
         if (rewardAmount > 0) {
-            val maxVal = LoginSession.instance.user.getDoubleCloseInsert()
+            val maxVal = LoginSession.instance.user.doubleCloseInsert
             val randomValue = Random.nextInt(0, 100)
             // randomValue is 0..99, so maxVal is a percentage. For example, 30 shows the
             // interstitial about 30% of the time, 100 or more always, and 0 or less never.
@@ -109,7 +113,7 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
         val placement = RewardedAdManager.AdPlacement.SlotMachineVideo
         val rewardedAdManager = RewardedAdManager(placement, this, { finished ->
             if (finished == 1) {
-                viewModel.subscribe(viewModel.slotsApi.spin(13, resultA, resultB), R.id.adapterControl)
+                viewModel.subscribe(viewModel.slotsApi.doubleGold(13, resultA, resultB), R.id.adapterControl)
             } else {
                 ToastUtils.showToast(getString(R.string.complete_video_failed))
             }
@@ -143,10 +147,17 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
             binding.adContainerMintegral
         )
         // Reloading the ad also re-fetches the slots result.
-        viewModel.subscribe(this.viewModel.slotsApi.fetchResult(), R.id.recyclerViewMaterials)
+        viewModel.subscribe(this.viewModel.slotsApi.getSlotsConfig(), R.id.recyclerViewMaterials)
     }
 
     override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.activity_super_slots
+
+    /**
+     * Loads the native ad and the machine on opening.
+     */
+    override fun loadData() {
+        refreshNativeAd()
+    }
 
     override fun getLayoutMode(): Int = 1
 
@@ -256,19 +267,19 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
 
         binding.backButton.setOnClickListener(ActivityClickListener(this))
         // The whole interactive entry is hidden when no link is configured.
-        if (TextUtils.isEmpty(LoginSession.instance.user.getInteractiveSlotMachineLink())) {
+        if (TextUtils.isEmpty(LoginSession.instance.user.InteractiveSlotMachineLink)) {
             binding.interactiveLayout.visibility = View.GONE
         } else {
             binding.interactiveLayout.visibility = View.VISIBLE
             com.bumptech.glide.Glide.with(this).asGif()
-                .load(LoginSession.instance.user.getInteractiveSlotMachineIcon())
+                .load(LoginSession.instance.user.InteractiveSlotMachineIcon)
                 .into(binding.interactiveIcon)
             ErrorFormatter.onClickDebounced(binding.interactiveIcon) {
                 val intent = Intent(this, AdWebViewActivity::class.java)
                 intent.putExtra(
                     "KEY_URL",
-                    LoginSession.instance.user.getInteractiveSlotMachineLink()
-                        .replace("{gaid}", GaidHelper.getGaid().toString(), false)
+                    LoginSession.instance.user.InteractiveSlotMachineLink
+                        .replace("{gaid}", ConfigLoader.currentValue().toString(), false)
                 )
                 intent.putExtra("status", 1)
                 intent.putExtra("abcSS", 0)
@@ -283,10 +294,10 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
     }
 
     override fun observeViewModel() {
-        viewModel.events.spin.observe(this, SlotsObserver(this, 0))
-        viewModel.events.ad.observe(this, ChangeHandler(this))
+        viewModel.events.configEvent.observe(this, SlotsObserver(this, 0))
+        viewModel.events.prideEvent.observe(this, ChangeHandler(this))
         // The same observer class serves spin results (0) and errors (1).
-        viewModel.events.error.observe(this, SlotsObserver(this, 1))
+        viewModel.events.drawGoldEvent.observe(this, SlotsObserver(this, 1))
     }
 
     companion object {
