@@ -57,6 +57,12 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        Endpoints.skew = 0;
+    }
+
+    /** Lets this many seconds pass on the server's clock (spin and energy refills, countdowns). */
+    public void passTime(long seconds) {
+        Endpoints.skew += seconds;
     }
 
     /** The next request to path (e.g. "/api/v1/login") is refused with this code and msg, whatever it holds. */
