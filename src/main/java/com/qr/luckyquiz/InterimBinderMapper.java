@@ -34,6 +34,7 @@ import app.databinding.InventDetailActivityBinding;
 import app.databinding.InventUserItemBinding;
 import app.databinding.InventLotteryActivityBinding;
 import app.databinding.ResultDialogBinding;
+import app.databinding.LayoutItemCardDetailBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
 import app.databinding.LotteryActivityBinding;
@@ -49,8 +50,11 @@ import app.databinding.PersonalFragmentBinding;
 import app.databinding.ProgressPageBinding;
 import app.databinding.QuizTabBindingImpl;
 import app.databinding.RewardItemBinding;
+import app.databinding.ScratchCardBinding;
 import app.databinding.ShareDialogBinding;
 import app.databinding.SignActivityBinding;
+import app.databinding.SlotsRecordDialogBinding;
+import app.databinding.SuperSlotsActivityBinding;
 import app.databinding.TaskFragmentBinding;
 import app.databinding.UserCenterBinding;
 import app.databinding.AccountConfirmDialogBinding;
@@ -124,6 +128,10 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_monopoly_mysterybox, "dialog_monopoly_mysterybox");
         add(R.layout.dialog_monopoly_myaward, "dialog_monopoly_myaward");
         add(R.layout.item_monopoly_myaward, "item_monopoly_myaward");
+        add(R.layout.activity_scratch, "activity_scratch");
+        add(R.layout.layout_item_card_detail, "layout_item_card_detail");
+        add(R.layout.activity_super_slots, "activity_super_slots");
+        add(R.layout.dialog_slots_record, "dialog_slots_record");
     }
 
     private static void add(int layoutId, String name) {
@@ -240,6 +248,14 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new ListPageBinding(component, view);
         } else if (layoutId == R.layout.item_monopoly_myaward) {
             return new MonopolyMyawardItemBinding(component, view);
+        } else if (layoutId == R.layout.activity_scratch) {
+            return new ScratchCardBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_card_detail) {
+            return new LayoutItemCardDetailBinding(component, view);
+        } else if (layoutId == R.layout.activity_super_slots) {
+            return new SuperSlotsActivityBinding(component, view);
+        } else if (layoutId == R.layout.dialog_slots_record) {
+            return new SlotsRecordDialogBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }
