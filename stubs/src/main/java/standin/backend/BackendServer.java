@@ -79,6 +79,7 @@ public final class BackendServer {
     public synchronized void credit(String token, int gold) {
         api.credit(token, gold);
     }
+
     /**
      * The monopoly page: it asks the app for the board (callInit), rolls (callStep), shows the roll's
      * result (callResult) once the piece has moved, and opens the rules, awards and energy offers (callCommon).
@@ -98,6 +99,8 @@ public final class BackendServer {
     /** Credits diamonds to the user logged in with this token (tests that need a diamond history). */
     public synchronized void creditDiamond(String token, int diamond) {
         api.creditDiamond(token, diamond);
+    }
+
     /** The invites that the user logged in with this token has made are moved days back (e.g. 7: into last week). */
     public synchronized void backdateInvites(String token, int days) {
         api.backdateInvites(token, days);
