@@ -23,6 +23,10 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     @JvmField
     val e = ImageView(context)
 
+    /** The go button under the name the invite turntable's observers use. */
+    @JvmField
+    val spinButton = e
+
     private var listener: WheelRotateListener? = null
 
     init {

@@ -21,7 +21,7 @@ import lottery.InventLotteryViewModel
 import base.BaseActivity as BaseMvvmActivity
 import app.rank.LiveDataObserver
 import unnamed.ChangeHandler
-import wheel.RotateListener
+import wheel.WheelRotateListener
 
 class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotteryViewModel>(), PrideDialog.PrideListener {
     /**
@@ -68,7 +68,7 @@ class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotte
         sectorWeights.add(10)
         sectorWeights.add(5)
         sectorWeights.add(2)
-        binding.wheelView.setRotateListener(object : RotateListener {
+        binding.wheelView.setRotateListener(object : WheelRotateListener {
             override fun onRotateEnd(index: Int, des: String) {
                 // progress is spread over four bars using turntableList[0..3].position as
                 // cumulative limits, so the list needs at least four entries. With positions 10,
