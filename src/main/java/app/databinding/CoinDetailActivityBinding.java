@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qr.luckyquiz.R;
@@ -24,7 +26,7 @@ import refresh.RefreshViewModel;
 
 /**
  * Binds the gold history screen (activity_coin_detail), laid out like the withdraw history
- * (RefreshListBinding3): pull to refresh and load more run the view model's commands. Dirty bits:
+ * (RefreshListBinding3): pull to refresh and load more run the view model's commands, and the list shows its rows. Dirty bits:
  * 0x1 the view model, 0x2 full rebind.
  */
 public class CoinDetailActivityBinding extends RefreshListBinding {
@@ -111,6 +113,9 @@ public class CoinDetailActivityBinding extends RefreshListBinding {
             ImageSource refreshCommand = viewModel != null ? viewModel.refreshCommand : null;
             ImageSource loadMoreCommand = viewModel != null ? viewModel.loadMoreCommand : null;
             RefreshLayoutBinder.bind(this.refreshLayout, refreshCommand, loadMoreCommand);
+            if (viewModel != null) {
+                BindingRecyclerViewAdapters.setAdapter(this.listView, viewModel.itemBinding, viewModel.items, null, null, null, null);
+            }
         }
     }
 }

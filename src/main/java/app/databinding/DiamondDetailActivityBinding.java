@@ -11,14 +11,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qr.luckyquiz.R;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import app.refresh.RefreshLayoutBinder;
 import diamond.DiamondDetailViewModel;
 
 /**
  * Binding for activity_diamond_detail: the views are found by id; pull to refresh and load more
- * run the view model's commands.
+ * run the view model's commands,
+ * and the list shows its rows.
  */
 public class DiamondDetailActivityBinding extends DiamondDetailBinding {
 
@@ -29,20 +34,25 @@ public class DiamondDetailActivityBinding extends DiamondDetailBinding {
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.status_bar, 3);
+        sViewsWithIds.put(R.id.diamond_list, 4);
     }
     public long mDirtyFlags = -1L;
 
     @Nullable
     public DiamondDetailViewModel viewModel;
 
+    @NonNull
+    public final RecyclerView diamondList;
+
     public DiamondDetailActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private DiamondDetailActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1], (SmartRefreshLayout) bindings[2], (View) bindings[3]
         );
+        this.diamondList = (RecyclerView) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -94,6 +104,7 @@ public class DiamondDetailActivityBinding extends DiamondDetailBinding {
         }
         if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
             RefreshLayoutBinder.bind(this.refreshLayout, viewModel.refreshCommand, viewModel.loadMoreCommand);
+            BindingRecyclerViewAdapters.setAdapter(this.diamondList, viewModel.itemBinding, viewModel.items, null, null, null, null);
         }
     }
 }

@@ -1,16 +1,21 @@
 package app.databinding;
 
+import android.text.format.DateFormat;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qr.luckyquiz.bean.CoinDetailBean;
+
 /**
- * Binding for layout_item_coin_detail. No screen reads a view of it and it binds no expressions yet.
+ * Binds one row of the gold history [layout_item_coin_detail]: what the entry was for, when, and
+ * the amount with its sign. Dirty bits: 0x1 the row, 0x2 full rebind.
  */
 public class LayoutItemCoinDetailBinding extends ViewDataBinding {
 
@@ -18,13 +23,31 @@ public class LayoutItemCoinDetailBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView numText;
+
+    @Nullable
+    public CoinDetailBean.CoinDetailBeanItem item;
+
     public LayoutItemCoinDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private LayoutItemCoinDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.titleText = (TextView) bindings[1];
+        this.timeText = (TextView) bindings[2];
+        this.numText = (TextView) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
+        this.numText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -32,7 +55,7 @@ public class LayoutItemCoinDetailBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -40,16 +63,22 @@ public class LayoutItemCoinDetailBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout binds no data, so no variable is taken.
+        // variable id 1 is the row's entry
+        if (1 == variableId) {
+            this.item = (CoinDetailBean.CoinDetailBeanItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(1);
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -60,8 +89,16 @@ public class LayoutItemCoinDetailBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CoinDetailBean.CoinDetailBeanItem item = this.item;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            this.titleText.setText(item.getTitle());
+            this.timeText.setText(DateFormat.format("yyyy-MM-dd HH:mm", item.getCreatedAt() * 1000L));
+            this.numText.setText(item.getNum() > 0 ? "+" + item.getNum() : String.valueOf(item.getNum()));
         }
     }
 }

@@ -19,6 +19,8 @@ import app.databinding.FeedbackDetailActivityBinding;
 import app.databinding.HelpCenterActivityBinding;
 import app.databinding.LanguageActivityBinding;
 import app.databinding.LanguageSettingDialogBinding;
+import app.databinding.LayoutItemCoinDetailBinding;
+import app.databinding.LayoutItemDiamondDetailBinding;
 import app.databinding.PrivacyWebActivityBinding;
 import app.databinding.QuizPanelBinding;
 import app.databinding.RatingDialogBindingImpl;
@@ -82,6 +84,8 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_guide_evaluate, "dialog_guide_evaluate");
         add(R.layout.dialog_language_setting, "dialog_language_setting");
         add(R.layout.item_feed_list, "item_feed_list");
+        add(R.layout.layout_item_coin_detail, "layout_item_coin_detail");
+        add(R.layout.layout_item_diamond_detail, "layout_item_diamond_detail");
         add(R.layout.activity_withdraw, "activity_withdraw");
         add(R.layout.fragment_withdraw, "fragment_withdraw");
         add(R.layout.layout_item_withdraw, "layout_item_withdraw");
@@ -156,6 +160,10 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new LanguageSettingDialogBinding(component, view);
         } else if (layoutId == R.layout.item_feed_list) {
             return new FeedListItemBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_coin_detail) {
+            return new LayoutItemCoinDetailBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_diamond_detail) {
+            return new LayoutItemDiamondDetailBinding(component, view);
         } else if (layoutId == R.layout.activity_withdraw) {
             return new UserCenterBinding(component, view);
         } else if (layoutId == R.layout.fragment_withdraw) {
