@@ -15,6 +15,7 @@ import app.databinding.InventFragmentBinding;
 import app.databinding.LayoutItemCardDetailBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
+import app.databinding.LotteryActivityBinding;
 import app.databinding.MainActivityBinding2;
 import app.databinding.NativeAdBinding2;
 import app.databinding.PersonalFragmentBinding;
@@ -27,6 +28,13 @@ import app.databinding.SignActivityBinding;
 import app.databinding.SlotsRecordDialogBinding;
 import app.databinding.SuperSlotsActivityBinding;
 import app.databinding.TaskFragmentBinding;
+import app.databinding.UserCenterBinding;
+import app.databinding.WithdrawFragmentBinding;
+import app.databinding.LayoutItemWithdrawBinding;
+import app.databinding.ItemTextBinding;
+import app.databinding.WithdrawItemBinding;
+import app.databinding.AlipayAccountDialogBinding;
+import app.databinding.LayoutItemAccountTypeBinding;
 
 /**
  * Resolves the layouts whose bindings are in the build while DataBinderMapperImpl, which names
@@ -58,6 +66,14 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.layout_item_card_detail, "layout_item_card_detail");
         add(R.layout.activity_super_slots, "activity_super_slots");
         add(R.layout.dialog_slots_record, "dialog_slots_record");
+        add(R.layout.activity_withdraw, "activity_withdraw");
+        add(R.layout.fragment_withdraw, "fragment_withdraw");
+        add(R.layout.layout_item_withdraw, "layout_item_withdraw");
+        add(R.layout.item_withdraw_rule, "item_withdraw_rule");
+        add(R.layout.layout_item_withdraw_detail, "layout_item_withdraw_detail");
+        add(R.layout.dialog_alipay_account, "dialog_alipay_account");
+        add(R.layout.layout_item_account_type, "layout_item_account_type");
+        add(R.layout.activity_lottery, "activity_lottery");
     }
 
     private static void add(int layoutId, String name) {
@@ -108,6 +124,22 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new SuperSlotsActivityBinding(component, view);
         } else if (layoutId == R.layout.dialog_slots_record) {
             return new SlotsRecordDialogBinding(component, view);
+        } else if (layoutId == R.layout.activity_withdraw) {
+            return new UserCenterBinding(component, view);
+        } else if (layoutId == R.layout.fragment_withdraw) {
+            return new WithdrawFragmentBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_withdraw) {
+            return new LayoutItemWithdrawBinding(component, view);
+        } else if (layoutId == R.layout.item_withdraw_rule) {
+            return new ItemTextBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_withdraw_detail) {
+            return new WithdrawItemBinding(component, view);
+        } else if (layoutId == R.layout.dialog_alipay_account) {
+            return new AlipayAccountDialogBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_account_type) {
+            return new LayoutItemAccountTypeBinding(component, view);
+        } else if (layoutId == R.layout.activity_lottery) {
+            return new LotteryActivityBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }
