@@ -117,6 +117,10 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.item_feed_list, "item_feed_list");
         add(R.layout.layout_item_coin_detail, "layout_item_coin_detail");
         add(R.layout.layout_item_diamond_detail, "layout_item_diamond_detail");
+        add(R.layout.activity_scratch, "activity_scratch");
+        add(R.layout.layout_item_card_detail, "layout_item_card_detail");
+        add(R.layout.activity_super_slots, "activity_super_slots");
+        add(R.layout.dialog_slots_record, "dialog_slots_record");
         add(R.layout.activity_withdraw, "activity_withdraw");
         add(R.layout.fragment_withdraw, "fragment_withdraw");
         add(R.layout.layout_item_withdraw, "layout_item_withdraw");
@@ -226,6 +230,14 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new LayoutItemCoinDetailBinding(component, view);
         } else if (layoutId == R.layout.layout_item_diamond_detail) {
             return new LayoutItemDiamondDetailBinding(component, view);
+        } else if (layoutId == R.layout.activity_scratch) {
+            return new ScratchCardBinding(component, view);
+        } else if (layoutId == R.layout.layout_item_card_detail) {
+            return new LayoutItemCardDetailBinding(component, view);
+        } else if (layoutId == R.layout.activity_super_slots) {
+            return new SuperSlotsActivityBinding(component, view);
+        } else if (layoutId == R.layout.dialog_slots_record) {
+            return new SlotsRecordDialogBinding(component, view);
         } else if (layoutId == R.layout.activity_withdraw) {
             return new UserCenterBinding(component, view);
         } else if (layoutId == R.layout.fragment_withdraw) {
