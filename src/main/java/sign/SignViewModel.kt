@@ -24,6 +24,7 @@ class SignViewModel(application: Application) : BaseViewModel(application) {
 
     val signRule = ObservableField<String>()
 
+    @JvmField
     var events: SignEvents
 
     val signApi: SignApi by lazy { createApi(SignApi::class.java) }
@@ -107,6 +108,10 @@ class SignViewModel(application: Application) : BaseViewModel(application) {
         val extraEvent: EventLiveData<Int>
 
         val signedEvent: EventLiveData<Int>
+
+        // today's unsigned cell was tapped (DispatchWorker kind 19)
+        @JvmField
+        val signToday = EventLiveData<Any?>()
 
         init {
             // created and discarded

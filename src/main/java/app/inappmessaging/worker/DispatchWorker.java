@@ -43,8 +43,8 @@ import feed.FeedListViewModel;
 import futures.BasePendingResult;
 import futures.PendingResult;
 import home.HomeViewModel;
-import listing.ListingItemViewModel;
-import listing.ListingViewModel;
+import adweb.AdWebItemViewModel;
+import adweb.AdWebViewModel;
 import logging.Logging;
 import messaging.IntentDispatcher;
 import messaging.IntentWorkService;
@@ -520,9 +520,9 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 				return;
 			}
 			default: {
-				ListingViewModel listingViewModel = (ListingViewModel) this.first;
-				ListingItemViewModel listingItemViewModel = (ListingItemViewModel) this.second;
-				listingViewModel.events.itemClick.setValue(listingItemViewModel.content.get());
+				AdWebViewModel listingViewModel = (AdWebViewModel) this.first;
+				AdWebItemViewModel listingItemViewModel = (AdWebItemViewModel) this.second;
+				listingViewModel.getLiveData().getAdListEvent().setValue(listingItemViewModel.item);
 				return;
 			}
 		}
@@ -780,7 +780,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 		this.second = taskItemViewModel;
 	}
 
-	public DispatchWorker(ListingViewModel listingViewModel, ListingItemViewModel listingItemViewModel) {
+	public DispatchWorker(AdWebViewModel listingViewModel, AdWebItemViewModel listingItemViewModel) {
 		this.kind = 21;
 		this.first = listingViewModel;
 		this.second = listingItemViewModel;
