@@ -193,8 +193,8 @@ public final class LiveDataObserver implements Observer {
             case 5 -> {
                 GoldDoubleBean goldDoubleBean = (GoldDoubleBean) data;
                 // The dialog amount comes from draw_gold; the other arguments are passed as given.
-                RewardDialog.Companion.newInstance$default(RewardDialog.Companion, 0, goldDoubleBean.getDraw_gold(), 13, 0,
-                                ((AdWebViewActivity) target).getString(2131886771), 0, 32)
+                RewardDialog.Companion.newInstance(0, goldDoubleBean.getDraw_gold(), 13, 0,
+                                ((AdWebViewActivity) target).getString(2131886771), 0)
                         .show(((AdWebViewActivity) target).getSupportFragmentManager());
 
             }
