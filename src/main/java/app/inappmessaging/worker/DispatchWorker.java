@@ -45,7 +45,6 @@ import futures.PendingResult;
 import app.ui.home.HomeViewModel;
 import listing.ListingItemViewModel;
 import listing.ListingViewModel;
-import home.HomeViewModel;
 import adweb.AdWebItemViewModel;
 import adweb.AdWebViewModel;
 import logging.Logging;
