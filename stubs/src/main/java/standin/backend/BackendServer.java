@@ -78,6 +78,8 @@ public final class BackendServer {
     /** Credits gold to the user logged in with this token (tests that start from a balance). */
     public synchronized void credit(String token, int gold) {
         api.credit(token, gold);
+    }
+
     /** The invites that the user logged in with this token has made are moved days back (e.g. 7: into last week). */
     public synchronized void backdateInvites(String token, int days) {
         api.backdateInvites(token, days);
