@@ -80,11 +80,6 @@ public final class BackendServer {
         api.credit(token, gold);
     }
 
-    /** The invites that the user logged in with this token has made are moved days back (e.g. 7: into last week). */
-    public synchronized void backdateInvites(String token, int days) {
-        api.backdateInvites(token, days);
-    }
-
     /**
      * The monopoly page: it asks the app for the board (callInit), rolls (callStep), shows the roll's
      * result (callResult) once the piece has moved, and opens the rules, awards and energy offers (callCommon).
