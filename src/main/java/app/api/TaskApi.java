@@ -15,40 +15,40 @@ public interface TaskApi {
     Observable<BaseResponse<TaskBean>> getTaskList();
 
     @POST("/api/v1/taskIntegralDown")
-    Observable<BaseResponse<PrideBean>> getIntegralDownTask();
+    Observable<BaseResponse<PrideBean>> claimOfferwallTask();
 
     @POST("/api/v1/taskViewDown")
-    Observable<BaseResponse<PrideBean>> getViewDownTask();
+    Observable<BaseResponse<PrideBean>> claimNativeAdTask();
 
     @POST("/api/v1/taskDownloadDown")
-    Observable<BaseResponse<PrideBean>> getDownloadDownTask();
+    Observable<BaseResponse<PrideBean>> claimDownloadTask();
 
     @POST("/api/v1/taskQuestion")
-    Observable<BaseResponse<PrideBean>> getQuestionTask();
+    Observable<BaseResponse<PrideBean>> claimQuizTask();
 
     @POST("/api/v1/taskDraw")
-    Observable<BaseResponse<PrideBean>> getDrawTask();
+    Observable<BaseResponse<PrideBean>> claimLotteryTask();
 
     @POST("/api/v1/taskCard")
-    Observable<BaseResponse<PrideBean>> getCardTask();
+    Observable<BaseResponse<PrideBean>> claimScratchTask();
 
     @POST("/api/v1/taskMonopoly")
-    Observable<BaseResponse<PrideBean>> getMonopolyTask();
+    Observable<BaseResponse<PrideBean>> claimMonopolyTask();
 
     @POST("/api/v1/taskInviteCode")
-    Observable<BaseResponse<PrideBean>> getInviteCodeTask();
+    Observable<BaseResponse<PrideBean>> claimInviteCodeTask();
 
     @POST("/api/v1/taskInviteFriend")
-    Observable<BaseResponse<PrideBean>> getInviteFriendTask();
+    Observable<BaseResponse<PrideBean>> claimInviteTask();
 
     @POST("/api/v1/taskVideo")
     Observable<BaseResponse<PrideBean>> getVideoTask();
 
     @POST("/api/v1/taskFriendVideo")
-    Observable<BaseResponse<PrideBean>> getFriendVideoTask();
+    Observable<BaseResponse<PrideBean>> claimShareTask();
 
     @POST("/api/v1/taskMachine")
-    Observable<BaseResponse<PrideBean>> getMachineTask();
+    Observable<BaseResponse<PrideBean>> claimSlotsTask();
 
     @FormUrlEncoded
     @POST("/api/v1/setInvite")

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qr.luckyquiz.R;
 
 /**
- * Binding for dialog_edit_invent: the invite gold tip, confirm and close. It binds no expressions;
+ * Binding for dialog_edit_invent: the invite gold tip, the code, confirm and close. It binds no expressions;
  * its views are found by id.
  */
 public class EditInventDialogBinding extends ViewDataBinding {
@@ -25,6 +26,7 @@ public class EditInventDialogBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_close, 1);
         sViewsWithIds.put(R.id.tv_tip, 2);
         sViewsWithIds.put(R.id.btn_confirm, 3);
+        sViewsWithIds.put(R.id.et_invite_code, 4);
     }
 
     @NonNull
@@ -36,13 +38,17 @@ public class EditInventDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnConfirm;
 
+    /** The invite code typed in. */
+    @NonNull
+    public final EditText etInventCode;
+
     @NonNull
     private final LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
     public EditInventDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private EditInventDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -50,6 +56,7 @@ public class EditInventDialogBinding extends ViewDataBinding {
         this.ivClose = (TextView) bindings[1];
         this.tvTip = (TextView) bindings[2];
         this.btnConfirm = (TextView) bindings[3];
+        this.etInventCode = (EditText) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

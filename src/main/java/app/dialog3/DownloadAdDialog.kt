@@ -30,7 +30,7 @@ class DownloadAdDialog : BaseDialogFragment<DownloadAdDialogBinding, DefaultView
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
-        return R.layout.download_ad_dialog
+        return R.layout.dialog_download_ad
     }
 
 

@@ -35,7 +35,7 @@ class EditInventDialog : BaseDialogFragment<EditInventDialogBinding, DefaultView
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
-        return R.layout.edit_invent_dialog
+        return R.layout.dialog_edit_invent
     }
 
 

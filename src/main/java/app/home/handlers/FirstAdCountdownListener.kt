@@ -13,7 +13,7 @@ import com.qr.luckyquiz.support.CountDownHelper
 class FirstAdCountdownListener(val taskAdapter: TaskBindingAdapter<*>) :
     CountDownHelper.CountDownListener {
     override fun onTick(millisUntilFinished: Long) {
-        val text = CommonUtils.formatMillis(millisUntilFinished)
+        val text = CommonUtils.formatClock(millisUntilFinished)
         taskAdapter.videoBinding?.tvAction?.setText(text)
     }
 

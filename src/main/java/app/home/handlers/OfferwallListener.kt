@@ -2,9 +2,9 @@ package app.home.handlers
 
 import com.tapjoy.TJActionRequest
 import com.tapjoy.TJPlacement
-import com.tapjoy.n_2
-import errors.TapjoyError
-import offerwall.TapjoyPlacementListener
+import com.tapjoy.TapjoyLog as n_2
+import com.tapjoy.TJError as TapjoyError
+import com.tapjoy.TJPlacementListener as TapjoyPlacementListener
 
 /**
  * Callbacks for the task screen's offerwall placement. Most of them only log.

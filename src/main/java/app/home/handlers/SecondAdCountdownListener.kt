@@ -12,7 +12,7 @@ import com.qr.luckyquiz.support.CountDownHelper
 class SecondAdCountdownListener(val taskAdapter: TaskBindingAdapter<*>) :
     CountDownHelper.CountDownListener {
     override fun onTick(millisUntilFinished: Long) {
-        val text = CommonUtils.formatMillis(millisUntilFinished)
+        val text = CommonUtils.formatClock(millisUntilFinished)
         taskAdapter.secondBinding?.tvAction?.setText(text)
 
     }

@@ -3,9 +3,9 @@ package app.home.handlers
 import analytics.event.TapjoyConnectCore
 import analytics.event.TapjoyInstance
 import android.util.Log
-import com.tapjoy.n_2
-import offerwall.ExceptionUtils
-import offerwall.TapjoyConnectCallback
+import com.tapjoy.TapjoyLog as n_2
+import com.tapjoy.Tapjoy as ExceptionUtils
+import com.tapjoy.TJConnectListener as TapjoyConnectCallback
 import java.util.Objects
 
 class TapjoyConnectListener(val fragment: TaskFragment) : TapjoyConnectCallback {

@@ -9,9 +9,9 @@ import app.invent.TaskRewardHandler
 import app.base.BaseItemViewModel
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.TaskBean
-import util.ToastUtil
+import toast.ToastUtil
 import app.command.ImageSource
-import action.TaskActionHandler
+import app.task.TaskActionHandler
 
 /**
  * Works out visibilities and status text once, from the bean passed at construction. Later changes

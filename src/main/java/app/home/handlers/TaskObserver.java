@@ -42,9 +42,9 @@ import app.dialog3.NativeAdDialog;
 
 import app.dialog2.LoadingDialog;
 
-import ud.m_2;
+import io.reactivex.Observable;
 
-import hf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xb.k_2;
 import xb.q_2;
@@ -98,7 +98,7 @@ public final class TaskObserver implements Observer {
                         BaseActivity baseActivity = (MainActivity) fragment.getActivity();
                         MainActivityBinding mainActivityBinding;
                         if (baseActivity != null && (mainActivityBinding = (MainActivityBinding) baseActivity.binding) != null) {
-                            bottomNavigationViewEx = mainActivityBinding.bottomNavigation;
+                            bottomNavigationViewEx = mainActivityBinding.bottomNav;
                         }
                         if (bottomNavigationViewEx == null) {
                             return;
@@ -154,7 +154,7 @@ public final class TaskObserver implements Observer {
                         }
                         // Flags.adAllowed is cleared before leaving for the lottery, the video ad,
                         // the offerwall and SignActivity.
-                        Flags.adAllowed = false;
+                        Flags.isEnabled = false;
                         Intent intent2 = new Intent(fragment.getActivity(), LotteryActivity.class);
                         Activity activity2 = fragment.getActivity();
                         if (activity2 != null) {
@@ -166,7 +166,7 @@ public final class TaskObserver implements Observer {
                         // The video task runs for every status except 3, with no separate claim
                         // step.
                         if (content.getStatus() != 3) {
-                            Flags.adAllowed = false;
+                            Flags.isEnabled = false;
                             FragmentActivity fragmentActivity = fragment.getActivity();
                             RewardedAdManager rewardedAdManager = new RewardedAdManager(RewardedAdManager.AdPlacement.TaskVideo, fragmentActivity, new TaskFragment.GoldRefreshCallback(fragment), null);
                             rewardedAdManager.requestCount = 1;
@@ -178,14 +178,14 @@ public final class TaskObserver implements Observer {
                                 Intrinsics.checkNotNull(managerActivity);
                                 if (!managerActivity.isDestroyed()) {
                                     rewardedAdManager.scene = "TaskVideo";
-                                    m_2<BaseResponse<AdBean>> adRequest = rewardedAdManager.getAdApi().fetchAd(rewardedAdManager.scene);
+                                    Observable<BaseResponse<AdBean>> adRequest = rewardedAdManager.getAdApi().fetchAd(rewardedAdManager.scene);
                                     Intrinsics.checkNotNullExpressionValue(adRequest, "adApi.fetchAd(scence)");
                                     rewardedAdManager.loadAd(adRequest, 2131362178);
                                     return;
                                 }
                             }
                             // The ad cannot be shown: report no reward to the callback
-                            l_2 callback = rewardedAdManager.callback;
+                            Function1 callback = rewardedAdManager.getCallback();
                             if (callback != null) {
                                 callback.invoke(0);
                             }
@@ -278,7 +278,7 @@ public final class TaskObserver implements Observer {
                                 return;
                             }
                         }
-                        Flags.adAllowed = false;
+                        Flags.isEnabled = false;
                         // The loading dialog is kept in fragment.adManager so the observer with
                         // the dismiss action can close it later. It is made non-cancelable, so the
                         // user cannot close it.
@@ -360,7 +360,7 @@ public final class TaskObserver implements Observer {
                 TaskFragment fragment2 = this.fragment;
                 int initialState2 = TaskFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                Flags.adAllowed = false;
+                Flags.isEnabled = false;
                 // Fragment.startActivity throws IllegalStateException when the fragment is not
                 // attached to an activity.
                 fragment2.startActivity(new Intent(fragment2.getActivity(), SignActivity.class));

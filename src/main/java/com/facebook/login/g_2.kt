@@ -1,15 +1,40 @@
 package com.facebook.login
 
 import android.view.View
+import app.dialog3.EditInventDialog
 import app.login2.LoginDialog
+import app.toast.ToastUtils
+import com.qr.luckyquiz.R
 
 /**
- * The login dialog's Facebook button: starts the Facebook login with the profile and email.
+ * The login dialog's Facebook button: starts the Facebook login with the profile and email. The
+ * invite-code dialog's confirm: hands the entered code to the listener and closes; an empty code is
+ * refused.
  */
-class g_2(private val dialog: LoginDialog) : View.OnClickListener {
+class g_2 private constructor(private val kind: Int, private val target: Any) : View.OnClickListener {
+
+    constructor(dialog: LoginDialog) : this(0, dialog)
+
+    constructor(dialog: EditInventDialog) : this(1, dialog)
 
     override fun onClick(view: View?) {
-        dialog.showLoading("")
-        LoginManager.getInstance().logInWithReadPermissions(dialog, listOf("public_profile", "email"))
+        when (kind) {
+            0 -> {
+                val dialog = target as LoginDialog
+                dialog.showLoading("")
+                LoginManager.getInstance().logInWithReadPermissions(dialog, listOf("public_profile", "email"))
+            }
+
+            else -> {
+                val dialog = target as EditInventDialog
+                val code = dialog.binding.etInventCode.text.toString().trim()
+                if (code.isEmpty()) {
+                    ToastUtils.show(dialog.getString(R.string.invite_code_empty))
+                    return
+                }
+                dialog.listener?.onGoldEdited(code)
+                dialog.dismiss()
+            }
+        }
     }
 }

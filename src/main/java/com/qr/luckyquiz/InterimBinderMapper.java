@@ -11,18 +11,26 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.databinding.AnsTipsDialogBinding;
+import app.databinding.DownloadAdDialogBinding;
+import app.databinding.EditInventDialogBinding;
 import app.databinding.InventFragmentBinding;
 import app.databinding.LauncherActivityBinding;
 import app.databinding.LoginDialogBinding;
 import app.databinding.MainActivityBinding2;
 import app.databinding.NativeAdBinding2;
+import app.databinding.NativeAdDialogBinding;
+import app.databinding.NewTaskItemBinding;
 import app.databinding.PersonalFragmentBinding;
+import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressPageBinding;
 import app.databinding.QuizTabBindingImpl;
 import app.databinding.RewardItemBinding;
 import app.databinding.ShareDialogBinding;
 import app.databinding.SignActivityBinding;
 import app.databinding.TaskFragmentBinding;
+import app.databinding.WebAdItemBinding;
+import app.databinding.WebAdListActivityBinding;
+import app.databinding.WebLoadingBinding;
 
 /**
  * Resolves the layouts whose bindings are in the build while DataBinderMapperImpl, which names
@@ -50,6 +58,14 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_login, "dialog_login");
         add(R.layout.dialog_share, "dialog_share");
         add(R.layout.dialog_ans_tips, "dialog_ans_tips");
+        add(R.layout.item_new_task, "item_new_task");
+        add(R.layout.dialog_edit_invent, "dialog_edit_invent");
+        add(R.layout.dialog_download_ad, "dialog_download_ad");
+        add(R.layout.dialog_native_ad, "dialog_native_ad");
+        add(R.layout.activity_web_ad_list, "activity_web_ad_list");
+        add(R.layout.item_web_ad, "item_web_ad");
+        add(R.layout.activity_ad_webview, "activity_ad_webview");
+        add(R.layout.dialog_web_ad_not_complete, "dialog_web_ad_not_complete");
     }
 
     private static void add(int layoutId, String name) {
@@ -92,6 +108,22 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new ShareDialogBinding(component, view);
         } else if (layoutId == R.layout.dialog_ans_tips) {
             return new AnsTipsDialogBinding(component, view);
+        } else if (layoutId == R.layout.item_new_task) {
+            return new NewTaskItemBinding(component, view);
+        } else if (layoutId == R.layout.dialog_edit_invent) {
+            return new EditInventDialogBinding(component, view);
+        } else if (layoutId == R.layout.dialog_download_ad) {
+            return new DownloadAdDialogBinding(component, view);
+        } else if (layoutId == R.layout.dialog_native_ad) {
+            return new NativeAdDialogBinding(component, view);
+        } else if (layoutId == R.layout.activity_web_ad_list) {
+            return new WebAdListActivityBinding(component, view);
+        } else if (layoutId == R.layout.item_web_ad) {
+            return new WebAdItemBinding(component, view);
+        } else if (layoutId == R.layout.activity_ad_webview) {
+            return new WebLoadingBinding(component, view);
+        } else if (layoutId == R.layout.dialog_web_ad_not_complete) {
+            return new ProgressDialogBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }

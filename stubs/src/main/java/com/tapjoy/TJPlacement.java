@@ -19,6 +19,11 @@ public final class TJPlacement {
         }
     }
 
+    /** A placement on the core placement the SDK's placement manager made. */
+    public TJPlacement(e_2 core, TJPlacementListener listener) {
+        this(core.name, listener);
+    }
+
     public String getName() {
         return name;
     }

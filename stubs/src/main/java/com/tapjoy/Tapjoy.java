@@ -11,6 +11,7 @@ public final class Tapjoy {
     }
 
     public static boolean connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {
+        ((analytics.event.TapjoyConnectCore) analytics.event.TapjoyInstance.instance).isConnected = true;
         if (listener != null) {
             listener.onConnectSuccess();
         }
@@ -23,5 +24,10 @@ public final class Tapjoy {
 
     public static TJPlacement getPlacement(String name, TJPlacementListener listener) {
         return new TJPlacement(name, listener);
+    }
+
+    /** The core placement the SDK's placement manager makes for a name. */
+    public static e_2 corePlacement(String name) {
+        return new e_2(name);
     }
 }
