@@ -46,6 +46,16 @@ class LotteryActivityTest {
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    private var spunAt = 0L
+
+    /** The wheel takes a tap 2 s (wall clock) after the last one. */
+    private fun spin(activity: LotteryActivity) {
+        Thread.sleep(maxOf(0L, spunAt + 2100 - System.currentTimeMillis()))
+        spunAt = System.currentTimeMillis()
+        activity.binding.r.performClick()
+        idle(3500)
+    }
+
     private fun dialog(activity: LotteryActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<RewardDialog>().single()
 
@@ -60,8 +70,7 @@ class LotteryActivityTest {
         val user = LoginSession.getInstance().user
         var doubled = 0
         while (activity.chanceCount > 0) {
-            activity.binding.r.performClick()
-            idle(3500)
+            spin(activity)
             val reward = dialog(activity)
             if (doubled == 0 && reward.binding.doubleButton.visibility == View.VISIBLE) {
                 val before = user.gold
@@ -74,8 +83,7 @@ class LotteryActivityTest {
             idle()
         }
         assertTrue(doubled > 0)
-        activity.binding.r.performClick()
-        idle()
+        spin(activity)
         assertEquals(activity.getString(R.string.no_dial_chance), (ToastUtils.toast as ToastTask).text)
         assertEquals(user.gold, api.getUserInfo().blockingFirst().data!!.gold)
     }
