@@ -31,9 +31,9 @@ import com.qr.luckyquiz.ui.withdraw.withdraw_detail.WithdrawDetailActivity;
 
 import java.util.Objects;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import stdlib.StdlibUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Observer shared by several screens; kind selects which target and data type are handled.
@@ -177,7 +177,7 @@ public final class LiveDataObserver implements Observer {
                     }
                 }
                 // pick one of the matching sectors at random
-                int k = StdlibUtils.random(StdlibUtils.until(0, activity.pendingSectors.size()), RandomSource.DEFAULT);
+                int k = RangesKt.random(RangesKt.until(0, activity.pendingSectors.size()), Random.Default);
                 // The list holds 0-based positions and one more is passed, e.g. a match at index 2
                 // spins to 3.
                 activity.binding.turntable
