@@ -25,6 +25,8 @@ import app.databinding.PrivacyWebActivityBinding;
 import app.databinding.QuizPanelBinding;
 import app.databinding.RatingDialogBindingImpl;
 import app.databinding.TitleBarBinding;
+import app.databinding.DownloadAdDialogBinding;
+import app.databinding.EditInventDialogBinding;
 import app.databinding.InventFragmentBinding;
 import app.databinding.RankListBinding;
 import app.databinding.RankItemBinding;
@@ -48,7 +50,10 @@ import app.databinding.MonopolyRulesDialogBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.MainActivityBinding2;
 import app.databinding.NativeAdBinding2;
+import app.databinding.NativeAdDialogBinding;
+import app.databinding.NewTaskItemBinding;
 import app.databinding.PersonalFragmentBinding;
+import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressPageBinding;
 import app.databinding.QuizTabBindingImpl;
 import app.databinding.RewardItemBinding;
@@ -66,6 +71,9 @@ import app.databinding.ItemTextBinding;
 import app.databinding.WithdrawItemBinding;
 import app.databinding.AlipayAccountDialogBinding;
 import app.databinding.LayoutItemAccountTypeBinding;
+import app.databinding.WebAdItemBinding;
+import app.databinding.WebAdListActivityBinding;
+import app.databinding.WebLoadingBinding;
 
 /**
  * Resolves the layouts whose bindings are in the build while DataBinderMapperImpl, which names
@@ -140,6 +148,14 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.layout_item_card_detail, "layout_item_card_detail");
         add(R.layout.activity_super_slots, "activity_super_slots");
         add(R.layout.dialog_slots_record, "dialog_slots_record");
+        add(R.layout.item_new_task, "item_new_task");
+        add(R.layout.dialog_edit_invent, "dialog_edit_invent");
+        add(R.layout.dialog_download_ad, "dialog_download_ad");
+        add(R.layout.dialog_native_ad, "dialog_native_ad");
+        add(R.layout.activity_web_ad_list, "activity_web_ad_list");
+        add(R.layout.item_web_ad, "item_web_ad");
+        add(R.layout.activity_ad_webview, "activity_ad_webview");
+        add(R.layout.dialog_web_ad_not_complete, "dialog_web_ad_not_complete");
     }
 
     private static void add(int layoutId, String name) {
@@ -276,6 +292,22 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new SuperSlotsActivityBinding(component, view);
         } else if (layoutId == R.layout.dialog_slots_record) {
             return new SlotsRecordDialogBinding(component, view);
+        } else if (layoutId == R.layout.item_new_task) {
+            return new NewTaskItemBinding(component, view);
+        } else if (layoutId == R.layout.dialog_edit_invent) {
+            return new EditInventDialogBinding(component, view);
+        } else if (layoutId == R.layout.dialog_download_ad) {
+            return new DownloadAdDialogBinding(component, view);
+        } else if (layoutId == R.layout.dialog_native_ad) {
+            return new NativeAdDialogBinding(component, view);
+        } else if (layoutId == R.layout.activity_web_ad_list) {
+            return new WebAdListActivityBinding(component, view);
+        } else if (layoutId == R.layout.item_web_ad) {
+            return new WebAdItemBinding(component, view);
+        } else if (layoutId == R.layout.activity_ad_webview) {
+            return new WebLoadingBinding(component, view);
+        } else if (layoutId == R.layout.dialog_web_ad_not_complete) {
+            return new ProgressDialogBinding(component, view);
         }
         return new TaskFragmentBinding(component, view);
     }
