@@ -1,10 +1,16 @@
 package com.facebook.internal;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.qr.luckyquiz.ui.task.scratch.ScratchActivity;
 
 import app.dialog3.AdTaskWaitDialog;
+import app.dialog3.WithdrawAccountDialog;
+import com.qr.luckyquiz.support.LoginSession;
 
 /**
  * The app's own click handler shared by several views (not a Facebook class); {@link #kind} selects
@@ -24,9 +30,32 @@ public final class m0_2 implements View.OnClickListener {
         this.owner = activity;
     }
 
+    public m0_2(WithdrawAccountDialog dialog) {
+        this.kind = 2;
+        this.owner = dialog;
+    }
+
+    public m0_2(TextView guide) {
+        this.kind = 3;
+        this.owner = guide;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 2: {
+                // The withdraw form's account-type list closes.
+                ((WithdrawAccountDialog) this.owner).binding.accountTypeDropdown.setVisibility(View.GONE);
+                return;
+            }
+            case 3: {
+                // The Binance guide link opens the user's guide page.
+                String url = LoginSession.getInstance().getUser().getBinanceURL();
+                if (!TextUtils.isEmpty(url)) {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
+                return;
+            }
             case 1: {
                 // The scratch card's action button: the covered card can now be scratched.
                 ScratchActivity activity = (ScratchActivity) this.owner;

@@ -4,24 +4,36 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
+import app.dialog3.TipsDialog
+import app.dialog3.WithdrawAccountDialog
+import app.rank.LiveDataObserver
+import app.util.NumberFormatter
+import app.withdraw.WithdrawNavClickListener
 import app.withdraw.WithdrawPageViewModel
+import app.withdraw.WithdrawRuleFragment
 import app.withdraw.WithdrawSubmitClickListener
 import base.BaseActivity
 import binding.WithdrawBinding
 import com.qr.luckyquiz.R
+import com.qr.luckyquiz.bean.IsShowWithdrawTipBean
+import com.qr.luckyquiz.bean.PayAccountBean
 import com.qr.luckyquiz.bean.WithdrawBean
+import com.qr.luckyquiz.support.LoginSession
+import unnamed.ChangeHandler
 
 /**
  * The withdraw screen: the balance, one tab per withdraw method with its amounts and rules, and
  * the withdraw button. Opened for result 257, which it answers with RESULT_OK after a withdrawal.
  */
-class WithdrawActivity : BaseActivity<WithdrawBinding, WithdrawPageViewModel>() {
+class WithdrawActivity : BaseActivity<WithdrawBinding, WithdrawPageViewModel>(), WithdrawAccountDialog.Listener {
 
     lateinit var pageViewModel: WithdrawPageViewModel
 
     /** The titles of the method tabs. */
     @JvmField
     var tabTitles: MutableList<String> = ArrayList()
+    @JvmField
+    var fragments: MutableList<WithdrawRuleFragment> = ArrayList()
 
     /** The method of the shown tab, and the config item of that method. */
     @JvmField
@@ -45,12 +57,35 @@ class WithdrawActivity : BaseActivity<WithdrawBinding, WithdrawPageViewModel>() 
 
     override fun initView() {
         pageViewModel = viewModel
+        binding.backImage.setOnClickListener(WithdrawNavClickListener(this, 0))
+        binding.shareImage.setOnClickListener(WithdrawNavClickListener(this, 1))
         binding.countText.setOnClickListener(WithdrawSubmitClickListener(this, 0))
         binding.badgeText.setOnClickListener(WithdrawSubmitClickListener(this, 1))
     }
 
+    override fun observeData() {
+        viewModel.uiState.payAccountData.observe(this, LiveDataObserver(this))
+        viewModel.uiState.withdrawData.observe(this, ChangeHandler(this))
+    }
+
     override fun loadData() {
         pageViewModel.refreshBalance()
+    }
+
+    override fun onWithdrawTip(isTip: Boolean, bean: IsShowWithdrawTipBean) {
+        // The submit has already stored the new balance in the session.
+        val gold = LoginSession.getInstance().user.gold
+        pageViewModel.userInfo.notifyChange()
+        pageViewModel.moneyText.set("≈" + NumberFormatter.formatGold(gold))
+        pageViewModel.goldCount.set(if (gold > 100000) NumberFormatter.formatCount(gold) else gold.toString())
+        setResult(Activity.RESULT_OK)
+        TipsDialog.create(getString(R.string.warm_tips), bean.message, getString(R.string.got_it))
+            .show(supportFragmentManager)
+    }
+
+    /** A new account was filled in: the dialog comes back to confirm it and withdraw. */
+    override fun onAccountSaved(title: String, type: Int?, needName: Int?, payForm: PayAccountBean?, isEdit: Boolean, item: WithdrawBean.Item?) {
+        WithdrawAccountDialog.newInstance(title, type, needName, payForm, false, item).show(supportFragmentManager)
     }
 
     /** Keeps the shown method and styles the selected tab's title. */
