@@ -1,6 +1,12 @@
 package androidx.core.app;
 
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
+
+import app.base.CountDownCallback;
+import app.quiz.AnswerOptionViewModel;
+import app.quiz.QuizViewModel;
+import com.qr.luckyquiz.widget.CountDownCircleView;
 
 /**
  * Runnable shared by several callers; kind, set by the constructor, picks the branch.
@@ -18,9 +24,37 @@ public final class a_2 implements Runnable {
         this.first = countDownLatch;
     }
 
+    /** Kind 0: a wrong quiz answer (DispatchWorker kind 15) shows the correct option's style too. */
+    public a_2(QuizViewModel quizViewModel) {
+        this.kind = 0;
+        this.first = quizViewModel;
+    }
+
+    /** Kind 1: the countdown ring ran out (CircleCountDownListener); its listener hears of it. */
+    public a_2(CountDownCircleView countDownCircleView) {
+        this.kind = 1;
+        this.first = countDownCircleView;
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 0: {
+                QuizViewModel quizViewModel = (QuizViewModel) first;
+                List<AnswerOptionViewModel> options = quizViewModel.options;
+                int correctIndex = quizViewModel.correctIndex;
+                if (correctIndex >= 0 && correctIndex < options.size()) {
+                    options.get(correctIndex).updateStyle();
+                }
+                return;
+            }
+            case 1: {
+                CountDownCallback listener = ((CountDownCircleView) first).listener;
+                if (listener != null) {
+                    listener.onFinish();
+                }
+                return;
+            }
             case 3:
             default:
                 ((CountDownLatch) first).countDown();

@@ -55,7 +55,10 @@ import app.databinding.NewTaskItemBinding;
 import app.databinding.PersonalFragmentBinding;
 import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressPageBinding;
-import app.databinding.QuizTabBindingImpl;
+import app.databinding.LayoutAnsItemBinding;
+import app.databinding.QuizPageBinding;
+import app.databinding.ReportErrorActivityBinding;
+import app.databinding.SelectableTextBinding;
 import app.databinding.RewardItemBinding;
 import app.databinding.ScratchCardBinding;
 import app.databinding.ShareDialogBinding;
@@ -103,7 +106,10 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.activity_invent_lottery, "activity_invent_lottery");
         add(R.layout.dialog_ans_pride, "dialog_ans_pride");
         add(R.layout.fragment_personal, "fragment_personal");
-        add(R.layout.fragment_quiz_tab, "fragment_quiz_tab");
+        add(R.layout.fragment_home, "fragment_home");
+        add(R.layout.layout_ans_item, "layout_ans_item");
+        add(R.layout.activity_report_error, "activity_report_error");
+        add(R.layout.layout_report_ans_item, "layout_report_ans_item");
         add(R.layout.fragment_task, "fragment_task");
         add(R.layout.activity_sign, "activity_sign");
         add(R.layout.item_sign, "item_sign");
@@ -204,8 +210,14 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new ResultDialogBinding(component, view);
         } else if (layoutId == R.layout.fragment_personal) {
             return new PersonalFragmentBinding(component, view);
-        } else if (layoutId == R.layout.fragment_quiz_tab) {
-            return new QuizTabBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_home) {
+            return new QuizPageBinding(component, view);
+        } else if (layoutId == R.layout.layout_ans_item) {
+            return new LayoutAnsItemBinding(component, view);
+        } else if (layoutId == R.layout.activity_report_error) {
+            return new ReportErrorActivityBinding(component, view);
+        } else if (layoutId == R.layout.layout_report_ans_item) {
+            return new SelectableTextBinding(component, view);
         } else if (layoutId == R.layout.activity_sign) {
             return new SignActivityBinding(component, view);
         } else if (layoutId == R.layout.item_sign) {

@@ -1,0 +1,163 @@
+package app.quiz
+
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import app.api.LoginApi
+import app.dialog.RewardDialog
+import app.network.ServiceLocator
+import app.toast.ToastTask
+import app.toast.ToastUtils
+import com.qr.luckyquiz.R
+import com.qr.luckyquiz.base.MyApplication
+import com.qr.luckyquiz.bean.LoginParam
+import com.qr.luckyquiz.support.LoginSession
+import com.qr.luckyquiz.ui.home.report_error.ReportErrorActivity
+import com.qr.luckyquiz.ui.main.MainActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import report.ReportErrorDialog
+import standin.backend.BackendServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class QuizTabTest {
+    private lateinit var server: BackendServer
+    private lateinit var main: MainActivity
+    private lateinit var quiz: HomeFragment
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        ServiceLocator.baseUrl = server.baseUrl()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val app = RuntimeEnvironment.getApplication()
+        val audio = Uri.parse("android.resource://" + app.packageName + "/" + R.raw.quiz_audio)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, audio), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val api = ServiceLocator.get(LoginApi::class.java)
+        LoginSession.getInstance().setToken(api.login(LoginParam().apply { setDevice_id("quiz-1") }).blockingFirst().data!!.token)
+        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data!!)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        quiz = main.supportFragmentManager.findFragmentByTag("tag_HomeFragment") as HomeFragment
+    }
+
+    @After
+    fun stop() {
+        RxJavaPlugins.reset()
+        server.stop()
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun gold() = LoginSession.getInstance().user.gold
+
+    private fun question() = quiz.binding.questionTitleView.text.toString()
+
+    /** Taps the shown option with the given text, or else the first other one. */
+    private fun tap(right: Boolean) {
+        val correct = quiz.viewModel.answer.get()!!.question!!.content!![0]
+        val list = quiz.binding.answerList
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+        rows.first { ((it.getChildAt(0) as TextView).text == correct) == right }.performClick()
+        idle(1)
+    }
+
+    private fun rewardDialog() = quiz.childFragmentManager.fragments.filterIsInstance<RewardDialog>().single()
+
+    @Test
+    fun aRightAnswerPaysTheServersGoldAndAWrongOneNothingEachBringingTheNextQuestion() {
+        val start = gold()
+        val first = question()
+        assertEquals(4, quiz.binding.answerList.childCount)
+        tap(right = true)
+        assertEquals(start + 50, gold())
+        assertEquals("${start + 50}", quiz.binding.goldText.text.toString())
+        assertEquals("50", rewardDialog().binding.rewardAmount.text.toString())
+        rewardDialog().binding.claimButton.performClick()
+        val second = question()
+        assertNotEquals(first, second)
+
+        tap(right = false)
+        assertEquals(start + 50, gold())
+        assertNotEquals(second, question())
+    }
+
+    @Test
+    fun aQuestionLeftUnansweredTimesOutAsWrong() {
+        val start = gold()
+        val first = question()
+        idle(HomeFragment.QUESTION_SECONDS + 1L)
+        assertNotEquals(first, question())
+        assertEquals(start, gold())
+    }
+
+    @Test
+    fun theDoubleButtonPaysTheRewardAgainAfterTheVideo() {
+        val start = gold()
+        tap(right = true)
+        rewardDialog().binding.doubleButton.performClick()
+        idle(2)
+        assertEquals(start + 100, gold())
+        assertEquals(start + 100, ServiceLocator.get(LoginApi::class.java).getUserInfo().blockingFirst().data!!.gold)
+    }
+
+    @Test
+    fun theQuizAudioStartsWhenPrepared() {
+        idle(1)
+        assertEquals(8, quiz.audioPlayer.state)
+        assertTrue(quiz.audioPlayer.currentPosition > 0)
+    }
+
+    @Test
+    fun theLuckyBagOpensTheEarnTab() {
+        quiz.binding.luckyButton.performClick()
+        idle(1)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("tag_TaskFragment")!!.isVisible)
+        assertTrue(quiz.isHidden)
+    }
+
+    @Test
+    fun aWrongQuestionIsReportedWithAnOptionButNotEmpty() {
+        val number = quiz.viewModel.answer.get()!!.question!!.number
+        quiz.binding.reportButton.performClick()
+        idle(1)
+        val dialog = quiz.childFragmentManager.fragments.filterIsInstance<ReportErrorDialog>().single()
+        dialog.requireView().findViewById<TextView>(R.id.tv_report_confirm).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val report = Robolectric.buildActivity(ReportErrorActivity::class.java, intent).setup().get()
+        idle(1)
+
+        report.binding.submit.performClick()
+        idle(1)
+        assertEquals(report.getString(R.string.please_enter_report_error_content), (ToastUtils.toast as ToastTask).text)
+        assertTrue(server.reports(LoginSession.getInstance().token).none { it["path"] == "/api/v1/correction" })
+
+        report.binding.optionList.getChildAt(2).performClick()
+        idle(2)
+        report.binding.submit.performClick()
+        idle(2)
+        val sent = server.reports(LoginSession.getInstance().token).single { it["path"] == "/api/v1/correction" }
+        assertEquals("$number", sent["number"].toString())
+        assertEquals("3", sent["option"].toString())
+        assertTrue(report.isFinishing)
+        idle(2)
+        assertTrue(quiz.childFragmentManager.fragments.none { it is ReportErrorDialog })
+    }
+}
