@@ -4,10 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.home.handlers.TaskItemViewModel;
+
 /**
- * Base for a task row: its tip and its action button.
+ * Base for a task row: its tip and its action button, with the row's view model.
  */
 public abstract class TaskItemBinding extends ViewDataBinding {
 
@@ -16,6 +19,9 @@ public abstract class TaskItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvAction;
+
+    @Bindable
+    public TaskItemViewModel viewModel;
 
     public TaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTip, TextView tvAction) {
         super(_bindingComponent, _root, _localFieldCount);

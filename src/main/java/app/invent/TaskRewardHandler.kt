@@ -1,12 +1,14 @@
 package app.invent
 
+import app.home.handlers.TaskViewModel
 import app.withdraw2.WithdrawItemViewModel
 import app.withdraw2.WithdrawViewModel
 import binding.ActionCallback
 
 /**
  * Pull to refresh on the invite list (reloads its first page of 10), load more on the withdraw
- * history, and a tap on a withdraw-history row; the constructor sets which.
+ * history, a tap on a withdraw-history row, and the task tab's reload of its tasks; the constructor
+ * sets which.
  */
 class TaskRewardHandler private constructor(private val kind: Int, private val target: Any) : ActionCallback {
 
@@ -15,6 +17,8 @@ class TaskRewardHandler private constructor(private val kind: Int, private val t
     constructor(viewModel: WithdrawViewModel) : this(1, viewModel)
 
     constructor(item: WithdrawItemViewModel) : this(2, item)
+
+    constructor(viewModel: TaskViewModel) : this(3, viewModel)
 
     override fun call() {
         when (kind) {
@@ -30,6 +34,7 @@ class TaskRewardHandler private constructor(private val kind: Int, private val t
                 viewModel.page++
                 viewModel.fetchPage(viewModel.page, 10)
             }
+            3 -> (target as TaskViewModel).refreshTasks()
             // A history row only shows its record; a tap does nothing more.
             else -> {}
         }

@@ -1,15 +1,82 @@
 package app.home.handlers
 
+import android.content.Intent
 import android.os.Bundle
-import base.BaseBindingFragment
-import base.BaseViewModel
+import app.dialog2.LoadingDialog
+import app.dialog3.EditInventDialog
 import com.qr.luckyquiz.R
-import databinding.FragmentTaskBinding
+import com.qr.luckyquiz.base.MyApplication
+import com.qr.luckyquiz.support.LoginSession
+import com.qr.luckyquiz.ui.task.ad_web.WebAdListActivity
+import com.tapjoy.Tapjoy
+import java.util.Hashtable
 
 /**
- * The earn tab of the main screen.
+ * The earn tab of the main screen: the header (balance, withdraw, invite wheel, sign-in, web tasks)
+ * and the task list, each task with its "go" and "claim".
  */
-class TaskFragment : BaseBindingFragment<FragmentTaskBinding, BaseViewModel>() {
+class TaskFragment : TaskFragmentBase(), EditInventDialog.Listener {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    // the offerwall's loading dialog
+    @JvmField
+    var adManager: LoadingDialog? = null
+
+    // the offerwall task's text
+    @JvmField
+    var promoText: String = ""
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.fragment_task
+
+    override fun bindClickListeners() {
+        binding.withdrawButton.setOnClickListener(HomeClickListener(this, 0))
+        binding.inviteWheelButton.setOnClickListener(HomeClickListener(this, 1))
+        binding.signEntry.setOnClickListener { viewModel.uiState.signClick.value = null }
+        binding.webAdEntry.setOnClickListener { startActivity(Intent(activity, WebAdListActivity::class.java)) }
+    }
+
+    override fun observeData() {
+        viewModel.uiState.itemClick.observe(viewLifecycleOwner, TaskObserver(this, 0))
+        viewModel.uiState.signClick.observe(viewLifecycleOwner, TaskObserver(this, 1))
+        viewModel.uiState.reward.observe(viewLifecycleOwner, RewardObserver(this, 0))
+        viewModel.uiState.refresh.observe(viewLifecycleOwner, RewardObserver(this, 1))
+        MyApplication.getInstance().userInfoLiveData.observe(viewLifecycleOwner) { showGold() }
+    }
+
+    override fun loadData() {
+        Tapjoy.connect(requireContext().applicationContext, "", Hashtable<String, Any>(), TapjoyConnectListener(this))
+        showGold()
+    }
+
+    private fun showGold() {
+        binding.tvGold.text = LoginSession.getInstance().user.gold.toString()
+    }
+
+    // Back from a task's screen, the list shows its new state.
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) viewModel.refreshTasks()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) viewModel.refreshTasks()
+    }
+
+    /** The invite code entered in EditInventDialog. */
+    override fun onGoldEdited(gold: String) {
+        viewModel.setInvite(gold)
+    }
+
+    /** The video task's ad has closed: a watched video (1) is paid through /api/v1/taskVideo. */
+    class GoldRefreshCallback(private val fragment: TaskFragment) : (Int) -> Unit {
+        override fun invoke(result: Int) {
+            if (result == 1) {
+                fragment.viewModel.claimReward(fragment.viewModel.taskApi.getVideoTask(), R.id.home_task)
+            }
+        }
+    }
 }

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import adweb.AdWebViewModel
 import app.databinding.WebLoadingBinding
 import app.dialog3.AdTaskWaitDialog
+import app.rank.LiveDataObserver
 import base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R
@@ -70,6 +71,11 @@ class AdWebViewActivity : BaseActivity<WebLoadingBinding, AdWebViewModel>(), AdT
             }
         }
         binding.webview.loadUrl(url)
+    }
+
+    // a credited task shows its reward
+    override fun observeData() {
+        viewModel.liveData.rewardEvent.observe(this, LiveDataObserver(this))
     }
 
     /** A task still to watch: the interactive ads of other screens come with status 1 and 0 seconds. */
