@@ -11,10 +11,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qr.luckyquiz.R;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
+import app.refresh.RefreshLayoutBinder;
+import feed.FeedListViewModel;
+
 /**
- * Binding for activity_feed_list. It binds no expressions; the views are found by id.
+ * Binding for activity_feed_list: the views are found by id; pull to refresh and load more run
+ * the view model's commands, and the list shows its rows.
  */
 public class FeedListActivityBinding extends FeedListBinding {
 
@@ -25,17 +33,25 @@ public class FeedListActivityBinding extends FeedListBinding {
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.status_bar, 3);
+        sViewsWithIds.put(R.id.feed_list, 4);
     }
     public long mDirtyFlags = -1L;
 
+    @Nullable
+    public FeedListViewModel viewModel;
+
+    @NonNull
+    public final RecyclerView feedList;
+
     public FeedListActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FeedListActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1], (SmartRefreshLayout) bindings[2], (View) bindings[3]
         );
+        this.feedList = (RecyclerView) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,7 +77,15 @@ public class FeedListActivityBinding extends FeedListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout binds no data, so no variable is taken.
+        // variable id 1 is the view model: pull to refresh and load more run its commands
+        if (1 == variableId) {
+            this.viewModel = (FeedListViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -72,8 +96,14 @@ public class FeedListActivityBinding extends FeedListBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
+            RefreshLayoutBinder.bind(this.refreshLayout, viewModel.refreshCommand, viewModel.loadMoreCommand);
+            BindingRecyclerViewAdapters.setAdapter(this.feedList, viewModel.itemBinding, viewModel.items, null, null, null, null);
         }
     }
 }

@@ -17,7 +17,6 @@ import com.qr.luckyquiz.ui.main.MainActivity;
 import app.quiz.HomeFragment;
 import app.analytics.AnalyticsAgent;
 import app.analytics.SessionLauncher;
-import app.ui.home.PersonalFragment;
 
 import internal.NullChecks;
 
@@ -136,7 +135,7 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
             case 2131362643:
                 this$0.profileTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_PersonalFragment");
                 if (this$0.profileTab == null) {
-                    this$0.profileTab = new PersonalFragment();
+                    this$0.profileTab = new app.ui.home.HomeFragment();
                     BaseBindingFragment baseBindingFragment11 = this$0.profileTab;
                     NullChecks.checkNotNull(baseBindingFragment11);
                     beginTransaction.add(2131362190, baseBindingFragment11, "tag_PersonalFragment");

@@ -1,29 +1,53 @@
 package app.ui.home
 
+import app.dialog3.GuideEvaluateDialog
+import app.login2.LoginDialog
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.ui.launcher.LauncherActivity
+import com.qr.luckyquiz.ui.personal.aboutus.AboutUsActivity
+import com.qr.luckyquiz.ui.personal.coin_detail.CoinDetailActivity
+import com.qr.luckyquiz.ui.personal.diamond_detail.DiamondDetailActivity
+import com.qr.luckyquiz.ui.personal.help_center.HelpCenterActivity
+import com.qr.luckyquiz.ui.personal.invent_detail.InventDetailActivity
+import com.qr.luckyquiz.ui.personal.language.LanguageActivity
+import com.qr.luckyquiz.ui.sign.SignActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.StartHost
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalTabTest {
 
     @Test
-    fun theMeTabShowsTheGoldTheServerCredited() {
+    fun theMeTabShowsTheGoldTheServerCreditedAndItsEntriesOpenTheirScreens() {
         val server = StartHost.start()
         try {
             val main = StartHost.openMain(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
             main.binding.bottomNav.currentItem = 3
             StartHost.idleUntil("the me tab") { main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment")?.isVisible == true }
-            val tab = main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as PersonalFragment
+            val tab = main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as HomeFragment
             val gold = LoginSession.getInstance().user.gold
             assertTrue(gold > 0)
             StartHost.idleUntil("the gold") { tab.binding.goldText.text.toString() == gold.toString() }
             assertTrue(tab.binding.cashText.text.startsWith("≈"))
+            val b = tab.binding
+            for ((entry, screen) in listOf(b.signIcon to SignActivity::class.java, b.coinEntry to CoinDetailActivity::class.java,
+                    b.diamondEntry to DiamondDetailActivity::class.java, b.inventEntry to InventDetailActivity::class.java,
+                    b.languageButton to LanguageActivity::class.java, b.redirectButton to HelpCenterActivity::class.java,
+                    b.ruleText to AboutUsActivity::class.java)) {
+                entry.performClick()
+                StartHost.idleUntil(screen.simpleName) { shadowOf(main).nextStartedActivity?.component?.className == screen.name }
+            }
+            // a guest logs in before withdrawing
+            b.withdrawEntry.performClick()
+            b.moreButton.performClick()
+            StartHost.idleUntil("the login and rating dialogs") {
+                tab.childFragmentManager.fragments.map { it.javaClass } == listOf(LoginDialog::class.java, GuideEvaluateDialog::class.java)
+            }
         } finally {
             server.stop()
         }
