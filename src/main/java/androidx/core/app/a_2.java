@@ -1,5 +1,9 @@
 package androidx.core.app;
 
+import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity;
+
+import databinding.SuperSlotsBinding;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -21,10 +25,27 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 2: {
+                // The slot machine's reels: each gets its endless adapter and stands on its first row.
+                SuperSlotsActivity activity = (SuperSlotsActivity) this.first;
+                SuperSlotsBinding binding = (SuperSlotsBinding) activity.binding;
+                binding.reelOne.setAdapter(activity.getReelAdapters()[0]);
+                binding.reelTwo.setAdapter(activity.getReelAdapters()[1]);
+                binding.reelThree.setAdapter(activity.getReelAdapters()[2]);
+                binding.reelOne.scrollToPosition(activity.getReelTarget1());
+                binding.reelTwo.scrollToPosition(activity.getReelTarget2());
+                binding.reelThree.scrollToPosition(activity.getReelTarget3());
+                return;
+            }
             case 3:
             default:
                 ((CountDownLatch) first).countDown();
                 return;
         }
+    }
+
+    public a_2(SuperSlotsActivity activity) {
+        this.kind = 2;
+        this.first = activity;
     }
 }

@@ -3,19 +3,23 @@ package com.facebook.login
 import android.view.View
 import app.dialog3.EditInventDialog
 import app.login2.LoginDialog
+import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity
+import recordpage.RecordPageFragment
 import app.toast.ToastUtils
 import com.qr.luckyquiz.R
 
 /**
  * The login dialog's Facebook button: starts the Facebook login with the profile and email. The
  * invite-code dialog's confirm: hands the entered code to the listener and closes; an empty code is
- * refused.
+ * refused. The slot machine's record button: opens the spin records.
  */
 class g_2 private constructor(private val kind: Int, private val target: Any) : View.OnClickListener {
 
     constructor(dialog: LoginDialog) : this(0, dialog)
 
     constructor(dialog: EditInventDialog) : this(1, dialog)
+
+    constructor(activity: SuperSlotsActivity) : this(2, activity)
 
     override fun onClick(view: View?) {
         when (kind) {
@@ -24,6 +28,8 @@ class g_2 private constructor(private val kind: Int, private val target: Any) : 
                 dialog.showLoading("")
                 LoginManager.getInstance().logInWithReadPermissions(dialog, listOf("public_profile", "email"))
             }
+
+            2 -> RecordPageFragment().show((target as SuperSlotsActivity).supportFragmentManager)
 
             else -> {
                 val dialog = target as EditInventDialog
