@@ -5,11 +5,12 @@ import app.dialog3.EditInventDialog
 import app.login2.LoginDialog
 import app.toast.ToastUtils
 import com.qr.luckyquiz.R
+import stepcount.StepCountFragment
 
 /**
  * The login dialog's Facebook button: starts the Facebook login with the profile and email. The
  * invite-code dialog's confirm: hands the entered code to the listener and closes; an empty code is
- * refused.
+ * refused. The step-count dialog's claim: hands the picked step to the listener and closes.
  */
 class g_2 private constructor(private val kind: Int, private val target: Any) : View.OnClickListener {
 
@@ -17,12 +18,20 @@ class g_2 private constructor(private val kind: Int, private val target: Any) : 
 
     constructor(dialog: EditInventDialog) : this(1, dialog)
 
+    constructor(fragment: StepCountFragment) : this(2, fragment)
+
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
                 val dialog = target as LoginDialog
                 dialog.showLoading("")
                 LoginManager.getInstance().logInWithReadPermissions(dialog, listOf("public_profile", "email"))
+            }
+
+            2 -> {
+                val fragment = target as StepCountFragment
+                fragment.listener?.onStepSelected(fragment.stepCount)
+                fragment.dismiss()
             }
 
             else -> {

@@ -47,6 +47,8 @@ import app.databinding.ListPageBinding;
 import app.databinding.MonopolyBuyenergyDialogBinding;
 import app.databinding.MonopolyMyawardItemBinding;
 import app.databinding.MonopolyRulesDialogBinding;
+import app.databinding.MonopolyStepcountDialogBinding;
+import app.databinding.MonopolyStepcountItemBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.MainActivityBinding2;
 import app.databinding.NativeAdBinding2;
@@ -143,6 +145,8 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.dialog_monopoly_rules, "dialog_monopoly_rules");
         add(R.layout.dialog_monopoly_mysterybox, "dialog_monopoly_mysterybox");
         add(R.layout.dialog_monopoly_myaward, "dialog_monopoly_myaward");
+        add(R.layout.dialog_monopoly_stepcount, "dialog_monopoly_stepcount");
+        add(R.layout.item_monopoly_stepcount, "item_monopoly_stepcount");
         add(R.layout.item_monopoly_myaward, "item_monopoly_myaward");
         add(R.layout.activity_scratch, "activity_scratch");
         add(R.layout.layout_item_card_detail, "layout_item_card_detail");
@@ -280,6 +284,10 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new MonopolyRulesDialogBinding(component, view);
         } else if (layoutId == R.layout.dialog_monopoly_mysterybox) {
             return new CloseDialogBinding(component, view);
+        } else if (layoutId == R.layout.dialog_monopoly_stepcount) {
+            return new MonopolyStepcountDialogBinding(component, view);
+        } else if (layoutId == R.layout.item_monopoly_stepcount) {
+            return new MonopolyStepcountItemBinding(component, view);
         } else if (layoutId == R.layout.dialog_monopoly_myaward) {
             return new ListPageBinding(component, view);
         } else if (layoutId == R.layout.item_monopoly_myaward) {
