@@ -7,11 +7,13 @@ import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity
 import recordpage.RecordPageFragment
 import app.toast.ToastUtils
 import com.qr.luckyquiz.R
+import stepcount.StepCountFragment
 
 /**
  * The login dialog's Facebook button: starts the Facebook login with the profile and email. The
  * invite-code dialog's confirm: hands the entered code to the listener and closes; an empty code is
  * refused. The slot machine's record button: opens the spin records.
+ * refused. The step-count dialog's claim: hands the picked step to the listener and closes.
  */
 class g_2 private constructor(private val kind: Int, private val target: Any) : View.OnClickListener {
 
@@ -20,6 +22,7 @@ class g_2 private constructor(private val kind: Int, private val target: Any) : 
     constructor(dialog: EditInventDialog) : this(1, dialog)
 
     constructor(activity: SuperSlotsActivity) : this(2, activity)
+    constructor(fragment: StepCountFragment) : this(2, fragment)
 
     override fun onClick(view: View?) {
         when (kind) {
@@ -30,6 +33,11 @@ class g_2 private constructor(private val kind: Int, private val target: Any) : 
             }
 
             2 -> RecordPageFragment().show((target as SuperSlotsActivity).supportFragmentManager)
+            2 -> {
+                val fragment = target as StepCountFragment
+                fragment.listener?.onStepSelected(fragment.stepCount)
+                fragment.dismiss()
+            }
 
             else -> {
                 val dialog = target as EditInventDialog
