@@ -57,6 +57,8 @@ public final class a_2 implements Runnable {
                 if (listener != null) {
                     listener.onFinish();
                 }
+                return;
+            }
             case 2: {
                 // The slot machine's reels: each gets its endless adapter and stands on its first row.
                 SuperSlotsActivity activity = (SuperSlotsActivity) this.first;

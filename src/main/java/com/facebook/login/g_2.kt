@@ -12,8 +12,7 @@ import stepcount.StepCountFragment
 /**
  * The login dialog's Facebook button: starts the Facebook login with the profile and email. The
  * invite-code dialog's confirm: hands the entered code to the listener and closes; an empty code is
- * refused. The slot machine's record button: opens the spin records.
- * refused. The step-count dialog's claim: hands the picked step to the listener and closes.
+ * refused. The slot machine's record button: opens the spin records. The step-count dialog's claim: hands the picked step to the listener and closes.
  */
 class g_2 private constructor(private val kind: Int, private val target: Any) : View.OnClickListener {
 
@@ -22,7 +21,7 @@ class g_2 private constructor(private val kind: Int, private val target: Any) : 
     constructor(dialog: EditInventDialog) : this(1, dialog)
 
     constructor(activity: SuperSlotsActivity) : this(2, activity)
-    constructor(fragment: StepCountFragment) : this(2, fragment)
+    constructor(fragment: StepCountFragment) : this(3, fragment)
 
     override fun onClick(view: View?) {
         when (kind) {
@@ -33,7 +32,7 @@ class g_2 private constructor(private val kind: Int, private val target: Any) : 
             }
 
             2 -> RecordPageFragment().show((target as SuperSlotsActivity).supportFragmentManager)
-            2 -> {
+            3 -> {
                 val fragment = target as StepCountFragment
                 fragment.listener?.onStepSelected(fragment.stepCount)
                 fragment.dismiss()
