@@ -40,13 +40,13 @@ class StartAnsDialog: BaseDialogFragment<FragmentStartAnsBinding, BaseViewModel>
         if(parentFragment is StartAnsListener){
             listener = parentFragment as StartAnsListener
         }
-        binding.messageText.text = getString(R.string.novice_questions_number, LoginSession.getInstance().getUserInfo().noviceQuestionsNumber)
+        binding.messageText.text = getString(R.string.novice_questions_number, LoginSession.getInstance().getUser().noviceQuestionsNumber)
         binding.confirmButton.setOnClickListener {
             dismiss()
         }
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.fragment_start_ans
+    override fun getLayoutResId(savedInstanceState: Bundle?) = R.layout.dialog_start_ans
 
     override fun getWindowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 

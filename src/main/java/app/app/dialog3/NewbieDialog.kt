@@ -12,7 +12,7 @@ import app.databinding.NewbieBinding
 import base.BaseDialogFragment
 import base.BaseViewModel
 import com.qr.luckyquiz.support.LoginSession
-import app.util.formatGold
+import app.util.NumberFormatter
 
 /**
  * First-login reward dialog. The listener always learns the rewardClaimed value when it closes.
@@ -42,7 +42,7 @@ class NewbieDialog : BaseDialogFragment<NewbieBinding, BaseViewModel> () {
         listener?.onNewbieDismissed(rewardClaimed)
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.newbie
+    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.dialog_newbie
 
     override fun getWindowWidth(): Int {
         return RelativeLayout.LayoutParams.MATCH_PARENT
@@ -58,7 +58,7 @@ class NewbieDialog : BaseDialogFragment<NewbieBinding, BaseViewModel> () {
         (parentFragment as? Listener)?.let { listener = it }
 
         // The raw reward number is shown here; rewardDesc below uses the formatted value.
-        binding.rewardText.text = LoginSession.getInstance().user.loginRewards.toString()
+        binding.rewardText.text = LoginSession.getInstance().user.LoginRewards.toString()
         val paint = binding.rewardText.paint
         // The text size is used as the gradient height. With a textSize of 48 px, the colour runs
         // top to bottom over 48 px and is clamped past that.
@@ -83,7 +83,7 @@ class NewbieDialog : BaseDialogFragment<NewbieBinding, BaseViewModel> () {
             dismiss()
         }
 
-        binding.rewardDesc.text = getString(R.string.first_login_reward, LoginSession.getInstance().user.loginRewards.formatGold().toString())
+        binding.rewardDesc.text = getString(R.string.first_login_reward, NumberFormatter.formatGold(LoginSession.getInstance().user.LoginRewards))
         // For example, a homeId of 12345 gives "ID:12345".
         binding.idText.text = StringBuilder().append("ID:").append("${LoginSession.getInstance().user.homeId}").toString()
     }

@@ -37,7 +37,7 @@ class NewerStartAnsDialog : BaseDialogFragment<NewerStartAnsBinding, BaseViewMod
         listener?.onStartAnsDismissed()
     }
 
-    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.newer_start_ans
+    override fun getLayoutResId(savedInstanceState: Bundle?): Int = R.layout.dialog_start_ans_news
 
     override fun getWindowWidth(): Int {
         return RelativeLayout.LayoutParams.MATCH_PARENT
@@ -58,6 +58,6 @@ class NewerStartAnsDialog : BaseDialogFragment<NewerStartAnsBinding, BaseViewMod
            dismiss()
         }
         // loginRewards is shown unformatted, as its plain toString value.
-        binding.rewardText.text = LoginSession.getInstance().user.loginRewards.toString()
+        binding.rewardText.text = LoginSession.getInstance().user.LoginRewards.toString()
     }
 }
