@@ -1,6 +1,10 @@
 package androidx.core.app;
 
 import java.util.List;
+import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity;
+
+import databinding.SuperSlotsBinding;
+
 import java.util.concurrent.CountDownLatch;
 
 import app.base.CountDownCallback;
@@ -53,6 +57,16 @@ public final class a_2 implements Runnable {
                 if (listener != null) {
                     listener.onFinish();
                 }
+            case 2: {
+                // The slot machine's reels: each gets its endless adapter and stands on its first row.
+                SuperSlotsActivity activity = (SuperSlotsActivity) this.first;
+                SuperSlotsBinding binding = (SuperSlotsBinding) activity.binding;
+                binding.reelOne.setAdapter(activity.getReelAdapters()[0]);
+                binding.reelTwo.setAdapter(activity.getReelAdapters()[1]);
+                binding.reelThree.setAdapter(activity.getReelAdapters()[2]);
+                binding.reelOne.scrollToPosition(activity.getReelTarget1());
+                binding.reelTwo.scrollToPosition(activity.getReelTarget2());
+                binding.reelThree.scrollToPosition(activity.getReelTarget3());
                 return;
             }
             case 3:
@@ -60,5 +74,10 @@ public final class a_2 implements Runnable {
                 ((CountDownLatch) first).countDown();
                 return;
         }
+    }
+
+    public a_2(SuperSlotsActivity activity) {
+        this.kind = 2;
+        this.first = activity;
     }
 }
