@@ -69,6 +69,7 @@ import app.databinding.SlotsRecordDialogBinding;
 import app.databinding.SuperSlotsActivityBinding;
 import app.databinding.TaskFragmentBinding;
 import app.databinding.UserCenterBinding;
+import app.databinding.RefreshListBinding3;
 import app.databinding.AccountConfirmDialogBinding;
 import app.databinding.WithdrawFragmentBinding;
 import app.databinding.LayoutItemWithdrawBinding;
@@ -138,6 +139,7 @@ public class InterimBinderMapper extends DataBinderMapper {
         add(R.layout.activity_super_slots, "activity_super_slots");
         add(R.layout.dialog_slots_record, "dialog_slots_record");
         add(R.layout.activity_withdraw, "activity_withdraw");
+        add(R.layout.activity_withdraw_detail, "activity_withdraw_detail");
         add(R.layout.fragment_withdraw, "fragment_withdraw");
         add(R.layout.layout_item_withdraw, "layout_item_withdraw");
         add(R.layout.item_withdraw_rule, "item_withdraw_rule");
@@ -272,6 +274,8 @@ public class InterimBinderMapper extends DataBinderMapper {
             return new SlotsRecordDialogBinding(component, view);
         } else if (layoutId == R.layout.activity_withdraw) {
             return new UserCenterBinding(component, view);
+        } else if (layoutId == R.layout.activity_withdraw_detail) {
+            return new RefreshListBinding3(component, view);
         } else if (layoutId == R.layout.fragment_withdraw) {
             return new WithdrawFragmentBinding(component, view);
         } else if (layoutId == R.layout.layout_item_withdraw) {

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 import java.time.Duration
 
@@ -83,7 +82,7 @@ class WithdrawActivityTest {
     @Test
     fun openingShowsTheBalanceOneTabPerMethodWithItsAmountsAndRules() {
         val activity = open()
-        assertEquals("20500", activity.binding.titleText.text.toString())
+        assertEquals("≈$2.05", activity.binding.titleText.text.toString())
         assertEquals(listOf("PagBank", "PayPal"), activity.tabTitles)
         assertEquals("PagBank", activity.binding.tabLayout.getTitleView(0).text.toString())
         val page = activity.fragments[1].viewModel
@@ -108,10 +107,11 @@ class WithdrawActivityTest {
         activity.binding.countText.performClick()
         idle()
         assertEquals(View.GONE, dialog(activity).binding.layoutName.visibility)
-        dialog(activity).binding.btnSubmit.performClick()
+        val form = dialog(activity)
+        form.binding.btnSubmit.performClick()
         idle()
-        assertEquals("Invalid Account", ShadowToast.getTextOfLatestToast())
-        assertTrue(dialog(activity).isEdit)
+        assertTrue(dialog(activity) === form && form.isEdit)
+        assertEquals(20500, LoginSession.getInstance().user.gold)
     }
 
     @Test
@@ -119,7 +119,7 @@ class WithdrawActivityTest {
         val activity = open()
         pick(activity, 0, 0)
         withdraw(activity, "Ann Lee", "ann@example.com")
-        assertEquals("19500", activity.binding.titleText.text.toString())
+        assertEquals("≈$1.95", activity.binding.titleText.text.toString())
         assertTrue(activity.supportFragmentManager.fragments.any { it is TipsDialog })
         pick(activity, 1, 1)
         withdraw(activity, "", "ann@paypal.example")
