@@ -1,6 +1,7 @@
 package androidx.core.app;
 
 import java.util.List;
+
 import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity;
 
 import databinding.SuperSlotsBinding;
@@ -57,6 +58,8 @@ public final class a_2 implements Runnable {
                 if (listener != null) {
                     listener.onFinish();
                 }
+                return;
+            }
             case 2: {
                 // The slot machine's reels: each gets its endless adapter and stands on its first row.
                 SuperSlotsActivity activity = (SuperSlotsActivity) this.first;
