@@ -1,6 +1,7 @@
 package androidx.core.app;
 
 import java.util.List;
+
 import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity;
 
 import databinding.SuperSlotsBinding;
