@@ -43,8 +43,6 @@ import feed.FeedListViewModel;
 import futures.BasePendingResult;
 import futures.PendingResult;
 import app.ui.home.HomeViewModel;
-import listing.ListingItemViewModel;
-import listing.ListingViewModel;
 import adweb.AdWebItemViewModel;
 import adweb.AdWebViewModel;
 import logging.Logging;
