@@ -15,7 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import app.toast.ToastTask
+import app.toast.ToastUtils
 import start.StartHost
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,17 +30,17 @@ class FeedbackTest {
             val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
             activity.binding.btnSubmit.performClick()
             MeLogin.idle()
-            assertEquals(activity.getString(R.string.personal_input_cannot_empty), ShadowToast.getTextOfLatestToast())
+            assertEquals(activity.getString(R.string.personal_input_cannot_empty), (ToastUtils.toast as ToastTask).text?.toString())
             activity.binding.etContent.setText("x".repeat(2050))
             MeLogin.idle()
             assertEquals(2000, activity.binding.etContent.text.length)
-            assertEquals(activity.getString(R.string.personal_feedback_limitation), ShadowToast.getTextOfLatestToast())
+            assertEquals(activity.getString(R.string.personal_feedback_limitation), (ToastUtils.toast as ToastTask).text?.toString())
             activity.binding.etContent.setText("The quiz froze")
             activity.binding.etContact.setText("a@b.c")
             Thread.sleep(3100) // the submit button takes one tap in 3 s of wall time
             activity.binding.btnSubmit.performClick()
             MeLogin.idle()
-            assertEquals(activity.getString(R.string.me_feedback_sent), ShadowToast.getTextOfLatestToast())
+            assertEquals(activity.getString(R.string.me_feedback_sent), (ToastUtils.toast as ToastTask).text?.toString())
             assertTrue(activity.isFinishing)
 
             val list = Robolectric.buildActivity(FeedListActivity::class.java).setup().get()
