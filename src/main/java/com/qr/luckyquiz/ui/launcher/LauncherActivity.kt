@@ -26,6 +26,7 @@ import splash.LauncherHandler
 import app.login.LoginViewModel
 import app.util.DeviceIdentity
 import app.util.SharedPrefs
+import app.inappmessaging.worker.DispatchWorker
 
 /**
  * 启动页
@@ -94,7 +95,7 @@ class LauncherActivity : BaseActivity<LauncherBinding, LoginViewModel>() {
                 val callback = AppOpenCallback(this, app)
                 app.appOpenAdManager.updateData(callback)
             } else {
-                val callback = AppOpenCallback(this, app)
+                val callback = DispatchWorker(this, app)
                 AppOpenAdState.pendingCallback = callback
             }
         }
