@@ -151,6 +151,7 @@ class QuizTabTest {
 
         report.binding.optionList.getChildAt(2).performClick()
         idle(2)
+        Thread.sleep(1000) // the submit's debounce reads the wall clock, which idle() does not move
         report.binding.submit.performClick()
         idle(2)
         val sent = server.reports(LoginSession.getInstance().token).single { it["path"] == "/api/v1/correction" }
