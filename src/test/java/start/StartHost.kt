@@ -19,10 +19,11 @@ import standin.backend.BackendServer
 /** The host's part of a start in Robolectric: the device, the backend, the activities it opens. */
 object StartHost {
 
-    /** Starts the stand-in backend and points the app at it; the device gets an id and a charger. */
+    /** Starts the stand-in backend and points the app (and its ip-api lookup) at it; the device gets an id and a charger. */
     fun start(): BackendServer {
         val server = BackendServer.start()
         ServiceLocator.baseUrl = server.baseUrl()
+        ServiceLocator.ipApiUrl = server.baseUrl()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2c9e0a71d3b846")
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)

@@ -2,17 +2,24 @@ package app.login
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.api.GoogleIdApi
 import app.api.LoginApi
+import app.network.ServiceLocator
 import app.toast.ToastUtils
+import app.util.ErrorHandler
+import app.util.IpInfoReporter
 import base.BaseViewModel
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.LoginResponse
 import com.qr.luckyquiz.bean.UserInfoBean
 import com.qr.luckyquiz.support.LoginSession
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The launcher's device login: DeviceInfoCallback sends the login; its token is kept, the user is
- * loaded and saved in the session, and then the launcher hears that the login succeeded.
+ * loaded and saved in the session, and then the launcher hears that the login succeeded. With the
+ * token the device's IP location (the ip-api lookup) goes to the server through IpInfoReporter.
  */
 class LoginViewModel(application: Application) : BaseViewModel(application) {
 
@@ -40,6 +47,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             R.id.d_loading_dialog -> {
                 LoginSession.getInstance().setToken((data as LoginResponse).token)
                 request(loginApiDelegate.value.getUserInfo(), R.id.request_user_info)
+                ServiceLocator.create(GoogleIdApi::class.java).fetchIpInfo().subscribeOn(Schedulers.io())
+                    .subscribe(IpInfoReporter, ErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             }
             R.id.request_user_info -> {
                 LoginSession.getInstance().login(data as UserInfoBean)

@@ -26,6 +26,9 @@ class LauncherStartTest {
             assertTrue(launcher.isFinishing)
             val user = LoginSession.getInstance().user
             assertTrue(user.homeId > 0)
+            StartHost.idleUntil("the IP-info report") {
+                server.reports(LoginSession.getInstance().token).any { it["path"] == "/api/v1/googleID" && it["countryCode"] == "US" }
+            }
 
             val tags = listOf("tag_HomeFragment", "tag_InventFragment", "tag_TaskFragment", "tag_PersonalFragment")
             for ((tab, tag) in tags.withIndex()) {
