@@ -3,10 +3,8 @@ package feed
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import app.api.FeedbackApi
-import app.command.ImageSource
 import app.event.EventLiveData
-import base.BaseViewModel
-import binding.ActionCallback
+import base.PagingViewModel
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.FeedItemBean
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -15,7 +13,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
  * The user's feedback (FeedListActivity): pages of /api/v1/feedbackList. Pull to refresh reloads
  * the first page, load more asks for the next one; a tapped row's id goes out on openDetail.
  */
-class FeedListViewModel(application: Application) : BaseViewModel(application) {
+class FeedListViewModel(application: Application) :
+    PagingViewModel<FeedItemBean>(application, R.id.api_feedback_list) {
 
     class PageEvents {
         // each page as it arrives
@@ -43,30 +42,14 @@ class FeedListViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val itemBinding: ItemBinding<FeedItemViewModel> = ItemBinding.of(1, R.layout.item_feed_list)
 
-    var page = 1
-    var pageSize = 10
-
     private val api by lazy { createApi(FeedbackApi::class.java) }
 
-    @JvmField
-    val refreshCommand = ImageSource<Any>(ActionCallback { loadPage(1, pageSize) })
+    override fun pageRequest(page: Int, size: Int) = api.getFeedbackList(page, size)
 
-    @JvmField
-    val loadMoreCommand = ImageSource<Any>(ActionCallback { loadPage(page + 1, pageSize) })
-
-    fun loadPage(page: Int, size: Int) {
-        this.page = page
-        pageSize = size
-        request(api.getFeedbackList(page, size), R.id.api_feedback_list)
-    }
-
-    override fun onResponse(code: Int, data: Any?, responseCode: String?, message: String?) {
-        if (code == R.id.api_feedback_list) {
-            val list = data as FeedItemBean
-            if (page == 1) items.clear()
-            list.forEach { items.add(FeedItemViewModel(this, it)) }
-            pageEvents.listEvent.value = list
-            pageEvents.noMoreEvent.value = page > 1 && list.isEmpty()
-        }
+    override fun onPage(list: FeedItemBean, noMore: Boolean) {
+        if (page == 1) items.clear()
+        list.forEach { items.add(FeedItemViewModel(this, it)) }
+        pageEvents.listEvent.value = list
+        pageEvents.noMoreEvent.value = noMore
     }
 }

@@ -4,11 +4,9 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import app.api.InviteApi
-import app.command.ImageSource
 import app.event.EventLiveData
 import app.invent.InventItemViewModel
-import base.BaseViewModel
-import binding.ActionCallback
+import base.PagingViewModel
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.InventBean
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -16,7 +14,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 /**
  * The friends a user has invited (InventDetailActivity): pages of /api/v1/inviteFriend.
  */
-class InventDetailViewModel(application: Application) : BaseViewModel(application) {
+class InventDetailViewModel(application: Application) :
+    PagingViewModel<InventBean>(application, R.id.api_invite_friend) {
 
     class PageEvents {
         // each page as it arrives
@@ -29,8 +28,6 @@ class InventDetailViewModel(application: Application) : BaseViewModel(applicatio
     @JvmField
     val pageEvents = PageEvents()
 
-    var page = 1
-
     @JvmField
     val items: ObservableList<InventItemViewModel> = ObservableArrayList()
 
@@ -38,32 +35,14 @@ class InventDetailViewModel(application: Application) : BaseViewModel(applicatio
     @JvmField
     val itemAdapter: ItemBinding<InventItemViewModel> = ItemBinding.of(1, R.layout.item_invent_rankuser)
 
-    @JvmField
-    val refreshCommand = ImageSource<Any>(ActionCallback { loadPage(1, PAGE_SIZE) })
-
-    @JvmField
-    val loadMoreCommand = ImageSource<Any>(ActionCallback { loadPage(page + 1, PAGE_SIZE) })
-
     private val api by lazy { createApi(InviteApi::class.java) }
 
-    fun loadPage(page: Int, size: Int) {
-        this.page = page
-        request(api.getInviteFriends(page, size), R.id.api_invite_friend)
-    }
+    override fun pageRequest(page: Int, size: Int) = api.getInviteFriends(page, size)
 
-    override fun onResponse(code: Int, data: Any?, responseCode: String?, message: String?) {
-        if (code == R.id.api_invite_friend) {
-            val list = data as InventBean
-            if (page == 1) {
-                items.clear()
-            }
-            list.forEach { items.add(InventItemViewModel(null, it)) }
-            pageEvents.listEvent.value = list
-            pageEvents.noMoreEvent.value = page > 1 && list.isEmpty()
-        }
-    }
-
-    companion object {
-        private const val PAGE_SIZE = 10
+    override fun onPage(list: InventBean, noMore: Boolean) {
+        if (page == 1) items.clear()
+        list.forEach { items.add(InventItemViewModel(null, it)) }
+        pageEvents.listEvent.value = list
+        pageEvents.noMoreEvent.value = noMore
     }
 }
