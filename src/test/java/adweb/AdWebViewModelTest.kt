@@ -8,8 +8,6 @@ import com.qr.luckyquiz.bean.AdWebBean
 import com.qr.luckyquiz.bean.GoldDoubleBean
 import com.qr.luckyquiz.bean.LoginParam
 import com.qr.luckyquiz.support.LoginSession
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BackendServer
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -25,9 +23,7 @@ class AdWebViewModelTest {
 
     @Test
     fun tasksLoadFromTheServerAndAWatchedTaskIsCredited() {
-        val server = BackendServer.start()
-        ServiceLocator.baseUrl = server.baseUrl()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val server = DeviceLogin.startServer()
         try {
             val param = LoginParam().apply { setDevice_id("web-ad") }
             val login = ServiceLocator.get(LoginApi::class.java).login(param).blockingFirst().data!!
@@ -54,8 +50,7 @@ class AdWebViewModelTest {
             main.idle()
             assertEquals(2, vm.items[1].item.status)
         } finally {
-            RxJavaPlugins.reset()
-            server.stop()
+            DeviceLogin.stop(server)
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.qr.luckyquiz.ui.personal
+package start
 
 import android.os.Looper
 import app.api.LoginApi
@@ -11,16 +11,28 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import java.time.Duration
 
-/** The me-tab screens' tests: the stand-in server with a device user logged in, requests inline. */
-object MeLogin {
+/** The screens' tests: the stand-in server with a device user logged in, requests inline. */
+object DeviceLogin {
     fun start(device: String): BackendServer {
+        val server = startServer()
+        logIn(device)
+        return server
+    }
+
+    /** The stand-in server, with the app pointed at it and its requests inline; no one logged in. */
+    fun startServer(): BackendServer {
         val server = BackendServer.start()
         ServiceLocator.baseUrl = server.baseUrl()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        return server
+    }
+
+    /** Logs the device in and loads its user into the session; the token. */
+    fun logIn(device: String): String {
         val api = ServiceLocator.get(LoginApi::class.java)
         LoginSession.getInstance().setToken(api.login(LoginParam().apply { setDevice_id(device) }).blockingFirst().data!!.token)
         LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data!!)
-        return server
+        return LoginSession.getInstance().token
     }
 
     fun stop(server: BackendServer) {

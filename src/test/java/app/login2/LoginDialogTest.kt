@@ -1,14 +1,10 @@
 package app.login2
 
 import android.app.Activity
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.network.ServiceLocator
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.LoginSession
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
-import java.time.Duration
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -30,26 +26,21 @@ class LoginDialogTest {
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        ServiceLocator.baseUrl = server.baseUrl()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server = DeviceLogin.startServer()
     }
 
     @After
     fun stop() {
         GoogleSignIn.setTestAccount(null, null, null, null)
-        RxJavaPlugins.reset()
-        server.stop()
+        DeviceLogin.stop(server)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
     /** Taps Google and hands the sign-in screen's result back to the activity, which passes it to the dialog. */
     private fun googleSignIn(activity: FragmentActivity, dialog: LoginDialog) {
         dialog.binding.btnGoogle.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, started.intent)
-        idle()
+        DeviceLogin.idle()
     }
 
     @Test
@@ -59,7 +50,7 @@ class LoginDialogTest {
         val activity = host.get()
         val dialog = LoginDialog()
         dialog.show(activity.supportFragmentManager)
-        idle()
+        DeviceLogin.idle()
 
         googleSignIn(activity, dialog)
         assertTrue(dialog.isAdded)

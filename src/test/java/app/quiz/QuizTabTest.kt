@@ -11,12 +11,9 @@ import app.toast.ToastTask
 import app.toast.ToastUtils
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
-import com.qr.luckyquiz.bean.LoginParam
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.ui.home.report_error.ReportErrorActivity
 import com.qr.luckyquiz.ui.main.MainActivity
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -34,6 +31,7 @@ import org.robolectric.shadows.util.DataSource
 import report.ReportErrorDialog
 import standin.backend.BackendServer
 import java.time.Duration
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -44,25 +42,18 @@ class QuizTabTest {
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        ServiceLocator.baseUrl = server.baseUrl()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server = DeviceLogin.startServer()
         val app = RuntimeEnvironment.getApplication()
         val audio = Uri.parse("android.resource://" + app.packageName + "/" + R.raw.quiz_audio)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, audio), ShadowMediaPlayer.MediaInfo(60_000, 0))
-        val api = ServiceLocator.get(LoginApi::class.java)
-        LoginSession.getInstance().setToken(api.login(LoginParam().apply { setDevice_id("quiz-1") }).blockingFirst().data!!.token)
-        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data!!)
+        DeviceLogin.logIn("quiz-1")
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
         quiz = main.supportFragmentManager.findFragmentByTag("tag_HomeFragment") as HomeFragment
     }
 
     @After
-    fun stop() {
-        RxJavaPlugins.reset()
-        server.stop()
-    }
+    fun stop() = DeviceLogin.stop(server)
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.api.LoginApi
 import app.api.TaskApi
 import app.network.ServiceLocator
 import com.applovin.mediation.ads.MaxAdView
@@ -14,9 +13,6 @@ import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.qr.luckyquiz.base.MyApplication
-import com.qr.luckyquiz.bean.LoginParam
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
+import start.DeviceLogin
 import startup.StartupTask
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,21 +38,15 @@ class AdsTest {
 
     @Before
     fun logIn() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        server = BackendServer.start()
-        ServiceLocator.baseUrl = server.baseUrl()
-        val api = ServiceLocator.get(LoginApi::class.java)
-        token = api.login(LoginParam().apply { setDevice_id("ads-device") }).blockingFirst().data!!.token
-        LoginSession.getInstance().setToken(token)
-        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data)
+        server = DeviceLogin.startServer()
+        token = DeviceLogin.logIn("ads-device")
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
     @After
     fun stop() {
         RewardedAd.setTestLoadError(null)
-        RxJavaPlugins.reset()
-        server.stop()
+        DeviceLogin.stop(server)
     }
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }

@@ -9,10 +9,7 @@ import app.toast.ToastUtils
 import app.network.ServiceLocator
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
-import com.qr.luckyquiz.bean.LoginParam
 import com.qr.luckyquiz.support.LoginSession
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.time.Duration
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -33,16 +31,11 @@ class LotteryActivityTest {
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        ServiceLocator.baseUrl = server.baseUrl()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server = DeviceLogin.startServer()
     }
 
     @After
-    fun stop() {
-        RxJavaPlugins.reset()
-        server.stop()
-    }
+    fun stop() = DeviceLogin.stop(server)
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -62,8 +55,7 @@ class LotteryActivityTest {
     @Test
     fun spinsDoublesAPrizeAndRunsOutOfChances() {
         val api = ServiceLocator.get(LoginApi::class.java)
-        LoginSession.getInstance().setToken(api.login(LoginParam().apply { setDevice_id("wheel-1") }).blockingFirst().data!!.token)
-        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data!!)
+        DeviceLogin.logIn("wheel-1")
         val activity = Robolectric.buildActivity(LotteryActivity::class.java).setup().get()
         idle()
         assertTrue(activity.chanceCount > 2 && activity.ruleText.isNotEmpty())

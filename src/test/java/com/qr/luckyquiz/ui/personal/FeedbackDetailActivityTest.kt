@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import start.DeviceLogin
 import start.StartHost
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,17 +21,17 @@ class FeedbackDetailActivityTest {
 
     @Test
     fun theDetailShowsTheSentFeedback() {
-        val server = MeLogin.start("feedback-detail")
+        val server = DeviceLogin.start("feedback-detail")
         try {
             val api = ServiceLocator.get(FeedbackApi::class.java)
             api.submitFeedback(hashMapOf("content" to "The quiz froze", "email" to "a@b.c")).blockingFirst()
             val id = api.getFeedbackList(1, 10).blockingFirst().data!!.single().id
             val intent = Intent(RuntimeEnvironment.getApplication(), FeedbackDetailActivity::class.java).putExtra("feedbackId", id)
             val activity = Robolectric.buildActivity(FeedbackDetailActivity::class.java, intent).setup().get()
-            MeLogin.idle()
+            DeviceLogin.idle()
             assertTrue(StartHost.screen(activity).contains("The quiz froze"))
         } finally {
-            MeLogin.stop(server)
+            DeviceLogin.stop(server)
         }
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.toast.ToastTask
 import app.toast.ToastUtils
+import start.DeviceLogin
 import start.StartHost
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,37 +26,37 @@ class FeedbackTest {
 
     @Test
     fun feedbackIsRefusedEmptyOrTooLongThenSentAndReadBackInTheListAndDetail() {
-        val server = MeLogin.start("feedback")
+        val server = DeviceLogin.start("feedback")
         try {
             val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
             activity.binding.btnSubmit.performClick()
-            MeLogin.idle()
+            DeviceLogin.idle()
             assertEquals(activity.getString(R.string.personal_input_cannot_empty), (ToastUtils.toast as ToastTask).text?.toString())
             activity.binding.etContent.setText("x".repeat(2050))
-            MeLogin.idle()
+            DeviceLogin.idle()
             assertEquals(2000, activity.binding.etContent.text.length)
             assertEquals(activity.getString(R.string.personal_feedback_limitation), (ToastUtils.toast as ToastTask).text?.toString())
             activity.binding.etContent.setText("The quiz froze")
             activity.binding.etContact.setText("a@b.c")
             Thread.sleep(3100) // the submit button takes one tap in 3 s of wall time
             activity.binding.btnSubmit.performClick()
-            MeLogin.idle()
+            DeviceLogin.idle()
             assertEquals(activity.getString(R.string.me_feedback_sent), (ToastUtils.toast as ToastTask).text?.toString())
             assertTrue(activity.isFinishing)
 
             val list = Robolectric.buildActivity(FeedListActivity::class.java).setup().get()
-            MeLogin.idle()
+            DeviceLogin.idle()
             val rows = (list.binding as FeedListActivityBinding).feedList
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             rows.layout(0, 0, 1080, 1920)
             assertTrue(StartHost.screen(list).contains("The quiz froze"))
             rows.getChildAt(0).performClick()
-            MeLogin.idle()
+            DeviceLogin.idle()
             val detail = shadowOf(list).nextStartedActivity
             assertEquals(FeedbackDetailActivity::class.java.name, detail.component!!.className)
             assertEquals(list.viewModel.items[0].item.get()!!.id, detail.getLongExtra("feedbackId", -1))
         } finally {
-            MeLogin.stop(server)
+            DeviceLogin.stop(server)
         }
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -22,10 +23,10 @@ class GuideEvaluateDialogTest {
         for (stars in listOf(4, 2)) {
             val dialog = GuideEvaluateDialog()
             dialog.show(activity.supportFragmentManager)
-            MeLogin.idle()
+            DeviceLogin.idle()
             dialog.binding.ratingBar.getChildAt(stars - 1).performClick()
             dialog.binding.tvSubmit.performClick()
-            MeLogin.idle()
+            DeviceLogin.idle()
             val opened = shadowOf(activity).nextStartedActivity
             if (stars == 4) assertEquals("market://details?id=com.qr.luckyquiz", opened.dataString)
             else assertEquals(FeedbackActivity::class.java.name, opened.component!!.className)

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -20,7 +21,7 @@ class HelpCenterTest {
 
     @Test
     fun theHelpCenterShowsTheServicePageAndLinksToTheFeedbackScreens() {
-        val server = MeLogin.start("help-center")
+        val server = DeviceLogin.start("help-center")
         try {
             val activity = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().get()
             val url = shadowOf(activity.binding.webview).lastLoadedUrl
@@ -31,7 +32,7 @@ class HelpCenterTest {
             activity.binding.tvFeedback.performClick()
             assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         } finally {
-            MeLogin.stop(server)
+            DeviceLogin.stop(server)
         }
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -35,37 +36,37 @@ class HistoryTest {
 
     @Test
     fun theGoldHistoryLoadsItsFirstPageThenMoreUntilTheEnd() {
-        val server = MeLogin.start("gold-history")
+        val server = DeviceLogin.start("gold-history")
         try {
             repeat(10) { server.credit(LoginSession.getInstance().token, 10) }
             val activity = Robolectric.buildActivity(CoinDetailActivity::class.java).setup().get()
             val pages = mutableListOf<Int>()
             activity.viewModel.pagingState.data.observeForever { pages += it.size }
-            MeLogin.idle()
-            repeat(2) { activity.binding.refreshLayout.autoLoadMore(); MeLogin.idle() }
+            DeviceLogin.idle()
+            repeat(2) { activity.binding.refreshLayout.autoLoadMore(); DeviceLogin.idle() }
             assertEquals(listOf(10, 1, 0), pages)
             assertFalse(activity.binding.refreshLayout.autoLoadMore())
             assertEquals(10, rows(activity.binding.listView).count { it.startsWith("Credit / ") && it.endsWith(" / +10") })
         } finally {
-            MeLogin.stop(server)
+            DeviceLogin.stop(server)
         }
     }
 
     @Test
     fun theDiamondHistoryLoadsItsFirstPageThenMoreUntilTheEnd() {
-        val server = MeLogin.start("diamond-history")
+        val server = DeviceLogin.start("diamond-history")
         try {
             repeat(11) { server.creditDiamond(LoginSession.getInstance().token, 1) }
             val activity = Robolectric.buildActivity(DiamondDetailActivity::class.java).setup().get()
             val pages = mutableListOf<Int>()
             activity.viewModel.pageEvents.listEvent.observeForever { pages += it.size }
-            MeLogin.idle()
-            repeat(2) { activity.binding.refreshLayout.autoLoadMore(); MeLogin.idle() }
+            DeviceLogin.idle()
+            repeat(2) { activity.binding.refreshLayout.autoLoadMore(); DeviceLogin.idle() }
             assertEquals(listOf(10, 1, 0), pages)
             assertFalse(activity.binding.refreshLayout.autoLoadMore())
             assertEquals(11, rows((activity.binding as DiamondDetailActivityBinding).diamondList).count { it.endsWith(" / +1") })
         } finally {
-            MeLogin.stop(server)
+            DeviceLogin.stop(server)
         }
     }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -18,16 +19,16 @@ class InstallReceiverTest {
 
     @Test
     fun anInstalledAppIsReportedToTheServer() {
-        val server = MeLogin.start("install-receiver")
+        val server = DeviceLogin.start("install-receiver")
         try {
             // Robolectric's manifest receivers match actions only, not the package: data scheme.
             InstallAndUnInstallReceiver().onReceive(RuntimeEnvironment.getApplication(),
                 Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")))
-            MeLogin.idle()
+            DeviceLogin.idle()
             val report = server.reports(LoginSession.getInstance().token).single { it["path"] == "/api/v1/pList" }
             assertEquals("com.example.game|", report["package"])
         } finally {
-            MeLogin.stop(server)
+            DeviceLogin.stop(server)
         }
     }
 }

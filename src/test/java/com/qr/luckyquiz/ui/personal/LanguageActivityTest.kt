@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.DeviceLogin
 import start.StartHost
 import java.util.Locale
 
@@ -27,7 +28,7 @@ class LanguageActivityTest {
         try {
             val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
             activity.binding.tvPortuguese.performClick()
-            MeLogin.idle()
+            DeviceLogin.idle()
             val restart = shadowOf(activity).nextStartedActivity
             assertEquals(LauncherActivity::class.java.name, restart.component!!.className)
             assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)

@@ -1,17 +1,13 @@
 package com.qr.luckyquiz.ui.withdraw
 
-import android.os.Looper
 import android.view.View
 import app.api.LoginApi
 import app.dialog3.TipsDialog
 import app.dialog3.WithdrawAccountDialog
 import app.network.ServiceLocator
 import com.qr.luckyquiz.base.MyApplication
-import com.qr.luckyquiz.bean.LoginParam
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.ui.withdraw.withdraw_detail.WithdrawDetailActivity
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
-import java.time.Duration
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -33,32 +29,22 @@ class WithdrawActivityTest {
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        ServiceLocator.baseUrl = server.baseUrl()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val api = ServiceLocator.get(LoginApi::class.java)
-        val token = api.login(LoginParam().apply { setDevice_id("withdraw-1") }).blockingFirst().data!!.token
-        LoginSession.getInstance().setToken(token)
-        server.credit(token, 20000) // 20500 gold in all
-        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data!!)
+        server = DeviceLogin.startServer()
+        server.credit(DeviceLogin.logIn("withdraw-1"), 20000) // 20500 gold in all
+        LoginSession.getInstance().login(ServiceLocator.get(LoginApi::class.java).getUserInfo().blockingFirst().data!!)
     }
 
     @After
-    fun stop() {
-        RxJavaPlugins.reset()
-        server.stop()
-    }
+    fun stop() = DeviceLogin.stop(server)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-
-    private fun open() = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get().also { idle() }
+    private fun open() = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get().also { DeviceLogin.idle() }
 
     /** Shows the method's tab and taps its amount. */
     private fun pick(activity: WithdrawActivity, tab: Int, amount: Int) {
         activity.binding.viewPager.currentItem = tab
-        idle()
+        DeviceLogin.idle()
         activity.fragments[tab].viewModel.withdrawItems[amount].detailCommand.execute()
-        idle()
+        DeviceLogin.idle()
     }
 
     private fun dialog(activity: WithdrawActivity) =
@@ -67,16 +53,16 @@ class WithdrawActivityTest {
     /** Taps withdraw; a new account is filled in, then confirmed in the dialog that comes back. */
     private fun withdraw(activity: WithdrawActivity, name: String, account: String) {
         activity.binding.countText.performClick()
-        idle()
+        DeviceLogin.idle()
         dialog(activity).binding.etName.setText(name)
         dialog(activity).binding.etAccount.setText(account)
         dialog(activity).binding.btnSubmit.performClick()
-        idle()
+        DeviceLogin.idle()
         val confirm = dialog(activity)
         assertFalse(confirm.isEdit)
         assertEquals(account, confirm.binding.etAccount.text.toString())
         confirm.binding.btnSubmit.performClick()
-        idle()
+        DeviceLogin.idle()
     }
 
     @Test
@@ -105,11 +91,11 @@ class WithdrawActivityTest {
         val activity = open()
         pick(activity, 1, 1)
         activity.binding.countText.performClick()
-        idle()
+        DeviceLogin.idle()
         assertEquals(View.GONE, dialog(activity).binding.layoutName.visibility)
         val form = dialog(activity)
         form.binding.btnSubmit.performClick()
-        idle()
+        DeviceLogin.idle()
         assertTrue(dialog(activity) === form && form.isEdit)
         assertEquals(20500, LoginSession.getInstance().user.gold)
     }
@@ -128,7 +114,7 @@ class WithdrawActivityTest {
         activity.binding.shareImage.performClick()
         val detail = Robolectric.buildActivity(WithdrawDetailActivity::class.java, shadowOf(activity).nextStartedActivity)
             .setup().get()
-        idle()
+        DeviceLogin.idle()
         assertEquals(listOf("$1", "R$0.1"), detail.viewModel.items.map { it.amount.get() })
     }
 }

@@ -13,8 +13,6 @@ import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.LoginParam
 import com.qr.luckyquiz.support.LoginSession
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import listpage.ListPageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
+import start.DeviceLogin
 import stepcount.StepCountFragment
 import java.time.Duration
 
@@ -37,16 +36,11 @@ class MonopolyActivityTest {
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        ServiceLocator.baseUrl = server.baseUrl()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server = DeviceLogin.startServer()
     }
 
     @After
-    fun stop() {
-        RxJavaPlugins.reset()
-        server.stop()
-    }
+    fun stop() = DeviceLogin.stop(server)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
@@ -57,8 +51,7 @@ class MonopolyActivityTest {
     fun playsTheBoardBuysEnergyAndOpensRulesAndAwards() {
         val api = ServiceLocator.get(LoginApi::class.java)
         api.login(LoginParam().apply { setDevice_id("someone-else") }).blockingFirst()
-        LoginSession.getInstance().setToken(api.login(LoginParam().apply { setDevice_id("board-1") }).blockingFirst().data!!.token)
-        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data!!)
+        DeviceLogin.logIn("board-1")
         val activity = Robolectric.buildActivity(MonopolyActivity::class.java).setup().get()
         val page = shadowOf(activity.binding.webview)
         assertEquals(server.baseUrl() + "monopoly", page.lastLoadedUrl)

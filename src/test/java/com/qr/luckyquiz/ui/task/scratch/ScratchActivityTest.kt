@@ -1,6 +1,5 @@
 package com.qr.luckyquiz.ui.task.scratch
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import app.api.LoginApi
@@ -8,10 +7,7 @@ import app.databinding.ScratchCardBinding
 import app.dialog.RewardDialog
 import app.network.ServiceLocator
 import com.qr.luckyquiz.base.MyApplication
-import com.qr.luckyquiz.bean.LoginParam
 import com.qr.luckyquiz.support.LoginSession
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,10 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
-import java.time.Duration
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -31,18 +26,11 @@ class ScratchActivityTest {
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        ServiceLocator.baseUrl = server.baseUrl()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server = DeviceLogin.startServer()
     }
 
     @After
-    fun stop() {
-        RxJavaPlugins.reset()
-        server.stop()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    fun stop() = DeviceLogin.stop(server)
 
     private fun dialog(activity: ScratchActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<RewardDialog>().single()
@@ -60,30 +48,29 @@ class ScratchActivityTest {
             }
             y += 40f
         }
-        idle()
+        DeviceLogin.idle()
         return dialog(activity).binding.rewardAmount.text.toString().toInt()
     }
 
     @Test
     fun scratchTwoCardsDoubleOneAndShowTheServersProgressAndBalance() {
         val api = ServiceLocator.get(LoginApi::class.java)
-        LoginSession.getInstance().setToken(api.login(LoginParam().apply { setDevice_id("scratch-1") }).blockingFirst().data!!.token)
-        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data!!)
+        DeviceLogin.logIn("scratch-1")
         val start = LoginSession.getInstance().user.gold
         val activity = Robolectric.buildActivity(ScratchActivity::class.java).setup().get()
-        idle()
+        DeviceLogin.idle()
         assertEquals("$start", activity.viewModel.goldText.get())
         assertEquals("Cards scratched: 0/10", (activity.binding as ScratchCardBinding).countView.text.toString())
 
         val first = scratch(activity)
         dialog(activity).binding.doubleButton.performClick()
-        idle()
+        DeviceLogin.idle()
         assertEquals("$first", dialog(activity).binding.rewardAmount.text.toString())
         dialog(activity).binding.claimButton.performClick()
-        idle()
+        DeviceLogin.idle()
         val second = scratch(activity)
         dialog(activity).binding.claimButton.performClick()
-        idle()
+        DeviceLogin.idle()
 
         val gold = api.getUserInfo().blockingFirst().data!!.gold
         assertEquals(start + 2 * first + second, gold)

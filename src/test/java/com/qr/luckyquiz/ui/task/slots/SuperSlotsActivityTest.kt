@@ -6,10 +6,7 @@ import app.api.LoginApi
 import app.dialog.RewardDialog
 import app.network.ServiceLocator
 import com.qr.luckyquiz.base.MyApplication
-import com.qr.luckyquiz.bean.LoginParam
 import com.qr.luckyquiz.support.LoginSession
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +21,7 @@ import org.robolectric.annotation.Config
 import recordpage.RecordPageFragment
 import standin.backend.BackendServer
 import java.time.Duration
+import start.DeviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -32,16 +30,11 @@ class SuperSlotsActivityTest {
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        ServiceLocator.baseUrl = server.baseUrl()
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server = DeviceLogin.startServer()
     }
 
     @After
-    fun stop() {
-        RxJavaPlugins.reset()
-        server.stop()
-    }
+    fun stop() = DeviceLogin.stop(server)
 
     private fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -51,8 +44,7 @@ class SuperSlotsActivityTest {
     @Test
     fun spinUntilNoSpinsAreLeftDoubleOneWinOpenTheRecordAndWaitForTheCooldown() {
         val api = ServiceLocator.get(LoginApi::class.java)
-        LoginSession.getInstance().setToken(api.login(LoginParam().apply { setDevice_id("slots-1") }).blockingFirst().data!!.token)
-        LoginSession.getInstance().login(api.getUserInfo().blockingFirst().data!!)
+        DeviceLogin.logIn("slots-1")
         val start = LoginSession.getInstance().user.gold
         val activity = Robolectric.buildActivity(SuperSlotsActivity::class.java).setup().get()
         idle()
