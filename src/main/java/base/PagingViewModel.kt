@@ -2,6 +2,7 @@ package base
 
 import android.app.Application
 import app.command.ImageSource
+import app.event.EventLiveData
 import binding.ActionCallback
 import com.kaka.base.bean.BaseResponse
 import io.reactivex.Observable
@@ -13,6 +14,12 @@ import io.reactivex.Observable
  */
 abstract class PagingViewModel<P : List<*>>(application: Application, private val requestId: Int) :
     BaseViewModel(application) {
+
+    /** Each page as it arrives, and true when a later page came back empty. */
+    open class PageEvents<P> {
+        val listEvent = EventLiveData<P>()
+        val noMoreEvent = EventLiveData<Boolean>()
+    }
 
     var page = 1
     var pageSize = 10

@@ -3,7 +3,6 @@ package diamond
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import app.api.CoinListApi
-import app.event.EventLiveData
 import base.PagingViewModel
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.CoinDetailBean
@@ -16,16 +15,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class DiamondDetailViewModel(application: Application) :
     PagingViewModel<CoinDetailBean>(application, R.id.api_diamond_list) {
 
-    class PageEvents {
-        // each page as it arrives
-        val listEvent = EventLiveData<CoinDetailBean>()
-
-        // true when a later page came back empty
-        val noMoreEvent = EventLiveData<Boolean>()
-    }
-
     @JvmField
-    val pageEvents = PageEvents()
+    val pageEvents = PageEvents<CoinDetailBean>()
 
     // the rows shown, every page loaded so far
     @JvmField

@@ -16,13 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class FeedListViewModel(application: Application) :
     PagingViewModel<FeedItemBean>(application, R.id.api_feedback_list) {
 
-    class PageEvents {
-        // each page as it arrives
-        val listEvent = EventLiveData<FeedItemBean>()
-
-        // true when a later page came back empty
-        val noMoreEvent = EventLiveData<Boolean>()
-
+    class PageEvents : PagingViewModel.PageEvents<FeedItemBean>() {
         // the id of the feedback whose detail to open
         @JvmField
         val openDetail = EventLiveData<Long>()

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import app.api.InviteApi
-import app.event.EventLiveData
 import app.invent.InventItemViewModel
 import base.PagingViewModel
 import com.qr.luckyquiz.R
@@ -17,16 +16,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class InventDetailViewModel(application: Application) :
     PagingViewModel<InventBean>(application, R.id.api_invite_friend) {
 
-    class PageEvents {
-        // each page as it arrives
-        val listEvent = EventLiveData<InventBean>()
-
-        // true when a later page came back empty
-        val noMoreEvent = EventLiveData<Boolean>()
-    }
-
     @JvmField
-    val pageEvents = PageEvents()
+    val pageEvents = PageEvents<InventBean>()
 
     @JvmField
     val items: ObservableList<InventItemViewModel> = ObservableArrayList()
