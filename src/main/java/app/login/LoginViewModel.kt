@@ -10,6 +10,7 @@ import app.util.ErrorHandler
 import app.util.IpInfoReporter
 import base.BaseViewModel
 import com.qr.luckyquiz.R
+import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.LoginResponse
 import com.qr.luckyquiz.bean.UserInfoBean
 import com.qr.luckyquiz.support.LoginSession
@@ -19,7 +20,8 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The launcher's device login: DeviceInfoCallback sends the login; its token is kept, the user is
  * loaded and saved in the session, and then the launcher hears that the login succeeded. With the
- * token the device's IP location (the ip-api lookup) goes to the server through IpInfoReporter.
+ * token the device's IP location (the ip-api lookup) goes to the server through IpInfoReporter, and
+ * the install referrer is read while it has not yet been sent (a stored session's token too).
  */
 class LoginViewModel(application: Application) : BaseViewModel(application) {
 
@@ -39,6 +41,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     /** A stored session goes straight on. */
     fun navigateToMain() {
+        MyApplication.getInstance().startInstallReferrer()
         uiState.loginSuccess.value = true
     }
 
@@ -46,6 +49,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         when (code) {
             R.id.d_loading_dialog -> {
                 LoginSession.getInstance().setToken((data as LoginResponse).token)
+                MyApplication.getInstance().startInstallReferrer()
                 request(loginApiDelegate.value.getUserInfo(), R.id.request_user_info)
                 ServiceLocator.create(GoogleIdApi::class.java).fetchIpInfo().subscribeOn(Schedulers.io())
                     .subscribe(IpInfoReporter, ErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())

@@ -2,12 +2,15 @@ package com.qr.luckyquiz.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.qr.luckyquiz.bean.UserInfoBean;
+import com.qr.luckyquiz.service.InstallAndUnInstallReceiver;
 import com.qr.luckyquiz.support.AppOpenAdManager;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.qr.luckyquiz.support.LoginSession;
@@ -58,7 +61,17 @@ public class MyApplication extends Application {
         registerActivityLifecycleCallbacks(appOpenAdManager);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAdManager);
         RxJavaPlugins.setErrorHandler(new RxErrorHandler());
-        // The install referrer is reported once per install (ReferrerListener then sets the flag).
+        // Android delivers PACKAGE_ADDED only to receivers registered at run time (none in the manifest from SDK 26).
+        IntentFilter installFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        installFilter.addDataScheme("package");
+        registerReceiver(new InstallAndUnInstallReceiver(), installFilter);
+    }
+
+    /**
+     * Reports the install referrer once per install (ReferrerListener then sets the flag): called once the
+     * device login has its token, so the report is the user's.
+     */
+    public void startInstallReferrer() {
         if (!SharedPrefs.getBoolean(this, "key_google_referrer")) {
             ReferrerClientHolder.client = InstallReferrerClient.newBuilder(this).build();
             ReferrerClientHolder.client.startConnection(new ReferrerListener());

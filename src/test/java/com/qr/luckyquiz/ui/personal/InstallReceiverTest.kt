@@ -3,7 +3,6 @@ package com.qr.luckyquiz.ui.personal
 import android.content.Intent
 import android.net.Uri
 import com.qr.luckyquiz.base.MyApplication
-import com.qr.luckyquiz.service.InstallAndUnInstallReceiver
 import com.qr.luckyquiz.support.LoginSession
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,9 +20,9 @@ class InstallReceiverTest {
     fun anInstalledAppIsReportedToTheServer() {
         val server = DeviceLogin.start("install-receiver")
         try {
-            // Robolectric's manifest receivers match actions only, not the package: data scheme.
-            InstallAndUnInstallReceiver().onReceive(RuntimeEnvironment.getApplication(),
-                Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")))
+            // Robolectric registers a manifest receiver for its actions only, so this package: broadcast
+            // reaches only the receiver the application registered (as on a device).
+            RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")))
             DeviceLogin.idle()
             val report = server.reports(LoginSession.getInstance().token).single { it["path"] == "/api/v1/pList" }
             assertEquals("com.example.game|", report["package"])
