@@ -3,10 +3,12 @@ package app.home.handlers
 import android.content.Intent
 import android.os.Bundle
 import app.dialog2.LoadingDialog
+import app.dialog3.DownloadAdDialog
 import app.dialog3.EditInventDialog
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.LoginSession
+import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.task.ad_web.WebAdListActivity
 import com.tapjoy.Tapjoy
 import java.util.Hashtable
@@ -15,7 +17,7 @@ import java.util.Hashtable
  * The earn tab of the main screen: the header (balance, withdraw, invite wheel, sign-in, web tasks)
  * and the task list, each task with its "go" and "claim".
  */
-class TaskFragment : TaskFragmentBase(), EditInventDialog.Listener {
+class TaskFragment : TaskFragmentBase(), EditInventDialog.Listener, DownloadAdDialog.Listener {
 
     companion object {
         const val INITIAL_STATE = 0
@@ -69,6 +71,13 @@ class TaskFragment : TaskFragmentBase(), EditInventDialog.Listener {
     /** The invite code entered in EditInventDialog. */
     override fun onGoldEdited(gold: String) {
         viewModel.setInvite(gold)
+    }
+
+    /** Download in DownloadAdDialog: the download ad plays (its first tap reports the task); closed, the list shows it. */
+    override fun onDownloadClicked() {
+        val ad = RewardedAdManager(RewardedAdManager.AdPlacement.DownloadAdVideo, requireActivity(), { viewModel.refreshTasks() })
+        ad.scene = ad.adType.placementName
+        ad.loadAd(ad.adApi.fetchAd(ad.scene), 2131362178)
     }
 
     /** The video task's ad has closed: a watched video (1) is paid through /api/v1/taskVideo. */

@@ -1,9 +1,12 @@
 package app.home.handlers
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import app.api.LoginApi
+import app.api.TaskApi
 import app.dialog.RewardDialog
+import app.dialog3.DownloadAdDialog
 import app.dialog3.EditInventDialog
 import app.network.ServiceLocator
 import com.qr.luckyquiz.bean.LoginParam
@@ -64,6 +67,22 @@ class TaskTabTest {
     @Test
     fun theListLoadsFromTheServer() {
         assertTrue(StartHost.screen(main).contains("Answer 10 questions / +300 / 0/10 / Answer"))
+    }
+
+    @Test
+    fun theDownloadAdIsTappedAndTheTaskClaimed() {
+        action(8).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tab.childFragmentManager.fragments.filterIsInstance<DownloadAdDialog>().single().binding.tvDownload.performClick()
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
+        StartHost.idleUntil("the ad") { content.childCount == 2 }
+        content.getChildAt(1).performClick()
+        StartHost.idleUntil("the tap reported") {
+            ServiceLocator.get(TaskApi::class.java).getTaskList().blockingFirst().data!!.content[7].status == 2
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        StartHost.idleUntil("the task ready") { status(8) == 2 && content.childCount == 1 }
+        assertEquals(100, claim(8))
     }
 
     @Test
