@@ -45,7 +45,10 @@ class TaskFragment : TaskFragmentBase(), EditInventDialog.Listener, DownloadAdDi
         viewModel.uiState.signClick.observe(viewLifecycleOwner, TaskObserver(this, 1))
         viewModel.uiState.reward.observe(viewLifecycleOwner, RewardObserver(this, 0))
         viewModel.uiState.refresh.observe(viewLifecycleOwner, RewardObserver(this, 1))
-        MyApplication.getInstance().userInfoLiveData.observe(viewLifecycleOwner) { showGold() }
+        MyApplication.getInstance().userInfoLiveData.observe(viewLifecycleOwner) {
+            showGold()
+            viewModel.pride?.let { viewModel.uiState.reward.value = it; viewModel.pride = null }
+        }
     }
 
     override fun loadData() {

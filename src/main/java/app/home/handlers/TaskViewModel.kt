@@ -52,6 +52,10 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val itemBinding: ItemBinding<TaskItemViewModel> = ItemBinding.of(1, R.layout.item_new_task)
 
+    // a claimed reward, until the user holds its new balance
+    @JvmField
+    var pride: PrideBean? = null
+
     fun refreshTasks() {
         request(taskApi.getTaskList(), R.id.home_task_list)
     }
@@ -69,8 +73,8 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
             }
 
             R.id.home_task, R.id.home_fragment -> {
-                uiState.reward.value = data as PrideBean
-                // the main screen reloads the user with the new balance
+                pride = data as PrideBean
+                // the main screen reloads the user with the new balance; then the tab shows the reward
                 MyApplication.getInstance().booleanLiveData.value = true
             }
 

@@ -60,6 +60,8 @@ class TaskTabTest {
         StartHost.idleUntil("the reward") { tab.childFragmentManager.fragments.any { it is RewardDialog } }
         val dialog = tab.childFragmentManager.fragments.filterIsInstance<RewardDialog>().single()
         val gold = dialog.binding.rewardAmount.text.toString().toInt()
+        val balance = ServiceLocator.get(LoginApi::class.java).getUserInfo().blockingFirst().data!!.gold
+        assertTrue(dialog.binding.balanceText.text.startsWith("$balance≈"))
         dialog.dismiss()
         return gold
     }
