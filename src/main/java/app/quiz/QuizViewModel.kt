@@ -92,6 +92,7 @@ class QuizViewModel(application: Application) : AppViewModel(application) {
                     it.diamond = ans.diamond
                     it.gold = ans.gold
                     userInfo.set(it)
+                    userInfo.notifyChange()
                 }
                 // Fired after the user totals change, so observers read the updated diamond and
                 // gold.
@@ -131,6 +132,7 @@ class QuizViewModel(application: Application) : AppViewModel(application) {
                     it.diamond = ans.diamond
                     it.gold = ans.gold
                     userInfo.set(it)
+                    userInfo.notifyChange()
                 }
                 // The revived answer is handed on the main thread 800 ms later, not straight away.
                 mainHandler.postDelayed(DispatchRunnable(this, ans), 800)
