@@ -1,7 +1,9 @@
 package app.quiz
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import app.base.CountDownCallback
@@ -10,7 +12,12 @@ import app.dialog.RewardDialog
 import app.player.VideoPlayer
 import base.BaseBindingFragment
 import com.qr.luckyquiz.R
+import com.qr.luckyquiz.base.MyApplication
+import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.RewardedAdManager
+import com.qr.luckyquiz.ui.home.monopoly.MonopolyActivity
+import com.qr.luckyquiz.ui.lottery.LotteryActivity
+import com.qr.luckyquiz.ui.main.MainActivity
 import ext.ErrorFormatter.clickWithTrigger
 import report.ReportErrorDialog
 
@@ -33,6 +40,8 @@ class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), Rewa
         binding.luckyButton.clickWithTrigger(block = OnImageTabClick(this))
         binding.interactiveButton.clickWithTrigger(block = OnSecondImageTabClick(this))
         binding.answerT406Text.clickWithTrigger(block = OnTextTabClick(this))
+        binding.root.findViewById<View>(R.id.rl_entry_lottery).setOnClickListener { startActivity(Intent(activity, LotteryActivity::class.java)) }
+        binding.root.findViewById<View>(R.id.rl_entry_monopoly).setOnClickListener { startActivity(Intent(activity, MonopolyActivity::class.java)) }
         binding.hintButton.clickWithTrigger {
             viewModel.request(viewModel.homeApi.answerTips, R.id.api_referral_draw_gold)
         }
@@ -67,6 +76,13 @@ class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), Rewa
         })
     }
 
+    override fun observeUser() {
+        MyApplication.getInstance().userInfoLiveData.observe(viewLifecycleOwner) {
+            viewModel.userInfo.set(it)
+            viewModel.userInfo.notifyChange()
+        }
+    }
+
     override fun loadData() {
         viewModel.refresh()
         audioPlayer.uri = Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.quiz_audio)
@@ -76,6 +92,8 @@ class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), Rewa
 
     override fun onResume() {
         super.onResume()
+        // Back from a game's screen, the header shows the counts the server now holds.
+        (activity as MainActivity?)?.viewModel?.refresh()
         binding.countDownView.setParentIsVisible(true)
         audioObserver.onResumed()
     }
@@ -99,7 +117,7 @@ class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), Rewa
 
     /** A new question is on show: its ring starts. */
     fun onQuestionShown() {
-        binding.countDownView.setDuration(QUESTION_SECONDS, true)
+        binding.countDownView.setDuration(LoginSession.getInstance().user.answerCountdown, true)
     }
 
     /** The ring ran out before an answer: the question counts as answered wrong. */
@@ -132,8 +150,5 @@ class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), Rewa
 
     companion object {
         const val ZERO = 0
-
-        /** How long a question may stay unanswered. */
-        const val QUESTION_SECONDS = 15
     }
 }

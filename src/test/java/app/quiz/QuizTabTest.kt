@@ -2,6 +2,7 @@ package app.quiz
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.api.LoginApi
@@ -12,7 +13,9 @@ import app.toast.ToastUtils
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.LoginSession
+import com.qr.luckyquiz.ui.home.monopoly.MonopolyActivity
 import com.qr.luckyquiz.ui.home.report_error.ReportErrorActivity
+import com.qr.luckyquiz.ui.lottery.LotteryActivity
 import com.qr.luckyquiz.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -37,6 +41,7 @@ import start.DeviceLogin
 @Config(application = MyApplication::class)
 class QuizTabTest {
     private lateinit var server: BackendServer
+    private lateinit var mainRun: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var quiz: HomeFragment
 
@@ -47,7 +52,8 @@ class QuizTabTest {
         val audio = Uri.parse("android.resource://" + app.packageName + "/" + R.raw.quiz_audio)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, audio), ShadowMediaPlayer.MediaInfo(60_000, 0))
         DeviceLogin.logIn("quiz-1")
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mainRun = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = mainRun.get()
         idle(1)
         quiz = main.supportFragmentManager.findFragmentByTag("tag_HomeFragment") as HomeFragment
     }
@@ -73,7 +79,7 @@ class QuizTabTest {
     private fun rewardDialog() = quiz.childFragmentManager.fragments.filterIsInstance<RewardDialog>().single()
 
     @Test
-    fun aRightAnswerPaysTheServersGoldAndAWrongOneNothingEachBringingTheNextQuestion() {
+    fun aRightAnswerPaysTheServersGoldAndAWrongOneNothingEachBringingTheNextQuestionAndTheHeaderFollows() {
         val start = gold()
         val first = question()
         assertEquals(4, quiz.binding.answerList.childCount)
@@ -88,13 +94,17 @@ class QuizTabTest {
         tap(right = false)
         assertEquals(start + 50, gold())
         assertNotEquals(second, question())
+
+        tap(right = true)
+        val held = ServiceLocator.get(LoginApi::class.java).getUserInfo().blockingFirst().data!!
+        assertEquals("${held.gold} ${held.diamond}", "${quiz.binding.goldText.text} ${quiz.binding.diamondText.text}")
     }
 
     @Test
     fun aQuestionLeftUnansweredTimesOutAsWrong() {
         val start = gold()
         val first = question()
-        idle(HomeFragment.QUESTION_SECONDS + 1L)
+        idle(LoginSession.getInstance().user.answerCountdown + 1L)
         assertNotEquals(first, question())
         assertEquals(start, gold())
     }
@@ -107,6 +117,25 @@ class QuizTabTest {
         idle(2)
         assertEquals(start + 100, gold())
         assertEquals(start + 100, ServiceLocator.get(LoginApi::class.java).getUserInfo().blockingFirst().data!!.gold)
+    }
+
+    @Test
+    fun theGameEntriesOpenTheWheelAndTheBoardAndBackFromASpinTheSpinsLeftAreOneFewer() {
+        val spins = LoginSession.getInstance().user.lottery_num
+        quiz.binding.root.findViewById<View>(R.id.rl_entry_lottery).performClick()
+        mainRun.pause()
+        val wheel = Robolectric.buildActivity(LotteryActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        idle(1)
+        wheel.get().binding.r.performClick()
+        idle(4)
+        wheel.pause()
+        mainRun.resume()
+        idle(1)
+        assertEquals(main.getString(R.string.count_format, spins - 1), quiz.binding.lotteryNumText.text.toString())
+
+        quiz.binding.root.findViewById<View>(R.id.rl_entry_monopoly).performClick()
+        val board = Robolectric.buildActivity(MonopolyActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(server.baseUrl() + "monopoly", shadowOf(board.binding.webview).lastLoadedUrl)
     }
 
     @Test
