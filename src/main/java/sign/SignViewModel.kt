@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import app.api.SignApi
 import com.qr.luckyquiz.R
+import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.GoldDoubleBean
 import com.qr.luckyquiz.bean.SignBean
 import com.qr.luckyquiz.bean.SignPrideBean
@@ -48,6 +49,8 @@ class SignViewModel(application: Application) : BaseViewModel(application) {
                     user.isSign = 1
                 }
                 events.signPrideEvent.value = signPride
+                // the main screen reloads the user with the new balance
+                MyApplication.getInstance().booleanLiveData.value = true
             }
             // sign-in info
             2131362801 -> {
@@ -77,6 +80,7 @@ class SignViewModel(application: Application) : BaseViewModel(application) {
                     user.gold = goldDoubleBean.gold
                 }
                 events.goldDrawEvent.value = goldDoubleBean.draw_gold
+                MyApplication.getInstance().booleanLiveData.value = true
             }
             else -> {
             }

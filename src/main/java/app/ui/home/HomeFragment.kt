@@ -159,6 +159,8 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
             // ObservableField does not report on its own.
             viewModel.userInfo.set(it)
             viewModel.userInfo.notifyChange()
+            // the balance texts follow the reloaded user
+            viewModel.refreshData()
         }
     }
 

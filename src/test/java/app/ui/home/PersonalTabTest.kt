@@ -1,9 +1,14 @@
 package app.ui.home
 
+import app.api.LoginApi
+import app.dialog.RewardDialog
 import app.dialog3.GuideEvaluateDialog
 import app.login2.LoginDialog
+import app.network.ServiceLocator
+import app.util.NumberFormatter
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.ui.launcher.LauncherActivity
+import com.qr.luckyquiz.ui.main.MainActivity
 import com.qr.luckyquiz.ui.personal.aboutus.AboutUsActivity
 import com.qr.luckyquiz.ui.personal.coin_detail.CoinDetailActivity
 import com.qr.luckyquiz.ui.personal.diamond_detail.DiamondDetailActivity
@@ -11,6 +16,7 @@ import com.qr.luckyquiz.ui.personal.help_center.HelpCenterActivity
 import com.qr.luckyquiz.ui.personal.invent_detail.InventDetailActivity
 import com.qr.luckyquiz.ui.personal.language.LanguageActivity
 import com.qr.luckyquiz.ui.sign.SignActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,14 +28,18 @@ import start.StartHost
 @RunWith(RobolectricTestRunner::class)
 class PersonalTabTest {
 
+    private fun openMeTab(): Pair<MainActivity, HomeFragment> {
+        val main = StartHost.openMain(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
+        main.binding.bottomNav.currentItem = 3
+        StartHost.idleUntil("the me tab") { main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment")?.isVisible == true }
+        return main to main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as HomeFragment
+    }
+
     @Test
     fun theMeTabShowsTheGoldTheServerCreditedAndItsEntriesOpenTheirScreens() {
         val server = StartHost.start()
         try {
-            val main = StartHost.openMain(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
-            main.binding.bottomNav.currentItem = 3
-            StartHost.idleUntil("the me tab") { main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment")?.isVisible == true }
-            val tab = main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as HomeFragment
+            val (main, tab) = openMeTab()
             val gold = LoginSession.getInstance().user.gold
             assertTrue(gold > 0)
             StartHost.idleUntil("the gold") { tab.binding.goldText.text.toString() == gold.toString() }
@@ -48,6 +58,27 @@ class PersonalTabTest {
             StartHost.idleUntil("the login and rating dialogs") {
                 tab.childFragmentManager.fragments.map { it.javaClass } == listOf(LoginDialog::class.java, GuideEvaluateDialog::class.java)
             }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun afterTheDailySignInTheMeTabShowsTheServersNewBalance() {
+        val server = StartHost.start()
+        try {
+            val (main, tab) = openMeTab()
+            val before = LoginSession.getInstance().user.gold
+            StartHost.idleUntil("the gold") { tab.binding.goldText.text.toString() == "$before" }
+            tab.binding.signIcon.performClick()
+            val sign = Robolectric.buildActivity(SignActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            sign.binding.tvSign.performClick()
+            StartHost.idleUntil("the reward") { sign.supportFragmentManager.fragments.any { it is RewardDialog } }
+            sign.finish()
+            val gold = ServiceLocator.get(LoginApi::class.java).getUserInfo().blockingFirst().data!!.gold
+            assertTrue(gold > before)
+            StartHost.idleUntil("the new balance") { tab.binding.goldText.text.toString() == "$gold" }
+            assertEquals("≈" + NumberFormatter.formatGold(gold), tab.binding.cashText.text.toString())
         } finally {
             server.stop()
         }
