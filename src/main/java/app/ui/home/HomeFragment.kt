@@ -10,6 +10,7 @@ import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.DebouncedClickListener
 import com.qr.luckyquiz.support.NativeAdHelper
+import com.qr.luckyquiz.ui.invent.rank.InventRankActivity
 import com.qr.luckyquiz.ui.main.MainActivity
 import com.qr.luckyquiz.ui.personal.coin_detail.CoinDetailActivity
 import com.qr.luckyquiz.ui.personal.diamond_detail.DiamondDetailActivity
@@ -93,6 +94,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
         ErrorFormatter.clickWithDebounce(binding.inventEntry) {
             val intent = Intent(activity, InventDetailActivity::class.java)
             activity?.startActivity(intent)
+        }
+
+        // 跳转邀请排行
+        ErrorFormatter.clickWithDebounce(binding.rankEntry) {
+            activity?.startActivity(Intent(activity, InventRankActivity::class.java))
         }
 
         // 跳转签到页面

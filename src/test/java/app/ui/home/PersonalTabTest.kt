@@ -7,6 +7,7 @@ import app.login2.LoginDialog
 import app.network.ServiceLocator
 import app.util.NumberFormatter
 import com.qr.luckyquiz.support.LoginSession
+import com.qr.luckyquiz.ui.invent.rank.InventRankActivity
 import com.qr.luckyquiz.ui.launcher.LauncherActivity
 import com.qr.luckyquiz.ui.main.MainActivity
 import com.qr.luckyquiz.ui.personal.aboutus.AboutUsActivity
@@ -47,6 +48,7 @@ class PersonalTabTest {
             val b = tab.binding
             for ((entry, screen) in listOf(b.signIcon to SignActivity::class.java, b.coinEntry to CoinDetailActivity::class.java,
                     b.diamondEntry to DiamondDetailActivity::class.java, b.inventEntry to InventDetailActivity::class.java,
+                    b.rankEntry to InventRankActivity::class.java,
                     b.languageButton to LanguageActivity::class.java, b.redirectButton to HelpCenterActivity::class.java,
                     b.ruleText to AboutUsActivity::class.java)) {
                 entry.performClick()
