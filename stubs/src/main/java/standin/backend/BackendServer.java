@@ -119,6 +119,10 @@ public final class BackendServer {
             send(ex, 200, "text/html", MONOPOLY_PAGE);
             return;
         }
+        if (path.equals("/service")) { // the customer-service page of the help center
+            send(ex, 200, "text/html", "<html><body><h3>Customer service</h3><p>Ask us through the feedback below.</p></body></html>");
+            return;
+        }
         synchronized (this) {
             try {
                 text = gson.toJson(answer(ex, path, body));
