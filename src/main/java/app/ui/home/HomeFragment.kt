@@ -10,6 +10,7 @@ import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.DebouncedClickListener
 import com.qr.luckyquiz.support.NativeAdHelper
+import com.qr.luckyquiz.ui.invent.rank.InventRankActivity
 import com.qr.luckyquiz.ui.main.MainActivity
 import com.qr.luckyquiz.ui.personal.coin_detail.CoinDetailActivity
 import com.qr.luckyquiz.ui.personal.diamond_detail.DiamondDetailActivity
@@ -95,6 +96,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
             activity?.startActivity(intent)
         }
 
+        // 跳转邀请排行
+        ErrorFormatter.clickWithDebounce(binding.rankEntry) {
+            activity?.startActivity(Intent(activity, InventRankActivity::class.java))
+        }
+
         // 跳转签到页面
         ErrorFormatter.clickWithDebounce(binding.signIcon) {
             val intent = Intent(activity, SignActivity::class.java)
@@ -159,6 +165,8 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
             // ObservableField does not report on its own.
             viewModel.userInfo.set(it)
             viewModel.userInfo.notifyChange()
+            // the balance texts follow the reloaded user
+            viewModel.refreshData()
         }
     }
 
