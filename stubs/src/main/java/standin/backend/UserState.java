@@ -40,6 +40,8 @@ final class UserState {
             monopolyRecords = new ArrayList<>(), reports = new ArrayList<>(), codes = new ArrayList<>();
     final Map<Integer, Map<String, Object>> accounts = new HashMap<>();
     long googleBlockAt;
+    /** The bonus the latest login paid a new user (LoginRewards): the first login's, 0 after. */
+    int loginRewards;
     /** The user's monopoly die, seeded by the user's id, so a run's throws can be played again. */
     final java.util.Random dice;
 
