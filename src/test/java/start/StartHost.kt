@@ -54,7 +54,10 @@ object StartHost {
     }
 
     /** The activity, the texts it shows and, if it has one, its tabs with the selected one starred. */
-    fun screen(activity: Activity): String {
+    fun screen(activity: Activity): String = screen(activity.javaClass.simpleName, activity.window.decorView)
+
+    /** A window's name and the texts it shows, and its tabs as above. */
+    fun screen(name: String, root: View): String {
         val texts = mutableListOf<String>()
         var tabs = ""
         fun walk(view: View) {
@@ -67,8 +70,8 @@ object StartHost {
             if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
-        return activity.javaClass.simpleName + ": " + texts.joinToString(" / ") +
+        walk(root)
+        return name + ": " + texts.joinToString(" / ") +
                 (if (tabs.isEmpty()) "" else "\n  tabs: $tabs")
     }
 }

@@ -1,5 +1,6 @@
 package start
 
+import androidx.fragment.app.DialogFragment
 import com.qr.luckyquiz.ui.launcher.LauncherActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,12 @@ class StartRunner {
             val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
             println(StartHost.screen(launcher))
             val main = StartHost.openMain(launcher)
+            while (true) { // the new user's dialogs over the quiz tab, each printed and closed
+                StartHost.idleUntil("the quiz tab's dialogs") { true }
+                val dialog = main.homeTab!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() ?: break
+                println(StartHost.screen(dialog.javaClass.simpleName, dialog.requireDialog().window!!.decorView))
+                dialog.dismiss()
+            }
             println(StartHost.screen(main))
             val nav = main.binding.bottomNav
             for (tab in 1 until nav.itemCount) {

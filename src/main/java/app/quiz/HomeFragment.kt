@@ -7,9 +7,12 @@ import androidx.lifecycle.Observer
 import app.base.CountDownCallback
 import app.databinding.QuizPageBinding
 import app.dialog.RewardDialog
+import app.dialog3.NewbieDialog
+import app.dialog3.NewerStartAnsDialog
 import app.player.VideoPlayer
 import base.BaseBindingFragment
 import com.qr.luckyquiz.R
+import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.RewardedAdManager
 import ext.ErrorFormatter.clickWithTrigger
 import report.ReportErrorDialog
@@ -20,7 +23,8 @@ import report.ReportErrorDialog
  * a wrong question.
  */
 class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), RewardDialog.RewardListener,
-    CountDownCallback, ReportErrorDialog.Listener {
+    CountDownCallback, ReportErrorDialog.Listener,
+    NewbieDialog.Listener, NewerStartAnsDialog.Listener {
 
     val audioPlayer by lazy { VideoPlayer(requireContext()) }
 
@@ -48,7 +52,7 @@ class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), Rewa
     override fun observeData() {
         viewModel.state.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (viewModel.state.get() == 1) onQuestionShown()
+                if (viewModel.state.get() == 1 && childFragmentManager.fragments.none { it is NewbieDialog || it is NewerStartAnsDialog }) onQuestionShown()
             }
         })
         viewModel.events.answered.observe(viewLifecycleOwner, Observer {
@@ -72,6 +76,18 @@ class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), Rewa
         audioPlayer.uri = Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.quiz_audio)
         audioPlayer.loadListeners.add(audioObserver)
         audioPlayer.prepare()
+        if (LoginSession.instance.user.LoginRewards != NewbieDialog.NO_VALUE) NewbieDialog().show(childFragmentManager)
+    }
+
+    /** The login reward is closed: a novice is told the novice question count, else the quiz goes on. */
+    override fun onNewbieDismissed(rewardClaimed: Boolean) {
+        if (LoginSession.instance.user.noviceQuestionsNumber != NewerStartAnsDialog.NO_VALUE) NewerStartAnsDialog().show(childFragmentManager)
+        else onStartAnsDismissed()
+    }
+
+    /** The new user's dialogs are closed: the question on show gets its ring. */
+    override fun onStartAnsDismissed() {
+        if (viewModel.state.get() == 1) onQuestionShown()
     }
 
     override fun onResume() {

@@ -47,6 +47,7 @@ class QuizTabTest {
         val audio = Uri.parse("android.resource://" + app.packageName + "/" + R.raw.quiz_audio)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, audio), ShadowMediaPlayer.MediaInfo(60_000, 0))
         DeviceLogin.logIn("quiz-1")
+        DeviceLogin.logIn("quiz-1") // again: a returning user, without the new user's dialogs (NewUserDialogsTest)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
         quiz = main.supportFragmentManager.findFragmentByTag("tag_HomeFragment") as HomeFragment
