@@ -52,6 +52,7 @@ class QuizTabTest {
         val audio = Uri.parse("android.resource://" + app.packageName + "/" + R.raw.quiz_audio)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, audio), ShadowMediaPlayer.MediaInfo(60_000, 0))
         DeviceLogin.logIn("quiz-1")
+        DeviceLogin.logIn("quiz-1") // again: a returning user, without the new user's dialogs (NewUserDialogsTest)
         mainRun = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = mainRun.get()
         idle(1)
