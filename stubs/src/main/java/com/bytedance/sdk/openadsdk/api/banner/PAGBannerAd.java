@@ -4,11 +4,13 @@ package com.bytedance.sdk.openadsdk.api.banner;
 import android.app.ActivityThread;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Loads at once. The banner is a plain view; it is shown when first attached to a window, and a tap on it is a click,
+ * A load answers after the next frame, when the screen that asked is attached (as a network's answer would).
+ * The banner is a plain view; it is shown when first attached to a window, and a tap on it is a click,
  * until the banner is destroyed. The load call carries no Context, so the view is made with the application's.
  */
 public final class PAGBannerAd {
@@ -38,7 +40,8 @@ public final class PAGBannerAd {
     }
 
     public static void loadAd(String adUnitId, PAGBannerRequest request, PAGBannerAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new PAGBannerAd(adUnitId)));
+        Choreographer.getInstance().postFrameCallback(frame ->
+                new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new PAGBannerAd(adUnitId))));
     }
 
     public void setAdInteractionListener(PAGBannerAdInteractionListener listener) {
