@@ -4,15 +4,20 @@ import ads.AppOpenAdState
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.api.TaskApi
 import app.network.ServiceLocator
+import app.ui.home.HomeFragment
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
+import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
+import com.qr.luckyquiz.ui.main.MainActivity
+import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,6 +126,25 @@ class AdsTest {
         assertEquals(listOf("1", "10", "2", "2"), reported(2))
         val tasks = ServiceLocator.get(TaskApi::class.java).getTaskList().blockingFirst().data!!.content
         assertEquals(1, tasks.first { it.type == 9 }.progressMin)
+    }
+
+    @Test
+    fun theServersPangleAndFacebookNativeAdsFillTheirContainersAndReportTaps() {
+        val pangle = Robolectric.buildActivity(SuperSlotsActivity::class.java).setup().get().binding.csjAd
+        idle()
+        assertEquals(View.VISIBLE, pangle.visibility)
+        assertEquals("View", pangle.findViewById<TextView>(R.id.btn_install).text.toString())
+        pangle.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNav.currentItem = 3
+        idle()
+        val facebook = (main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as HomeFragment).binding.nativeAdContainer
+        assertEquals(View.VISIBLE, facebook.visibility)
+        assertEquals("Sponsored", facebook.findViewById<TextView>(R.id.ad_sponsored_label).text.toString())
+        facebook.findViewById<View>(R.id.ad_media).performClick()
+        idle()
+        assertEquals(listOf("csj" to "1", "csj" to "2", "facebook" to "1", "facebook" to "2"), server.reports(token)
+            .filter { it["path"] == "/api/poster" && it["ad_type"] == "2" }.map { it["source"] to it["type"] })
     }
 
     @Test
