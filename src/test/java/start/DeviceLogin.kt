@@ -9,10 +9,14 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
+import java.net.ServerSocket
 import java.time.Duration
 
 /** The screens' tests: the stand-in server with a device user logged in, requests inline. */
 object DeviceLogin {
+    /** One port for every test's stand-in server: the services the app keeps for the process reach the current one. */
+    val port by lazy { ServerSocket(0).use { it.localPort } }
+
     fun start(device: String): BackendServer {
         val server = startServer()
         logIn(device)
@@ -21,7 +25,7 @@ object DeviceLogin {
 
     /** The stand-in server, with the app pointed at it and its requests inline; no one logged in. */
     fun startServer(): BackendServer {
-        val server = BackendServer.start()
+        val server = BackendServer.start(port)
         ServiceLocator.baseUrl = server.baseUrl()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         return server

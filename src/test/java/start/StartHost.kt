@@ -21,7 +21,7 @@ object StartHost {
 
     /** Starts the stand-in backend and points the app (and its ip-api lookup) at it; the device gets an id and a charger. */
     fun start(): BackendServer {
-        val server = BackendServer.start()
+        val server = BackendServer.start(DeviceLogin.port)
         ServiceLocator.baseUrl = server.baseUrl()
         ServiceLocator.ipApiUrl = server.baseUrl()
         val app = RuntimeEnvironment.getApplication()

@@ -45,15 +45,11 @@ public final class ServiceLocator {
     /** The Retrofit for the current base URL; built again when the setting has changed. */
     public synchronized Retrofit getApiClient() {
         if (retrofit == null || !Objects.equals(baseUrl, retrofitBaseUrl)) {
-            String builtFor = baseUrl;
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         Request request = chain.request();
-                        // A service made before the base URL setting changed follows the setting.
-                        boolean moved = baseUrl != null && !baseUrl.equals(builtFor)
-                                && request.url().toString().startsWith(builtFor);
-                        if (moved || ipApiUrl != null && request.url().host().equals("ip-api.com")) {
-                            HttpUrl target = HttpUrl.get(moved ? baseUrl : ipApiUrl);
+                        if (ipApiUrl != null && request.url().host().equals("ip-api.com")) {
+                            HttpUrl target = HttpUrl.get(ipApiUrl);
                             request = request.newBuilder().url(request.url().newBuilder()
                                     .scheme(target.scheme()).host(target.host()).port(target.port())
                                     .build()).build();
