@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -28,6 +29,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,7 +93,12 @@ class InviteTest {
 
         tab.binding.shareButton.performClick()
         idle()
-        assertEquals(1, tab.childFragmentManager.fragments.filterIsInstance<ShareDialog>().size)
+        val share = tab.childFragmentManager.fragments.filterIsInstance<ShareDialog>().single()
+        val text = share.binding.contentText.text.toString()
+        assertTrue(text, text.contains(" ${config.homeId} ") && !text.contains(config.shareUrl))
+        share.binding.moreButton.performClick()
+        val sent = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(text + config.shareUrl, sent.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
