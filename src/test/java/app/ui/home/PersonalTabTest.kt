@@ -33,7 +33,10 @@ class PersonalTabTest {
         val main = StartHost.openMain(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
         main.binding.bottomNav.currentItem = 3
         StartHost.idleUntil("the me tab") { main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment")?.isVisible == true }
-        return main to main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as HomeFragment
+        val tab = main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as HomeFragment
+        val gold = LoginSession.getInstance().user.gold
+        StartHost.idleUntil("the gold") { tab.binding.goldText.text.toString() == "$gold" }
+        return main to tab
     }
 
     @Test
@@ -41,9 +44,7 @@ class PersonalTabTest {
         val server = StartHost.start()
         try {
             val (main, tab) = openMeTab()
-            val gold = LoginSession.getInstance().user.gold
-            assertTrue(gold > 0)
-            StartHost.idleUntil("the gold") { tab.binding.goldText.text.toString() == gold.toString() }
+            assertTrue(LoginSession.getInstance().user.gold > 0)
             assertTrue(tab.binding.cashText.text.startsWith("≈"))
             val b = tab.binding
             for ((entry, screen) in listOf(b.signIcon to SignActivity::class.java, b.coinEntry to CoinDetailActivity::class.java,
@@ -71,7 +72,6 @@ class PersonalTabTest {
         try {
             val (main, tab) = openMeTab()
             val before = LoginSession.getInstance().user.gold
-            StartHost.idleUntil("the gold") { tab.binding.goldText.text.toString() == "$before" }
             tab.binding.signIcon.performClick()
             val sign = Robolectric.buildActivity(SignActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             sign.binding.tvSign.performClick()
