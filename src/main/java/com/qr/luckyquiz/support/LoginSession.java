@@ -84,7 +84,7 @@ public final class LoginSession implements Serializable {
 	 * True only when the flag is set, the user's role is 2 and the token is non-empty.
 	 */
 	public boolean isLoggedIn() {
-		return loggedIn && (user.getRole() == 2) && !TextUtils.isEmpty(token);
+		return loggedIn && (getUser().getRole() == 2) && !TextUtils.isEmpty(token);
 	}
 
 	/**

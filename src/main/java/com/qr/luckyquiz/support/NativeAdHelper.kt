@@ -35,8 +35,8 @@ import app.toast.ToastUtils
 import kotlin.jvm.internal.Ref
 
 /**
- * Single process-wide instance. It holds one Mintegral handler at a time and the Google block
- * time, which lives in the companion.
+ * Single process-wide instance. It holds the latest Mintegral handler and the Google block time,
+ * which lives in the companion.
  */
 class NativeAdHelper private constructor() {
 
@@ -62,7 +62,8 @@ class NativeAdHelper private constructor() {
     private val adApi: Lazy<AdApi> = lazy { ServiceLocator.get(AdApi::class.java) }
 
     /**
-     * Each network-6 load replaces this, so destroyNativeAd releases only the most recent handler.
+     * Each network-6 load replaces this; the handler is also kept on its cardView, where
+     * destroyNativeAd finds it.
      */
     private var nativeAdHandler: MBNativeAdvancedHandler? = null
 
@@ -232,6 +233,7 @@ class NativeAdHelper private constructor() {
                         "MINTEGRAL_PLACEMENT_ID",
                         adUnitId,
                     )
+                    cardView.setTag(R.id.mintegral_ad_handler, nativeAdHandler)
                     nativeAdHandler?.setNativeViewSize(960, 750)
                     nativeAdHandler?.setCloseButtonState(MBMultiStateEnum.positive)
                     nativeAdHandler?.setPlayMuteState(1)
@@ -292,16 +294,16 @@ class NativeAdHelper private constructor() {
     }
 
     fun destroyNativeAd(view: View) {
-        // Only a view tagged by an AppLovin load carries a loader; otherwise just the Mintegral
-        // handler is released. A stored MaxAd, if any, is destroyed through its loader before the
-        // loader itself.
+        // Only a view tagged by an AppLovin load carries a loader, and only one tagged by a
+        // Mintegral load carries a handler. A stored MaxAd, if any, is destroyed through its
+        // loader before the loader itself.
         val nativeAdLoader = view.getTag(R.id.meta_ad_loader) as MaxNativeAdLoader?
         nativeAdLoader?.let { nati ->
             val nativeAd = view.getTag(R.id.native_ad_view_tag_id) as MaxAd?
             nativeAd?.let { nati.destroy(it) }
             nati.destroy()
         }
-        nativeAdHandler?.release()
+        (view.getTag(R.id.mintegral_ad_handler) as MBNativeAdvancedHandler?)?.release()
     }
 
 

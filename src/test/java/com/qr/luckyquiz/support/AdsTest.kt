@@ -129,6 +129,22 @@ class AdsTest {
     }
 
     @Test
+    fun aMintegralNativeAdIsReleasedWithItsOwnContainerOnly() {
+        LoginSession.getInstance().user.apply { myFeeds = "6|me-unit"; myFeedsLoop = "6"; viewTasksAD = "6|task-unit"; viewTasksADLoop = "6" }
+        val cards = List(2) { FrameLayout(activity) }
+        val ads = List(2) { FrameLayout(activity) }
+        for ((i, position) in listOf(4, 10001).withIndex()) {
+            NativeAdHelper.getInstance().loadNativeAd(position, activity, TemplateView(activity), View(activity), cards[i], View(activity), ads[i])
+        }
+        idle()
+        NativeAdHelper.getInstance().destroyNativeAd(cards[0])
+        ads.forEach { it.getChildAt(0).performClick() }
+        idle()
+        assertEquals(listOf("TaskNative"), server.reports(token)
+            .filter { it["path"] == "/api/poster" && it["type"] == "2" }.map { it["position"] })
+    }
+
+    @Test
     fun theServersPangleAndFacebookNativeAdsFillTheirContainersAndReportTaps() {
         val pangle = Robolectric.buildActivity(SuperSlotsActivity::class.java).setup().get().binding.csjAd
         idle()

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import com.gyf.immersionbar.ImmersionBar
 import base.BaseActivity as BaseMvvmActivity
 import base.BaseViewModel
+import app.ui.DebugConfig
 import databinding.WebBinding
 
 class PrivacyWebActivity : BaseMvvmActivity<WebBinding, BaseViewModel>() {
@@ -24,8 +25,9 @@ class PrivacyWebActivity : BaseMvvmActivity<WebBinding, BaseViewModel>() {
         binding.titleText.text ="Privacy Policy"
 
 
-        // This static call applies to every WebView in the app process, not only this one.
-        WebView.setWebContentsDebuggingEnabled(true)
+        // This static call applies to every WebView in the app process, not only this one, so it
+        // is on only in a debuggable build.
+        WebView.setWebContentsDebuggingEnabled(DebugConfig.isAppDebug)
         // The named bridge is removed before any page loads.
         binding.webview.removeJavascriptInterface("searchBoxJavaBridge_")
         val webSettings: WebSettings = binding.webview.settings
