@@ -38,6 +38,7 @@ public final class ProtoUtil {
     GeneratedProtoMessage message = (GeneratedProtoMessage) (AbstractProtoMessage) other;
     // Must come before mergeFromInstance, which then reads generatedBuilder.instance.
     generatedBuilder.copyOnWrite();
+    generatedBuilder.mergeFromInstance(generatedBuilder.instance, (GeneratedProtoMessage) destination);
     generatedBuilder.mergeFromInstance(generatedBuilder.instance, message);
     return generatedBuilder.buildPartial();
   }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.network.ServiceLocator
+import com.qr.luckyquiz.support.LoginSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qr.luckyquiz.ui.main.MainActivity
 import org.robolectric.Robolectric
@@ -25,6 +26,7 @@ object StartHost {
         ServiceLocator.baseUrl = server.baseUrl()
         ServiceLocator.ipApiUrl = server.baseUrl()
         val app = RuntimeEnvironment.getApplication()
+        LoginSession.instance = null // a new device: an earlier test's session is not this one's
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2c9e0a71d3b846")
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB))

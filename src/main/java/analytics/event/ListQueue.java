@@ -5,8 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.util.CommonUtils;
-
 /**
  * Queue over a list supplied by the caller, with no copy made. The head is index 0, add and offer
  * append at the end, and every change writes through to that list.
@@ -28,7 +26,7 @@ public final class ListQueue<E> implements IndexedQueue<E> {
 
     @Override
     public void removeAt(int index) {
-        CommonUtils.dropFirst(delegate, index);
+        delegate.remove(index);
     }
 
     // Methods delegated to the list.

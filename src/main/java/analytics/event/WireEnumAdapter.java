@@ -18,20 +18,12 @@ public abstract class WireEnumAdapter<E extends WireEnum> extends ProtoAdapter<E
     @Override
     public final E decode(ProtoReader reader) {
         int value = reader.readVarint32();
-        // Maps 0 to 3 onto EventType constants whatever E is. Any other value throws
+        // The constant of E with this value. Any other value throws
         // EnumConstantNotFoundException.
-        switch(value) {
-            case 0:
-                return (E) EventType.APP;
-
-            case 1:
-                return (E) EventType.CAMPAIGN;
-
-            case 2:
-                return (E) EventType.CUSTOM;
-
-            case 3:
-                return (E) EventType.USAGES;
+        for (Object constant : javaType.getEnumConstants()) {
+            if (((E) constant).getValue() == value) {
+                return (E) constant;
+            }
         }
         throw new ProtoAdapter.EnumConstantNotFoundException(value, javaType);
     }

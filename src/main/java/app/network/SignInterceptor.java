@@ -135,10 +135,13 @@ public class SignInterceptor extends BaseInterceptor {
                 MediaType mediaType = body.contentType();
                 Charset charset = StandardCharsets.UTF_8;
                 boolean multipart = false;
+                boolean form = false;
                 if (mediaType != null) {
                     charset = mediaType.charset(charset);
                     // multipart 请求体不处理
                     multipart = mediaType.type().equalsIgnoreCase("multipart");
+                    // Only a form body is URL-encoded; a JSON body is encrypted as it is.
+                    form = mediaType.subtype().equalsIgnoreCase("x-www-form-urlencoded");
                 }
 
                 if (!multipart) {
@@ -146,7 +149,7 @@ public class SignInterceptor extends BaseInterceptor {
                         Buffer requestBuffer = new Buffer();
                         body.writeTo(requestBuffer);
                         String savedRequestBody = requestBuffer.readString(charset).trim();
-                        requestBody = AesCipher.encrypt(URLDecoder.decode(savedRequestBody, "utf-8"));
+                        requestBody = AesCipher.encrypt(form ? URLDecoder.decode(savedRequestBody, "utf-8") : savedRequestBody);
 
                         requestBuilder.method("POST", RequestBody.create(mediaType, requestBody));
                     } catch (Exception e) {

@@ -338,9 +338,10 @@ public class VideoPlayer {
     }
 
     public void pause() {
-        // Does nothing when already paused (9) or when the player does not report ready.
+        // Does nothing when already paused (9), or when the player neither reports ready nor is
+        // playing (8), which it may be while buffering.
         if (9 != state
-                && isPlayerReady()) {
+                && (isPlayerReady() || 8 == state)) {
             player.h(false);
             state = 9;
             logger.error("pause");
@@ -360,8 +361,12 @@ public class VideoPlayer {
             while (true) {
                 if (windowIndex >= timeline.q()) {
                     // On an empty timeline the loop ends with index -1, and the bounds check below
-                    // rejects that by throwing.
+                    // rejects that by throwing. A target at or past the end falls in the last
+                    // window, whose offset is then counted from that window's start.
                     --windowIndex;
+                    if (windowIndex >= 0) {
+                        seekPosMs -= timeline.o(windowIndex, window).b();
+                    }
                     break;
                 }
                 // Walks the playlist windows, adding up their durations until the running total
@@ -462,11 +467,12 @@ public class VideoPlayer {
         for (int index = 0; !timeline.r() && index < windowIndex; ++index) {
             result += timeline.o(index, window).b();
         }
-        if (isPlayerReady()) {
+        // A buffering player (2) still reports its position, so completion near the end is seen.
+        if (isPlayerReady() || 2 == player.b.o()) {
             return player.getCurrentPosition() + result;
         }
-        // When the player is not ready, a completed player (state 10) reports its full duration so
-        // progress sits at the end. Every other state reports 0.
+        // When the player is neither ready nor buffering, a completed player (state 10) reports its
+        // full duration so progress sits at the end. Every other state reports 0.
         if (10 == state) {
             return getDuration();
         }
@@ -722,8 +728,8 @@ public class VideoPlayer {
                     // The buffering-ended event is posted only if a buffering start was recorded
                     // earlier.
                     if (buffering) {
+                        buffering = false;
                         for (PlaybackCallback listener : loadListeners) {
-                            buffering = false;
                             Objects.requireNonNull(listener);
                         }
                         handler.post(new EventRunnable(this, 1));
@@ -746,8 +752,8 @@ public class VideoPlayer {
                 case 2: {
                     logger.debug("onBuffering: " + (!buffering));
                     if (!buffering) {
+                        buffering = true;
                         for (PlaybackCallback listener : loadListeners) {
-                            buffering = true;
                             Objects.requireNonNull(listener);
                         }
                         handler.post(new ListenerRunnable(this, 1));

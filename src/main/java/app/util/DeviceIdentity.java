@@ -86,9 +86,10 @@ public class DeviceIdentity {
 
     public final void fetchUuid(final Context context, final ValueCallback<String> morphCallback, String oldAdId) {
 
-        // Once LUCKY_UUID holds a value this method returns at once and never calls the callback.
+        // Once LUCKY_UUID holds a value this method hands it to the callback and returns at once.
         String uuid = SharedPrefs.getString2(context, "LUCKY_UUID");
         if (!TextUtils.isEmpty(uuid)) {
+            morphCallback.onReceiveValue(uuid);
             return;
         }
 
@@ -127,11 +128,13 @@ public class DeviceIdentity {
         }
 
 
+        // With no id yet, the advertising id is read first and this runs again with it.
         if (TextUtils.isEmpty(adId)) {
             ConfigLoader.load(googleId -> fetchUuid(context, morphCallback, googleId));
+            return;
         }
 
-        // The value is stored before the callback runs. A later call therefore returns early.
+        // The value is stored before the callback runs. A later call therefore takes it from there.
         SharedPrefs.putString(context, "LUCKY_UUID", adId);
         morphCallback.onReceiveValue(adId);
 

@@ -66,7 +66,11 @@ public final class SerializeUtil {
             objectInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
-
+            try {
+                inputStream.close();
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
         }
         return result;
     }

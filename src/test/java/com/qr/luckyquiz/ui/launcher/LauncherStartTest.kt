@@ -1,6 +1,9 @@
 package com.qr.luckyquiz.ui.launcher
 
+import android.provider.Settings
 import android.view.View
+import app.util.DeviceIdentity
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.qr.luckyquiz.support.LoginSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import start.StartHost
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +44,17 @@ class LauncherStartTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun aDeviceWithoutAnAndroidIdIsKnownByItsAdvertisingIdOnceAndOnTheNextStart() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, null)
+        val ids = mutableListOf<String?>()
+        DeviceIdentity.getInstance().fetchUuid(app, { ids.add(it) }, null)
+        StartHost.idleUntil("the advertising id") { ids.isNotEmpty() }
+        DeviceIdentity.getInstance().fetchUuid(app, { ids.add(it) }, null)
+        val adId = AdvertisingIdClient.getAdvertisingIdInfo(app).id
+        assertEquals(listOf(adId, adId), ids)
     }
 }

@@ -36,7 +36,7 @@ class FeedbackTest {
             DeviceLogin.idle()
             assertEquals(2000, activity.binding.etContent.text.length)
             assertEquals(activity.getString(R.string.personal_feedback_limitation), (ToastUtils.toast as ToastTask).text?.toString())
-            activity.binding.etContent.setText("The quiz froze")
+            activity.binding.etContent.setText("The quiz froze at 1+1")
             activity.binding.etContact.setText("a@b.c")
             Thread.sleep(3100) // the submit button takes one tap in 3 s of wall time
             activity.binding.btnSubmit.performClick()
@@ -49,7 +49,7 @@ class FeedbackTest {
             val rows = (list.binding as FeedListActivityBinding).feedList
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             rows.layout(0, 0, 1080, 1920)
-            assertTrue(StartHost.screen(list).contains("The quiz froze"))
+            assertTrue(StartHost.screen(list).contains("The quiz froze at 1+1"))
             rows.getChildAt(0).performClick()
             DeviceLogin.idle()
             val detail = shadowOf(list).nextStartedActivity
