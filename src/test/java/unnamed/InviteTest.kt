@@ -22,6 +22,7 @@ import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.LoginParam
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.ui.invent.rank.InventRankActivity
+import com.qr.luckyquiz.ui.invent.rank.invent_detail.InventRankDetailActivity
 import com.qr.luckyquiz.ui.invent_lottery.InventLotteryActivity
 import com.qr.luckyquiz.ui.launcher.LauncherActivity
 import com.qr.luckyquiz.ui.personal.invent_detail.InventDetailActivity
@@ -129,6 +130,19 @@ class InviteTest {
         assertEquals(start + 500, LoginSession.getInstance().user.gold)
         assertEquals(3, awards.viewModel.items[claimable].itemBean.status)
         assertEquals(View.VISIBLE, binding.claimedButton.visibility)
+    }
+
+    @Test
+    fun theRankDetailRefreshedToAnEmptyWeekDropsItsRowsAndEndsTheRefresh() {
+        userWithInvite(0)
+        val activity = Robolectric.buildActivity(InventRankDetailActivity::class.java).setup().get()
+        idle()
+        assertEquals(1, activity.viewModel.items.size)
+        server.backdateInvites(token, 7)
+        assertTrue(activity.binding.refreshLayout.autoRefresh())
+        idle()
+        assertEquals(0, activity.viewModel.items.size)
+        assertTrue(activity.binding.refreshLayout.autoRefresh()) // the first refresh has ended
     }
 
     @Test

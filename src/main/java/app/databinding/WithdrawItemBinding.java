@@ -387,10 +387,10 @@ public class WithdrawItemBinding extends WithdrawItemBindingBase {
                 this.titleText.setText(viewModelTitleGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-                TextViewBindingAdapter.setText(this.amountText, viewModelTimeGet);
+                TextViewBindingAdapter.setText(this.dateText, viewModelTimeGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-                TextViewBindingAdapter.setText(this.dateText, viewModelAmountGet);
+                TextViewBindingAdapter.setText(this.amountText, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
                 TextViewBindingAdapter.setText(this.statusText, viewModelStatusTextGet);

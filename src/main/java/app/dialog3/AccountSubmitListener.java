@@ -84,7 +84,7 @@ public final class AccountSubmitListener implements View.OnClickListener {
                                 String code = accountType == null ? null : accountType.getCode();
                                 // The selected type's code is trimmed before it is stored, like
                                 // the typed fields.
-                                typeBean.setAccountType(String.valueOf(code == null ? null : StringsKt.trim(code).toString()));
+                                typeBean.setAccountType(code == null ? null : StringsKt.trim(code).toString());
                             }
                             PayAccountBean documentBean = dialog.payAccount;
                             if (documentBean != null) {

@@ -119,9 +119,9 @@ class WithdrawAccountDialog : BaseDialogFragment<DialogAccountFormBinding, Withd
     override fun setupViews() {
         // The keys must match the ones written in newInstance.
         this.arguments?.apply {
-            needName = this["PARAM_NEEDNAME"] as Int
-            accountId = this["PARAM_ID"] as Int//额外传递的信息
-            title = this["PARAM_TITLE"] as String//标题
+            needName = getInt("PARAM_NEEDNAME", needName)
+            accountId = getInt("PARAM_ID", accountId)//额外传递的信息
+            title = getString("PARAM_TITLE", title)//标题
             isEdit = this["PARAM_ISEDIT"] as Boolean
             payAccount = getSerializable("PARAM_PAYINFO") as PayAccountBean?
             withdrawItem = getSerializable("PARAM_BEAN") as WithdrawBean.Item?

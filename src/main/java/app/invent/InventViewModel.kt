@@ -44,11 +44,13 @@ class InventViewModel(application: Application) : BaseViewModel(application) {
     override fun onEvent(id: Int, data: Any?, msg: String?, extra: String?) {
         if (id == 2131362703) {
             val list = data as InventBean
-            // An empty first page returns early: items are kept, and neither refreshEvent nor
-            // loadMoreEvent fires.
+            // An empty first page returns early: the old items go and refreshEvent ends the
+            // refresh.
             if(!loadMore && list.isEmpty()) {
+                items.clear()
                 emptyVisibility.set(View.GONE)
                 moreVisibility.set(View.GONE)
+                holder.refreshEvent.value = null
                 return
             } else {
                 // A refresh replaces the list; load-more appends to it.

@@ -150,11 +150,11 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding, LoginViewModel>() {
 
     override fun observeViewModel() {
         viewModel.events.loginFinished.observe(this) { code ->
-            analytics.setUserId("${LoginSession.getInstance().user.homeId}")
-            analytics.setUserProperty("user_name", LoginSession.getInstance().user.nickname)
-            analytics.logEvent(FirebaseAnalytics.Event.LOGIN, null)
             hideLoading()
             if (code != null) {
+                analytics.setUserId("${LoginSession.getInstance().user.homeId}")
+                analytics.setUserProperty("user_name", LoginSession.getInstance().user.nickname)
+                analytics.logEvent(FirebaseAnalytics.Event.LOGIN, null)
                 dismiss()
             } else {
                 ToastUtils.showToast(resources.getString(R.string.network_err))

@@ -44,10 +44,13 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
         if (requestCode == R.id.api_coin_detail) {
             val list = response as WithdrawDetailBean
             // Only an empty non-append response lands here; an empty append still reports below.
+            // The old rows go and the refresh ends, as for a page with rows.
             if (!appendMode && list.isEmpty()) {
                 // 空
+                items.clear()
                 emptyVisibility.set(android.view.View.GONE)
                 loadingVisibility.set(android.view.View.GONE)
+                events.refreshEvent.setValue(null)
             } else {
                 // 显示数据
                 if (!appendMode) items.clear()

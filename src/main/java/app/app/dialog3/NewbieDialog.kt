@@ -77,6 +77,7 @@ class NewbieDialog : BaseDialogFragment<NewbieBinding, BaseViewModel> () {
         binding.rewardText.paint.shader = textShader
 
         binding.confirmButton.setOnClickListener{
+            rewardClaimed = true
             dismiss()
         }
         binding.closeButton.setOnClickListener{
