@@ -9,6 +9,6 @@ gen=$1; out=$2
 rm -rf "$gen" && mkdir -p "$gen" "$(dirname "$out")"
 res=(-S "$root/src/main/res")
 for d in "$root"/libs/target/aar/*/res; do [ -d "$d" ] && res+=(-S "$d"); done
-packages="app:com.ironsource.sdk.mediation:$(grep -v '^$' "$root/libs/target/aar-packages.txt" | sort -u | paste -sd:)"
+packages="com.ironsource.sdk.mediation:$(grep -v '^$' "$root/libs/target/aar-packages.txt" | sort -u | paste -sd:)"
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
   --extra-packages "$packages" -I /usr/share/android-framework-res/framework-res.apk -F "$out"

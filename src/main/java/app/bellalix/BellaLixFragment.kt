@@ -34,7 +34,7 @@ class BellaLixFragment : BaseDialogFragment<FragmentBellaLixBinding, BellaLixVie
                 rewardGold,
                 0,
                 0,
-                getString(com.ironsource.sdk.mediation.R.string.ok)
+                getString(R.string.ok)
             ).show(childFragmentManager)
 
             // The host hears about the draw only after the dialog is shown; the award list is then

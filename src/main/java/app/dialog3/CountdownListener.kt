@@ -1,6 +1,6 @@
 package app.dialog3
 
-import app.R
+import com.qr.luckyquiz.R
 import app.util.CommonUtils
 import com.qr.luckyquiz.support.CountDownHelper
 

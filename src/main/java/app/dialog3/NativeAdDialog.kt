@@ -3,7 +3,7 @@ package app.dialog3
 import android.content.Context
 import android.os.Bundle
 import android.widget.RelativeLayout
-import app.R
+import com.qr.luckyquiz.R
 import app.databinding.NativeAdBinding
 import base.BaseDialogFragment
 import base.BaseViewModel

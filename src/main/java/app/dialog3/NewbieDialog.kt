@@ -7,7 +7,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Bundle
 import android.widget.RelativeLayout
-import app.R
+import com.qr.luckyquiz.R
 import app.databinding.NewbieBinding
 import base.BaseDialogFragment
 import base.BaseViewModel

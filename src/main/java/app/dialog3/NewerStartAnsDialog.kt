@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.RelativeLayout
-import app.R
+import com.qr.luckyquiz.R
 import app.databinding.NewerStartAnsBinding
 import base.BaseDialogFragment
 import base.BaseViewModel

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
-import app.R
+import com.qr.luckyquiz.R
 import app.databinding.ResultDialogBase as FragmentPrideBinding
 import base.BaseDialogFragment
 import base.BaseViewModel

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import app.R
+import com.qr.luckyquiz.R
 import app.util.FacebookShareCallback
 import app.util.ShareHelper
 import com.facebook.share.model.ShareLinkContent

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.ViewGroup
-import app.R
+import com.qr.luckyquiz.R
 import app.databinding.FragmentShareBinding
 import app.util.DimenUtil
 import app.util.ShareHelper

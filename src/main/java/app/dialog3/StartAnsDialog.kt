@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.ViewGroup
-import app.R
+import com.qr.luckyquiz.R
 import app.databinding.FragmentStartAnsBinding
 import base.BaseDialogFragment
 import base.BaseViewModel

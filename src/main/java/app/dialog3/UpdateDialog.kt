@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
-import app.R
+import com.qr.luckyquiz.R
 import app.databinding.LoadingBinding
 import base.BaseDialogFragment
 import base.BaseViewModel

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
-import app.R
+import com.qr.luckyquiz.R
 import app.databinding.FragmentAccountFormBinding
 import com.qr.luckyquiz.bean.IsShowWithdrawTipBean
 import com.qr.luckyquiz.bean.PayAccountBean

@@ -3,7 +3,7 @@ package app.rank;
 import android.graphics.Color;
 import android.view.View;
 
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.support.LoginSession;
 import com.qr.luckyquiz.ui.invent.rank.InventRankActivity;
 

@@ -13,7 +13,7 @@ import app.dialog.RewardDialog;
 import app.toast.ToastUtils;
 import app.withdraw.WithdrawRuleFragment;
 
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.GoldDoubleBean;
 import com.qr.luckyquiz.bean.InventLotteryPrideBean;
 import com.qr.luckyquiz.bean.PayAccountBean;
