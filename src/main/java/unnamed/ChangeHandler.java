@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,6 +65,7 @@ import app.dialog.RewardDialog;
 import stepcount.StepCountFragment;
 import withdrawpage.WithdrawItemFragment;
 import app.withdraw.WithdrawPagerAdapter;
+import com.qr.luckyquiz.R;
 
 /**
  * Observer shared by several screens; {@link #kind} selects which screen
@@ -169,7 +171,7 @@ public final class ChangeHandler implements Observer {
                     // Any value, whatever its count, switches the claim button to its active look
                     // and click handler.
                     fragment.stepCount = bean.getNum();
-                    ((StepCountBinding) fragment.binding).claimButton.setBackgroundResource(2131230987);
+                    ((StepCountBinding) fragment.binding).claimButton.setBackgroundResource(R.drawable.stepcount_claim_active);
                     ((StepCountBinding) fragment.binding).claimButton.setTextColor(Color.parseColor("#ffffff"));
                     ((StepCountBinding) fragment.binding).claimButton.setOnClickListener(new g_2(fragment));
                     return;
@@ -195,7 +197,7 @@ public final class ChangeHandler implements Observer {
                         if (((InventLotteryBean.Turntable) bean.getTurntableList().get(i)).getType() == 1) {
                             // Type 1 gets a fixed image. Any other type looks up "chest_<type>",
                             // and getIdentifier returns 0 when no resource has that name.
-                            chests.get(i).setImageResource(2131689499);
+                            chests.get(i).setImageResource(R.mipmap.chest_1);
                         } else {
                             chests.get(i)
                                     .setImageResource(activity.getResources()
@@ -212,16 +214,16 @@ public final class ChangeHandler implements Observer {
                     if (turntableBtn != 1) {
                         if (turntableBtn != 2) {
                             if (turntableBtn == 3) {
-                                ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(2131689713);
-                                ((InventLotteryBinding) activity.binding).spinTip.setVisibility(8);
+                                ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(R.mipmap.turntable_done);
+                                ((InventLotteryBinding) activity.binding).spinTip.setVisibility(View.GONE);
                             }
                         } else {
-                            ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(2131689715);
-                            ((InventLotteryBinding) activity.binding).spinTip.setVisibility(0);
+                            ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(R.mipmap.turntable_share);
+                            ((InventLotteryBinding) activity.binding).spinTip.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(2131689714);
-                        ((InventLotteryBinding) activity.binding).spinTip.setVisibility(0);
+                        ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(R.mipmap.turntable_go);
+                        ((InventLotteryBinding) activity.binding).spinTip.setVisibility(View.VISIBLE);
                     }
                     // each bar covers the span between two consecutive turntable positions
                     ((InventLotteryBinding) activity.binding).progress1
@@ -342,9 +344,9 @@ public final class ChangeHandler implements Observer {
                     SuperSlotsActivity activity = (SuperSlotsActivity) owner;
                     SlotPrideBean bean = (SlotPrideBean) value;
                     if (bean == null) {
-                        ((SuperSlotsBinding) activity.binding).spinText.setText(activity.getString(2131886735));
+                        ((SuperSlotsBinding) activity.binding).spinText.setText(activity.getString(R.string.slots_ready));
                         ((SuperSlotsBinding) activity.binding).spinText.setTextColor(Color.parseColor("#992E0D"));
-                        ((SuperSlotsBinding) activity.binding).spinButton.setBackground(activity.getDrawable(2131689679));
+                        ((SuperSlotsBinding) activity.binding).spinButton.setBackground(activity.getDrawable(R.mipmap.slots_spin_on));
                         ((SuperSlotsBinding) activity.binding).spinButton.setEnabled(true);
                     } else {
                         // A dialog shown on a finishing or destroyed activity would fail. The
@@ -353,7 +355,7 @@ public final class ChangeHandler implements Observer {
                             RewardDialog.Companion companion = RewardDialog.Companion;
                             int drawGold = bean.getDrawGold();
                             int multiple = bean.getDouble();
-                            String title = activity.getString(2131886699);
+                            String title = activity.getString(R.string.slots_reward_button);
                             BaseDialogFragment dialog = companion.newInstance(0, drawGold, 6, multiple, title, 0);
                             activity.resultA = bean.getDrawGold();
                             activity.resultB = bean.getDouble();
@@ -363,12 +365,12 @@ public final class ChangeHandler implements Observer {
                         // is not touched here. With none left, the button is disabled and the
                         // countdown is started with the seconds value times 1000.
                         if (bean.getMachine().getMachineNum() > 0) {
-                            ((SuperSlotsBinding) activity.binding).spinText.setText(activity.getString(2131886735));
+                            ((SuperSlotsBinding) activity.binding).spinText.setText(activity.getString(R.string.slots_ready));
                             ((SuperSlotsBinding) activity.binding).spinText.setTextColor(Color.parseColor("#992E0D"));
-                            ((SuperSlotsBinding) activity.binding).spinButton.setBackground(activity.getDrawable(2131689679));
+                            ((SuperSlotsBinding) activity.binding).spinButton.setBackground(activity.getDrawable(R.mipmap.slots_spin_on));
                             activity.spinMode = bean.getMachine().getSameNum();
                         } else {
-                            ((SuperSlotsBinding) activity.binding).spinButton.setBackground(activity.getDrawable(2131689680));
+                            ((SuperSlotsBinding) activity.binding).spinButton.setBackground(activity.getDrawable(R.mipmap.slots_spin_off));
                             ((SuperSlotsBinding) activity.binding).spinText.setTextColor(Color.parseColor("#FFFFFF"));
                             activity.getCountDownTimer().setTotalMillis(bean.getMachine().getCountDown() * 1000);
                             activity.getCountDownTimer().resume();

@@ -8,6 +8,7 @@ import com.qr.luckyquiz.base.MyApplication
 import app.databinding.DialogAdTaskBinding
 import base.BaseDialogFragment
 import base.BaseViewModel
+import com.qr.luckyquiz.R
 
 /**
  * Dialog showing gameTime on a progress bar out of maxSeconds plus the gold reward. It cannot be
@@ -90,7 +91,7 @@ class AdTaskWaitDialog : BaseDialogFragment<DialogAdTaskBinding, BaseViewModel>(
         mBinding.progressBar.setMax(maxSeconds)
         mBinding.progressBar.setProgress(gameTime)
         // For example, gold 50 gives "+50" followed by the string resource.
-        mBinding.tvGold.setText(StringBuilder().append('+').append(gold).append(MyApplication.getInstance().getString(2131886712)).toString())
+        mBinding.tvGold.setText(StringBuilder().append('+').append(gold).append(MyApplication.getInstance().getString(R.string.web_ad_coins)).toString())
 
     }
 
@@ -107,7 +108,7 @@ class AdTaskWaitDialog : BaseDialogFragment<DialogAdTaskBinding, BaseViewModel>(
     }
 
     override fun getLayoutId(bundle: Bundle?): Int {
-        return 2131558526
+        return R.layout.dialog_web_ad_not_complete
     }
 
 }

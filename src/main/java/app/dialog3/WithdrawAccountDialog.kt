@@ -219,11 +219,11 @@ class WithdrawAccountDialog : BaseDialogFragment<DialogAccountFormBinding, Withd
             }
             "CarrierBilling" -> {
                 binding.tvBinanceGuide.visibility = View.GONE
-                binding.headerBackground.setBackgroundResource(2131689726)
+                binding.headerBackground.setBackgroundResource(R.mipmap.withdraw_header_phone)
             }
             "เติมเงินโทรศัพท์" -> {
                 binding.tvBinanceGuide.visibility = View.GONE
-                binding.headerBackground.setBackgroundResource(2131689726)
+                binding.headerBackground.setBackgroundResource(R.mipmap.withdraw_header_phone)
             }
             "Binance" -> {
                 binding.tvBinanceGuide.visibility = View.VISIBLE

@@ -29,10 +29,10 @@ class AnswerOptionViewModel(
      */
     fun updateStyle() {
         if (selected) {
-            backgroundRes.set(2131230964)
+            backgroundRes.set(R.drawable.answer_option_right)
             textColor.set(viewModel.application.resources.getColor(R.color.white))
         } else {
-            backgroundRes.set(2131230966)
+            backgroundRes.set(R.drawable.answer_option_wrong)
             textColor.set(viewModel.application.resources.getColor(R.color.white))
         }
     }

@@ -157,7 +157,7 @@ class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), Rewa
             }
         }, null)
         adManager.scene = RewardedAdManager.AdPlacement.QuizVideo.placementName
-        adManager.loadAd(adManager.adApi.fetchAd(adManager.scene), 2131362178)
+        adManager.loadAd(adManager.adApi.fetchAd(adManager.scene), R.id.ad_slot_request)
     }
 
     override fun onReported(reportContent: String?) {

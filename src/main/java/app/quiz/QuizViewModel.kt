@@ -65,7 +65,7 @@ class QuizViewModel(application: Application) : AppViewModel(application) {
     @JvmField
     var options: ObservableList<AnswerOptionViewModel> = ObservableArrayList()
     @JvmField
-    val itemBinding: ItemBinding<AnswerOptionViewModel> = ItemBinding.of(1, 2131558562)
+    val itemBinding: ItemBinding<AnswerOptionViewModel> = ItemBinding.of(1, R.layout.layout_ans_item)
 
     val homeApi by lazy { createApi(AnswerApi::class.java) }
 

@@ -35,18 +35,18 @@ public final class InventRankActionListener implements View.OnClickListener {
 
         switch (kind) {
             // Reads the session user at click time, so the message reflects the current login.
-            case 0 -> TipsDialog.Factory.create(TipsDialog.Companion, activity.getString(2131886633),
+            case 0 -> TipsDialog.Factory.create(TipsDialog.Companion, activity.getString(R.string.rank_rules_title),
                             LoginSession.getInstance().getUser().getT4401(), activity.getString(R.string.ok), 0, 0, 24)
                     .show(activity.getSupportFragmentManager());
             case 1 -> {
-                activity.binding.lastRankTab.setBackgroundResource(2131231334);
-                activity.binding.currentRankTab.setBackgroundResource(2131231333);
+                activity.binding.lastRankTab.setBackgroundResource(R.drawable.rank_tab_selected);
+                activity.binding.currentRankTab.setBackgroundResource(R.drawable.rank_tab_normal);
                 activity.binding.lastRankTab.setTextColor(Color.rgb(255, 255, 255));
                 activity.binding.currentRankTab.setTextColor(Color.rgb(128, 128, 128));
                 // Only this tab hides the current-rank group; InventRankTabListener kind 1 shows
                 // it again.
                 activity.binding.currentRankGroup.setVisibility(View.GONE);
-                activity.binding.rankTitle.setText(2131886625);
+                activity.binding.rankTitle.setText(R.string.rank_last_title);
                 // Mirrors InventRankTabListener kind 1 with the tabs swapped: the chosen tab
                 // becomes unclickable.
                 activity.binding.lastRankTab.setClickable(false);

@@ -8,6 +8,7 @@ import app.bellalix.BellaLixFragment;
 
 import com.qr.luckyquiz.ui.invent.rank.InventRankActivity;
 import com.qr.luckyquiz.ui.invent.rank.invent_detail.InventRankDetailActivity;
+import com.qr.luckyquiz.R;
 
 /**
  * Click listener for InventRankActivity; kind selects close, current-rank tab, rank detail or rank draw.
@@ -32,12 +33,12 @@ public final class InventRankTabListener implements View.OnClickListener {
         switch (kind) {
             case 0 -> activity.finish();
             case 1 -> {
-                activity.binding.currentRankTab.setBackgroundResource(2131231334);
-                activity.binding.lastRankTab.setBackgroundResource(2131231333);
+                activity.binding.currentRankTab.setBackgroundResource(R.drawable.rank_tab_selected);
+                activity.binding.lastRankTab.setBackgroundResource(R.drawable.rank_tab_normal);
                 activity.binding.currentRankTab.setTextColor(Color.rgb(255, 255, 255));
                 activity.binding.lastRankTab.setTextColor(Color.rgb(128, 128, 128));
                 activity.binding.currentRankGroup.setVisibility(View.VISIBLE);
-                activity.binding.rankTitle.setText(2131886613);
+                activity.binding.rankTitle.setText(R.string.rank_current_title);
                 activity.binding.lastRankTab.setClickable(true);
                 // The selected tab is made unclickable so tapping it again does not reload; the
                 // other tab stays clickable.

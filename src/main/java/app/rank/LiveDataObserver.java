@@ -187,14 +187,14 @@ public final class LiveDataObserver implements Observer {
             case 3 -> ((CoinDetailActivity) target).binding.refreshLayout.finishRefresh();
             case 4 -> {
                 // The value is ignored; a toast is shown and the screen closes.
-                ToastUtils.show(((FeedbackActivity) target).getString(2131886686));
+                ToastUtils.show(((FeedbackActivity) target).getString(R.string.me_feedback_sent));
                 ((FeedbackActivity) target).finish();
             }
             case 5 -> {
                 GoldDoubleBean goldDoubleBean = (GoldDoubleBean) data;
                 // The dialog amount comes from draw_gold; the other arguments are passed as given.
                 RewardDialog.Companion.newInstance(0, goldDoubleBean.getDraw_gold(), 13, 0,
-                                ((AdWebViewActivity) target).getString(2131886771), 0)
+                                ((AdWebViewActivity) target).getString(R.string.instructions_immediate_healing), 0)
                         .show(((AdWebViewActivity) target).getSupportFragmentManager());
 
             }
@@ -218,8 +218,8 @@ public final class LiveDataObserver implements Observer {
                     // With no stored accountUuid a tips dialog is shown and the account dialog is
                     // not opened.
                     if (TextUtils.isEmpty(((WithdrawActivity) target).accountUuid)) {
-                        TipsDialog.Factory.create(TipsDialog.Companion, ((WithdrawActivity) target).getString(2131886209),
-                                        ((WithdrawActivity) target).getString(2131886210), ((WithdrawActivity) target).getString(R.string.ok),
+                        TipsDialog.Factory.create(TipsDialog.Companion, ((WithdrawActivity) target).getString(R.string.withdraw_pagsmile_bind_title),
+                                        ((WithdrawActivity) target).getString(R.string.withdraw_pagsmile_bind_text), ((WithdrawActivity) target).getString(R.string.ok),
                                         273, 0, 16)
                                 .show(((WithdrawActivity) target).getSupportFragmentManager());
                         return;
@@ -247,7 +247,7 @@ public final class LiveDataObserver implements Observer {
                     // it in white.
                     if (id.getCanWithdraw() == 1) {
                         if (withdrawActivity.binding != null && withdrawActivity.binding.countText != null) {
-                            withdrawActivity.binding.countText.setBackgroundResource(2131231376);
+                            withdrawActivity.binding.countText.setBackgroundResource(R.drawable.withdraw_button_disabled);
                         }
                         if (withdrawActivity.binding != null && withdrawActivity.binding.countText != null) {
                             withdrawActivity.binding.countText.setEnabled(false);
@@ -257,7 +257,7 @@ public final class LiveDataObserver implements Observer {
                         }
                     } else {
                         if (withdrawActivity.binding != null && withdrawActivity.binding.countText != null) {
-                            withdrawActivity.binding.countText.setBackgroundResource(2131231602);
+                            withdrawActivity.binding.countText.setBackgroundResource(R.drawable.withdraw_button_enabled);
                         }
                         if (withdrawActivity.binding != null && withdrawActivity.binding.countText != null) {
                             withdrawActivity.binding.countText.setEnabled(true);

@@ -9,6 +9,7 @@ import com.qr.luckyquiz.ui.withdraw.withdraw_detail.WithdrawDetailActivity;
 import internal.NullChecks;
 
 import app.dialog3.TipsDialog;
+import com.qr.luckyquiz.R;
 
 /**
  * kind is fixed by the constructor, and each value matches one target type.
@@ -37,9 +38,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 SuperSlotsActivity slotsActivity = (SuperSlotsActivity) this.target;
                 int i = SuperSlotsActivity.defaultIndex;
                 NullChecks.checkParameter(slotsActivity, "this$0");
-                String string = slotsActivity.getString(2131886690);
+                String string = slotsActivity.getString(R.string.slots_rule_title);
                 // pendingText is filled by SlotsObserver when a slots config arrives.
-                TipsDialog dialog = TipsDialog.Companion.newInstance(string, slotsActivity.pendingText, slotsActivity.getString(2131886691), 0, 0);
+                TipsDialog dialog = TipsDialog.Companion.newInstance(string, slotsActivity.pendingText, slotsActivity.getString(R.string.slots_rule_button), 0, 0);
                 dialog.show(slotsActivity.getSupportFragmentManager());
                 return;
             }

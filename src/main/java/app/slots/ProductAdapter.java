@@ -26,7 +26,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the layout params on the item layout's root are not
         // applied.
-        return new ProductViewHolder(View.inflate(context, 2131558556, null));
+        return new ProductViewHolder(View.inflate(context, R.layout.item_slots_product, null));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.slots;
 
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -39,27 +40,26 @@ public final class SlotsObserver implements Observer {
                 int i = SuperSlotsActivity.defaultIndex;
                 NullChecks.checkParameter(slotsActivity, "this$0");
                 // A null config leaves the machine controls as they were and shows resultView with
-                // a RefreshAfterAdAction; 0 is View.VISIBLE.
+                // a RefreshAfterAdAction.
                 if (slotsConfigBean == null) {
                     ErrorFormatter.clickWithTrigger(((SuperSlotsBinding) slotsActivity.binding).resultView, new RefreshAfterAdAction(slotsActivity));
-                    ((SuperSlotsBinding) slotsActivity.binding).resultView.setVisibility(0);
+                    ((SuperSlotsBinding) slotsActivity.binding).resultView.setVisibility(View.VISIBLE);
                     return;
                 }
-                ((SuperSlotsBinding) slotsActivity.binding).resultView.setVisibility(8);
+                ((SuperSlotsBinding) slotsActivity.binding).resultView.setVisibility(View.GONE);
                 // Stored for the tips dialog that ActivityClickListener opens.
                 slotsActivity.pendingText = slotsConfigBean.getT1202();
-                // Any remaining machine count enables the spin button and skips the countdown; 8
-                // used above is View.GONE.
+                // Any remaining machine count enables the spin button and skips the countdown.
                 if (slotsConfigBean.getMachine().getMachineNum() > 0) {
-                    ((SuperSlotsBinding) slotsActivity.binding).statusText.setText(slotsActivity.getString(2131886735));
+                    ((SuperSlotsBinding) slotsActivity.binding).statusText.setText(slotsActivity.getString(R.string.slots_ready));
                     ((SuperSlotsBinding) slotsActivity.binding).statusText.setTextColor(Color.parseColor("#992E0D"));
-                    ((SuperSlotsBinding) slotsActivity.binding).spinButton.setBackground(slotsActivity.getDrawable(2131689679));
+                    ((SuperSlotsBinding) slotsActivity.binding).spinButton.setBackground(slotsActivity.getDrawable(R.mipmap.slots_spin_on));
                     ((SuperSlotsBinding) slotsActivity.binding).spinButton.setEnabled(true);
                     // spinMode comes from the config's sameNum only when a spin is available.
                     slotsActivity.spinMode = slotsConfigBean.getMachine().getSameNum();
                     return;
                 }
-                ((SuperSlotsBinding) slotsActivity.binding).spinButton.setBackground(slotsActivity.getDrawable(2131689680));
+                ((SuperSlotsBinding) slotsActivity.binding).spinButton.setBackground(slotsActivity.getDrawable(R.mipmap.slots_spin_off));
                 ((SuperSlotsBinding) slotsActivity.binding).statusText.setTextColor(Color.parseColor("#FFFFFF"));
                 // Countdown is scaled by 1000 to milliseconds, e.g. 30 gives 30000.
                 slotsActivity.getCountDownTimer().setTotalMillis(slotsConfigBean.getMachine().getCountDown() * 1000);

@@ -21,7 +21,7 @@ class SlotsViewModel(application: Application) : RequestViewModel(application) {
         super.onFailure(what, obj, message)
         when (what) {
             // slots config request
-            2131362807 -> {
+            R.id.recyclerViewMaterials -> {
                 events.configEvent.value = null
             }
 
@@ -37,7 +37,7 @@ class SlotsViewModel(application: Application) : RequestViewModel(application) {
         // Pairing a code with another bean type throws ClassCastException.
         when (what) {
             // slots config request
-            2131362807 -> {
+            R.id.recyclerViewMaterials -> {
                 val bean: SlotsConfigBean = obj as SlotsConfigBean
                 slotsTitle.set(bean.t1102)
                 machineInfo.set(
@@ -72,7 +72,7 @@ class SlotsViewModel(application: Application) : RequestViewModel(application) {
             }
 
             // gold doubling request
-            2131362808 -> {
+            R.id.adapterControl -> {
                 val info = obj as GoldDoubleBean
                 val user = LoginSession.getInstance().user
                 // The balance update is skipped when the session has no user, but the event still

@@ -10,6 +10,7 @@ import com.qr.luckyquiz.bean.PayAccountBean
 import com.qr.luckyquiz.bean.UserInfoBean
 import com.qr.luckyquiz.bean.WithdrawBean
 import com.qr.luckyquiz.support.LoginSession
+import com.qr.luckyquiz.R
 
 class WithdrawPageViewModel(application: Application) : RequestViewModel(application) {
 
@@ -31,9 +32,9 @@ class WithdrawPageViewModel(application: Application) : RequestViewModel(applica
 
     override fun onRequestSuccess(requestTag: Int, data: Any?, message: String?, logData: String?) {
         when (requestTag) {
-            // Tag 2131362680 carries pay account data; 2131363084 carries the withdraw
-            // configuration.
-            2131362680 -> {
+            // R.id.layout_refresh_app_bar carries pay account data; 2131363084 carries the
+            // withdraw configuration.
+            R.id.layout_refresh_app_bar -> {
                 val params = data as PayAccountBean
                 uiState.payAccountData.value = params
             }

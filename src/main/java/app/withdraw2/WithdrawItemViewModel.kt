@@ -10,6 +10,7 @@ import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.WithdrawDetailBean
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.qr.luckyquiz.R
 
 class WithdrawItemViewModel(viewModel: WithdrawViewModel, info: WithdrawDetailBean.WithdrawDetailBeanItem) :
     BaseItemViewModel<WithdrawViewModel>(viewModel) {
@@ -38,22 +39,22 @@ class WithdrawItemViewModel(viewModel: WithdrawViewModel, info: WithdrawDetailBe
         time.set(sdf.format(info.createdAt * 1000L))
         title.set(
             "${
-                MyApplication.getInstance().getString(2131887015)
+                MyApplication.getInstance().getString(R.string.withdraw_record_title)
             } ${info.title}"
         )
 
         // Any status other than 1–3 leaves statusText unset.
         when (info.status) {
             1 -> {
-                ToastUtil.setMessage(2131887008, statusText)
+                ToastUtil.setMessage(R.string.withdraw_status_review, statusText)
             }
 
             2 -> {
-                ToastUtil.setMessage(2131887009, statusText)
+                ToastUtil.setMessage(R.string.withdraw_status_paid, statusText)
             }
 
             3 -> {
-                ToastUtil.setMessage(2131887010, statusText)
+                ToastUtil.setMessage(R.string.withdraw_status_failed, statusText)
             }
         }
 

@@ -32,7 +32,7 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     var items: ObservableList<WithdrawItemViewModel> = ObservableArrayList()
     @JvmField
-    val itemChannel = ItemBinding.of<WithdrawItemViewModel>(1, 2131558568)
+    val itemChannel = ItemBinding.of<WithdrawItemViewModel>(1, R.layout.layout_item_withdraw_detail)
     private val api by lazy { createApi(CoinListApi::class.java) }
 
     override fun onResponse(

@@ -5,6 +5,7 @@ import android.view.View
 import app.util.CommonUtils
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.CountDownHelper
+import com.qr.luckyquiz.R
 
 /**
  * Updates the action button of the type-5 row stored in videoBinding. While no such row is bound,
@@ -24,8 +25,8 @@ class FirstAdCountdownListener(val taskAdapter: TaskBindingAdapter<*>) :
     override fun onFinish() {
         taskAdapter.videoBinding?.tvTip?.setVisibility(View.GONE)
         taskAdapter.videoBinding?.tvAction?.isEnabled = true
-        taskAdapter.videoBinding?.tvAction?.setText(MyApplication.getInstance().resources.getString(2131886790))
+        taskAdapter.videoBinding?.tvAction?.setText(MyApplication.getInstance().resources.getString(R.string.task_watch))
         taskAdapter.videoBinding?.tvAction?.setTextColor(Color.parseColor("#FFFFFFFF"))
-        taskAdapter.videoBinding?.tvAction?.setBackgroundResource(2131231596)
+        taskAdapter.videoBinding?.tvAction?.setBackgroundResource(R.drawable.task_btn_active)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import app.util.CommonUtils
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.CountDownHelper
+import com.qr.luckyquiz.R
 
 /**
  * Updates the type-9 row stored in secondBinding. With no row bound, ticks do nothing.
@@ -24,9 +25,9 @@ class SecondAdCountdownListener(val taskAdapter: TaskBindingAdapter<*>) :
     override fun onFinish() {
         taskAdapter.secondBinding?.tvTip?.setVisibility(View.GONE)
         taskAdapter.secondBinding?.tvAction?.isEnabled = true
-        taskAdapter.secondBinding?.tvAction?.setText(MyApplication.getInstance().resources.getString(2131886786))
+        taskAdapter.secondBinding?.tvAction?.setText(MyApplication.getInstance().resources.getString(R.string.task_go))
         taskAdapter.secondBinding?.tvAction?.setTextColor(Color.parseColor("#FFFFFFFF"))
-        taskAdapter.secondBinding?.tvAction?.setBackgroundResource(2131231596)
+        taskAdapter.secondBinding?.tvAction?.setBackgroundResource(R.drawable.task_btn_active)
 
     }
 }

@@ -8,6 +8,7 @@ import app.databinding.TaskItemBinding
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.CountDownHelper
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BaseBindingAdapter
+import com.qr.luckyquiz.R
 
 /**
  * Keeps the most recently bound type-5 and type-9 bindings, so their countdown timers can update
@@ -60,19 +61,19 @@ class TaskBindingAdapter<T> : BaseBindingAdapter<T>() {
                     if (videoTime != null && videoTime == 0 && item.itemContent.get()?.status == 1) {
                         binding.tvTip.visibility = View.GONE
                         binding.tvAction.isEnabled = true
-                        binding.tvAction.setText(MyApplication.getInstance().resources.getString(2131886790))
+                        binding.tvAction.setText(MyApplication.getInstance().resources.getString(R.string.task_watch))
                         binding.tvAction.setTextColor(Color.parseColor("#FFFFFFFF"))
-                        binding.tvAction.setBackgroundResource(2131231596)
+                        binding.tvAction.setBackgroundResource(R.drawable.task_btn_active)
                     } else if (itemContent.get()?.status == 3) {
                         binding.tvAction.isEnabled = false
                         binding.tvTip.visibility = View.GONE
-                        binding.tvAction.setText(MyApplication.getInstance().resources.getString(2131886788))
+                        binding.tvAction.setText(MyApplication.getInstance().resources.getString(R.string.task_completed))
                         binding.tvAction.setTextColor(Color.parseColor("#FF808080"))
-                        binding.tvAction.setBackgroundResource(2131231376)
+                        binding.tvAction.setBackgroundResource(R.drawable.withdraw_button_disabled)
                     } else {
                         binding.tvAction.isEnabled = false
                         binding.tvAction.setTextColor(Color.parseColor("#FF808080"))
-                        binding.tvAction.setBackgroundResource(2131231376)
+                        binding.tvAction.setBackgroundResource(R.drawable.withdraw_button_disabled)
                         // videoTime is in seconds, so 30 becomes 30000 ms. A null videoTime starts
                         // no timer and leaves the button disabled.
                         videoTime?.let { time ->
@@ -91,19 +92,19 @@ class TaskBindingAdapter<T> : BaseBindingAdapter<T>() {
                     if (videoTime != null && videoTime == 0 && item.itemContent.get()?.status == 1) {
                         binding.tvTip.visibility = View.GONE
                         binding.tvAction.isEnabled = true
-                        binding.tvAction.setText(MyApplication.getInstance().resources.getString(2131886804))
+                        binding.tvAction.setText(MyApplication.getInstance().resources.getString(R.string.task_view_ad))
                         binding.tvAction.setTextColor(Color.parseColor("#FF4A50EC"))
-                        binding.tvAction.setBackgroundResource(2131231594)
+                        binding.tvAction.setBackgroundResource(R.drawable.task_btn_light)
                     } else if (itemContent.get()?.status == 3) {
                         binding.tvAction.isEnabled = false
                         binding.tvTip.visibility = View.GONE
-                        binding.tvAction.setText(MyApplication.getInstance().resources.getString(2131886788))
+                        binding.tvAction.setText(MyApplication.getInstance().resources.getString(R.string.task_completed))
                         binding.tvAction.setTextColor(Color.parseColor("#FF808080"))
-                        binding.tvAction.setBackgroundResource(2131231376)
+                        binding.tvAction.setBackgroundResource(R.drawable.withdraw_button_disabled)
                     } else {
                         binding.tvAction.isEnabled = false
                         binding.tvAction.setTextColor(Color.parseColor("#FF808080"))
-                        binding.tvAction.setBackgroundResource(2131231376)
+                        binding.tvAction.setBackgroundResource(R.drawable.withdraw_button_disabled)
                         videoTime?.let { time ->
                             secondTimer.setTotalMillis(time * 1000L)
                             secondTimer.resume()
@@ -114,8 +115,8 @@ class TaskBindingAdapter<T> : BaseBindingAdapter<T>() {
 
             // Runs after the branches above and overrides the background and text of type-13 rows.
             if (item.itemContent.get()?.type == 13) {
-                binding.tvAction.setBackgroundResource(2131231596)
-                binding.tvAction.text = MyApplication.getInstance().resources.getString(2131886728, item.itemContent.get()?.contentNum)
+                binding.tvAction.setBackgroundResource(R.drawable.task_btn_active)
+                binding.tvAction.text = MyApplication.getInstance().resources.getString(R.string.task_open_chests, item.itemContent.get()?.contentNum)
             }
         }
     }

@@ -80,7 +80,7 @@ class TaskFragment : TaskFragmentBase(), EditInventDialog.Listener, DownloadAdDi
     override fun onDownloadClicked() {
         val ad = RewardedAdManager(RewardedAdManager.AdPlacement.DownloadAdVideo, requireActivity(), { viewModel.refreshTasks() })
         ad.scene = ad.adType.placementName
-        ad.loadAd(ad.adApi.fetchAd(ad.scene), 2131362178)
+        ad.loadAd(ad.adApi.fetchAd(ad.scene), R.id.ad_slot_request)
     }
 
     /** The video task's ad has closed: a watched video (1) is paid through /api/v1/taskVideo. */

@@ -12,6 +12,7 @@ import com.qr.luckyquiz.bean.TaskBean
 import toast.ToastUtil
 import app.command.ImageSource
 import app.task.TaskActionHandler
+import com.qr.luckyquiz.R
 
 /**
  * Works out visibilities and status text once, from the bean passed at construction. Later changes
@@ -74,15 +75,15 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(2131886737, statusText)
+                        ToastUtil.setStringRes(R.string.task_answer, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(2131886725, statusText)
+                        ToastUtil.setStringRes(R.string.task_claim, statusText)
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(2131886726, statusText)
+                        ToastUtil.setStringRes(R.string.task_done, statusText)
                     }
 
                 }
@@ -93,15 +94,15 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(2131886716, statusText)
+                        ToastUtil.setStringRes(R.string.task_enter_code, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(2131886725, statusText)
+                        ToastUtil.setStringRes(R.string.task_claim, statusText)
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(2131886726, statusText)
+                        ToastUtil.setStringRes(R.string.task_done, statusText)
                     }
 
                 }
@@ -112,15 +113,15 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(2131886717, statusText)
+                        ToastUtil.setStringRes(R.string.task_scratch, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(2131886725, statusText)
+                        ToastUtil.setStringRes(R.string.task_claim, statusText)
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(2131886726, statusText)
+                        ToastUtil.setStringRes(R.string.task_done, statusText)
                     }
 
                 }
@@ -131,15 +132,15 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(2131886718, statusText)
+                        ToastUtil.setStringRes(R.string.task_spin, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(2131886725, statusText)
+                        ToastUtil.setStringRes(R.string.task_claim, statusText)
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(2131886726, statusText)
+                        ToastUtil.setStringRes(R.string.task_done, statusText)
                     }
 
                 }
@@ -162,16 +163,16 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(2131886724, statusText)
+                        ToastUtil.setStringRes(R.string.task_invite, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(2131886725, statusText)
+                        ToastUtil.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(2131886724, statusText)
+                        ToastUtil.setStringRes(R.string.task_invite, statusText)
 
                     }
 
@@ -183,18 +184,18 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(2131886724, statusText)
+                        ToastUtil.setStringRes(R.string.task_invite, statusText)
                     }
 
                     2 -> {
 
-                        ToastUtil.setStringRes(2131886725, statusText)
+                        ToastUtil.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
 
-                        ToastUtil.setStringRes(2131886726, statusText)
+                        ToastUtil.setStringRes(R.string.task_done, statusText)
 
                     }
 
@@ -206,24 +207,24 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(2131886723, statusText)
+                        ToastUtil.setStringRes(R.string.task_try, statusText)
                     }
 
                     2 -> {
 
-                        ToastUtil.setStringRes(2131886725, statusText)
+                        ToastUtil.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
 
-                        ToastUtil.setStringRes(2131886726, statusText)
+                        ToastUtil.setStringRes(R.string.task_done, statusText)
 
                     }
 
                     // Types 8 and 9 are the only ones with a status 4 text.
                     4 -> {
-                        ToastUtil.setStringRes(2131886722, statusText)
+                        ToastUtil.setStringRes(R.string.task_checking, statusText)
 
                     }
 
@@ -242,21 +243,21 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 }
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(2131886723, statusText)
+                        ToastUtil.setStringRes(R.string.task_try, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(2131886725, statusText)
+                        ToastUtil.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(2131886726, statusText)
+                        ToastUtil.setStringRes(R.string.task_done, statusText)
 
                     }
 
                     4 -> {
-                        ToastUtil.setStringRes(2131886722, statusText)
+                        ToastUtil.setStringRes(R.string.task_checking, statusText)
 
                     }
 
@@ -268,16 +269,16 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(2131886721, statusText)
+                        ToastUtil.setStringRes(R.string.task_offers, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(2131886725, statusText)
+                        ToastUtil.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(2131886726, statusText)
+                        ToastUtil.setStringRes(R.string.task_done, statusText)
 
                     }
 
@@ -290,16 +291,16 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(2131886720, statusText)
+                        ToastUtil.setStringRes(R.string.task_play, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(2131886725, statusText)
+                        ToastUtil.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(2131886726, statusText)
+                        ToastUtil.setStringRes(R.string.task_done, statusText)
 
                     }
 
@@ -313,7 +314,7 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 statusText.set(
                     MyApplication.getInstance().resources.getString(
-                        2131886728,
+                        R.string.task_open_chests,
                         itemBean.contentNum
                     )
                 )

@@ -180,7 +180,7 @@ public final class TaskObserver implements Observer {
                                     rewardedAdManager.scene = "TaskVideo";
                                     Observable<BaseResponse<AdBean>> adRequest = rewardedAdManager.getAdApi().fetchAd(rewardedAdManager.scene);
                                     Intrinsics.checkNotNullExpressionValue(adRequest, "adApi.fetchAd(scence)");
-                                    rewardedAdManager.loadAd(adRequest, 2131362178);
+                                    rewardedAdManager.loadAd(adRequest, R.id.ad_slot_request);
                                     return;
                                 }
                             }
