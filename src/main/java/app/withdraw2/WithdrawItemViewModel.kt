@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.base.BaseItemViewModel
 import app.command.ImageSource
 import app.invent.TaskRewardHandler
-import toast.ToastUtil
+import toast.TextFields
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.WithdrawDetailBean
 import java.text.SimpleDateFormat
@@ -46,15 +46,15 @@ class WithdrawItemViewModel(viewModel: WithdrawViewModel, info: WithdrawDetailBe
         // Any status other than 1–3 leaves statusText unset.
         when (info.status) {
             1 -> {
-                ToastUtil.setMessage(R.string.withdraw_status_review, statusText)
+                TextFields.setStringRes(R.string.withdraw_status_review, statusText)
             }
 
             2 -> {
-                ToastUtil.setMessage(R.string.withdraw_status_paid, statusText)
+                TextFields.setStringRes(R.string.withdraw_status_paid, statusText)
             }
 
             3 -> {
-                ToastUtil.setMessage(R.string.withdraw_status_failed, statusText)
+                TextFields.setStringRes(R.string.withdraw_status_failed, statusText)
             }
         }
 

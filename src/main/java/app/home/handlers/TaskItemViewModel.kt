@@ -9,7 +9,7 @@ import app.invent.TaskRewardHandler
 import app.base.BaseItemViewModel
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.TaskBean
-import toast.ToastUtil
+import toast.TextFields
 import app.command.ImageSource
 import app.task.TaskActionHandler
 import com.qr.luckyquiz.R
@@ -75,15 +75,15 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(R.string.task_answer, statusText)
+                        TextFields.setStringRes(R.string.task_answer, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(R.string.task_claim, statusText)
+                        TextFields.setStringRes(R.string.task_claim, statusText)
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(R.string.task_done, statusText)
+                        TextFields.setStringRes(R.string.task_done, statusText)
                     }
 
                 }
@@ -94,15 +94,15 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(R.string.task_enter_code, statusText)
+                        TextFields.setStringRes(R.string.task_enter_code, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(R.string.task_claim, statusText)
+                        TextFields.setStringRes(R.string.task_claim, statusText)
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(R.string.task_done, statusText)
+                        TextFields.setStringRes(R.string.task_done, statusText)
                     }
 
                 }
@@ -113,15 +113,15 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(R.string.task_scratch, statusText)
+                        TextFields.setStringRes(R.string.task_scratch, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(R.string.task_claim, statusText)
+                        TextFields.setStringRes(R.string.task_claim, statusText)
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(R.string.task_done, statusText)
+                        TextFields.setStringRes(R.string.task_done, statusText)
                     }
 
                 }
@@ -132,15 +132,15 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(R.string.task_spin, statusText)
+                        TextFields.setStringRes(R.string.task_spin, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(R.string.task_claim, statusText)
+                        TextFields.setStringRes(R.string.task_claim, statusText)
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(R.string.task_done, statusText)
+                        TextFields.setStringRes(R.string.task_done, statusText)
                     }
 
                 }
@@ -163,16 +163,16 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(R.string.task_invite, statusText)
+                        TextFields.setStringRes(R.string.task_invite, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(R.string.task_claim, statusText)
+                        TextFields.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(R.string.task_invite, statusText)
+                        TextFields.setStringRes(R.string.task_invite, statusText)
 
                     }
 
@@ -184,18 +184,18 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(R.string.task_invite, statusText)
+                        TextFields.setStringRes(R.string.task_invite, statusText)
                     }
 
                     2 -> {
 
-                        ToastUtil.setStringRes(R.string.task_claim, statusText)
+                        TextFields.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
 
-                        ToastUtil.setStringRes(R.string.task_done, statusText)
+                        TextFields.setStringRes(R.string.task_done, statusText)
 
                     }
 
@@ -207,24 +207,24 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(R.string.task_try, statusText)
+                        TextFields.setStringRes(R.string.task_try, statusText)
                     }
 
                     2 -> {
 
-                        ToastUtil.setStringRes(R.string.task_claim, statusText)
+                        TextFields.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
 
-                        ToastUtil.setStringRes(R.string.task_done, statusText)
+                        TextFields.setStringRes(R.string.task_done, statusText)
 
                     }
 
                     // Types 8 and 9 are the only ones with a status 4 text.
                     4 -> {
-                        ToastUtil.setStringRes(R.string.task_checking, statusText)
+                        TextFields.setStringRes(R.string.task_checking, statusText)
 
                     }
 
@@ -243,21 +243,21 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 }
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(R.string.task_try, statusText)
+                        TextFields.setStringRes(R.string.task_try, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(R.string.task_claim, statusText)
+                        TextFields.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(R.string.task_done, statusText)
+                        TextFields.setStringRes(R.string.task_done, statusText)
 
                     }
 
                     4 -> {
-                        ToastUtil.setStringRes(R.string.task_checking, statusText)
+                        TextFields.setStringRes(R.string.task_checking, statusText)
 
                     }
 
@@ -269,16 +269,16 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(R.string.task_offers, statusText)
+                        TextFields.setStringRes(R.string.task_offers, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(R.string.task_claim, statusText)
+                        TextFields.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(R.string.task_done, statusText)
+                        TextFields.setStringRes(R.string.task_done, statusText)
 
                     }
 
@@ -291,16 +291,16 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
                 videoVisible.set(View.GONE)
                 when (itemBean.status) {
                     1 -> {
-                        ToastUtil.setStringRes(R.string.task_play, statusText)
+                        TextFields.setStringRes(R.string.task_play, statusText)
                     }
 
                     2 -> {
-                        ToastUtil.setStringRes(R.string.task_claim, statusText)
+                        TextFields.setStringRes(R.string.task_claim, statusText)
 
                     }
 
                     3 -> {
-                        ToastUtil.setStringRes(R.string.task_done, statusText)
+                        TextFields.setStringRes(R.string.task_done, statusText)
 
                     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.UserInfoBean
 import com.qr.luckyquiz.support.LoginSession
-import toast.ToastUtil
+import toast.TextFields
 import base.BaseViewModel
 import app.util.NumberFormatter
 import app.event.EventLiveData
@@ -58,7 +58,7 @@ class HomeViewModel(
             nickname.set(LoginSession.getInstance().user.nickname)
         } else {
             // When logged out, nickname holds the login_plz string instead of a name.
-            ToastUtil.setStringRes(R.string.login_plz, nickname)
+            TextFields.setStringRes(R.string.login_plz, nickname)
         }
         nickname.notifyChange()
         userInfo.set(LoginSession.getInstance().user)
