@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import base.BaseDialogFragment
 import base.BaseViewModel as DefaultViewModel
 import app.databinding.DownloadAdDialogBinding
-import ext.ErrorFormatter.clickWithTrigger as clicks
+import ext.ViewExt.clickWithTrigger as clicks
 import com.qr.luckyquiz.R
 
 /**

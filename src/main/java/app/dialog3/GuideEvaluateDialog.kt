@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import base.BaseDialogFragment
 import base.BaseViewModel as DefaultViewModel
 import app.databinding.RatingDialogBinding
-import ext.ErrorFormatter.clickWithTrigger as clicks
+import ext.ViewExt.clickWithTrigger as clicks
 import app.util.AppInfoUtil
 import app.util.SharedPrefs
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -9,7 +9,7 @@ import com.qr.luckyquiz.R
 import app.databinding.ResultDialogBase as FragmentPrideBinding
 import base.BaseDialogFragment
 import base.BaseViewModel
-import ext.ErrorFormatter.clickWithTrigger as clickWithDebounce
+import ext.ViewExt.clickWithTrigger as clickWithDebounce
 
 /**
  * Shows a pride value with an icon and instruction picked by type; confirming hands the

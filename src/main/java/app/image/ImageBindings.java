@@ -12,7 +12,7 @@ import com.kaka.base.support.AppRequestOptions;
 
 import app.glide.AppRequestManager;
 import app.glide.GlideRequests;
-import ext.ErrorFormatter;
+import ext.ViewExt;
 
 public final class ImageBindings {
 
@@ -23,7 +23,7 @@ public final class ImageBindings {
     @BindingAdapter(requireAll = false, value = {"url", "placeholderRes"})
     public static void loadImage(ImageView imageView, String url, @DrawableRes int placeholderRes) {
         // Nothing loads when isUsable rejects the view's context.
-        if (!ErrorFormatter.isUsable(imageView.getContext())) return;
+        if (!ViewExt.isUsable(imageView.getContext())) return;
         if (!TextUtils.isEmpty(url)) {
             if (placeholderRes == 0) {
                 RequestBuilder<?> request = GlideRequests.getRequestManager(imageView.getContext()).asDrawable();

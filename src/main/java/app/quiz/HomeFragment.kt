@@ -20,7 +20,7 @@ import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.home.monopoly.MonopolyActivity
 import com.qr.luckyquiz.ui.lottery.LotteryActivity
 import com.qr.luckyquiz.ui.main.MainActivity
-import ext.ErrorFormatter.clickWithTrigger
+import ext.ViewExt.clickWithTrigger
 import report.ReportErrorDialog
 
 /**

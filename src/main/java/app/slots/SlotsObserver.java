@@ -14,7 +14,7 @@ import databinding.SuperSlotsBinding;
 
 import app.dialog.RewardDialog;
 
-import ext.ErrorFormatter;
+import ext.ViewExt;
 
 import internal.NullChecks;
 
@@ -42,7 +42,7 @@ public final class SlotsObserver implements Observer {
                 // A null config leaves the machine controls as they were and shows resultView with
                 // a RefreshAfterAdAction.
                 if (slotsConfigBean == null) {
-                    ErrorFormatter.clickWithTrigger(((SuperSlotsBinding) slotsActivity.binding).resultView, new RefreshAfterAdAction(slotsActivity));
+                    ViewExt.clickWithTrigger(((SuperSlotsBinding) slotsActivity.binding).resultView, new RefreshAfterAdAction(slotsActivity));
                     ((SuperSlotsBinding) slotsActivity.binding).resultView.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -17,7 +17,7 @@ import com.qr.luckyquiz.ui.personal.diamond_detail.DiamondDetailActivity
 import com.qr.luckyquiz.ui.personal.invent_detail.InventDetailActivity
 import com.qr.luckyquiz.ui.sign.SignActivity
 import com.qr.luckyquiz.ui.withdraw.WithdrawActivity
-import ext.ErrorFormatter
+import ext.ViewExt
 import app.databinding.HomeFragmentBinding
 import app.databinding.MainActivityBinding
 import app.util.AppInfoUtil
@@ -80,7 +80,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
 
     override fun bindClickListeners() {
         // 跳转提现页面
-        ErrorFormatter.clickWithDebounce(binding.withdrawEntry) {
+        ViewExt.clickWithDebounce(binding.withdrawEntry) {
             // Logged-out users get the login dialog instead, so withdraw opens only for a
             // logged-in session.
             if (!LoginSession.getInstance().isLoggedIn()) {
@@ -91,36 +91,36 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
         }
 
         // 跳转邀请明细
-        ErrorFormatter.clickWithDebounce(binding.inventEntry) {
+        ViewExt.clickWithDebounce(binding.inventEntry) {
             val intent = Intent(activity, InventDetailActivity::class.java)
             activity?.startActivity(intent)
         }
 
         // 跳转邀请排行
-        ErrorFormatter.clickWithDebounce(binding.rankEntry) {
+        ViewExt.clickWithDebounce(binding.rankEntry) {
             activity?.startActivity(Intent(activity, InventRankActivity::class.java))
         }
 
         // 跳转签到页面
-        ErrorFormatter.clickWithDebounce(binding.signIcon) {
+        ViewExt.clickWithDebounce(binding.signIcon) {
             val intent = Intent(activity, SignActivity::class.java)
             activity?.startActivity(intent)
         }
 
         // 显示金币明细
-        ErrorFormatter.clickWithDebounce(binding.coinEntry) {
+        ViewExt.clickWithDebounce(binding.coinEntry) {
             val intent = Intent(activity, CoinDetailActivity::class.java)
             activity?.startActivity(intent)
         }
 
         // 显示钻石明细
-        ErrorFormatter.clickWithDebounce(binding.diamondEntry) {
+        ViewExt.clickWithDebounce(binding.diamondEntry) {
             val intent = Intent(activity, DiamondDetailActivity::class.java)
             activity?.startActivity(intent)
         }
 
         // 切换底部导航标签
-        ErrorFormatter.clickWithDebounce(binding.tabSwitch) {
+        ViewExt.clickWithDebounce(binding.tabSwitch) {
             val activity = activity as MainActivity?
             activity?.let {
                 val viewBinding = it.binding as MainActivityBinding?
@@ -129,7 +129,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
         }
 
         // For a logged-in user, clicking the avatar does nothing.
-        ErrorFormatter.clickWithDebounce(binding.avatar) {
+        ViewExt.clickWithDebounce(binding.avatar) {
             if (!LoginSession.getInstance().isLoggedIn()) {
                 LoginDialog().show(childFragmentManager)
             }
@@ -148,7 +148,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
         binding.languageButton.setOnClickListener(DebouncedClickListener(HomeClickHandler(this, 0), 1000L))
         binding.redirectButton.setOnClickListener(DebouncedClickListener(HomeRedirectHandler(this, 0), 1000L))
         binding.moreButton.setOnClickListener(DebouncedClickListener(HomeClickHandler(this, 1), 1000L))
-        ErrorFormatter.clickWithDebounce(binding.rechargeButton) {
+        ViewExt.clickWithDebounce(binding.rechargeButton) {
             val dialog = TipsDialog.newInstance(getString(R.string.charge_title), getString(R.string.charge_para), getString(R.string.ok))
             dialog.show(childFragmentManager)
         }
@@ -201,7 +201,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
             // The evaluation button is shown only when evaluationInletSwitch is 1. Otherwise
             // INVISIBLE keeps its space.
             if (LoginSession.getInstance().user.EvaluationInletSwitch == 1) {
-                ErrorFormatter.clickWithDebounce(binding.evaluationButton) {
+                ViewExt.clickWithDebounce(binding.evaluationButton) {
                     AppInfoUtil.openStorePage(context)
                 }
                 binding.evaluationButton.visibility = View.VISIBLE

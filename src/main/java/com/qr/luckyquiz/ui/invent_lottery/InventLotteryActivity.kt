@@ -14,7 +14,7 @@ import app.databinding.InventLotteryBinding
 import app.dialog3.PrideDialog
 import app.dialog3.ShareDialog
 import app.dialog3.TipsDialog
-import ext.ErrorFormatter.clickWithTrigger as debounceClick
+import ext.ViewExt.clickWithTrigger as debounceClick
 import java.util.Vector
 import app.login2.LoginDialog
 import lottery.InventLotteryViewModel

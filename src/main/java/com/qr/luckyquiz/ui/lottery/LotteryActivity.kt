@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
-import ext.ErrorFormatter.clickWithTrigger as setDebouncedClick
+import ext.ViewExt.clickWithTrigger as setDebouncedClick
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R

@@ -7,7 +7,7 @@ import com.qr.luckyquiz.R
 import com.qr.luckyquiz.support.InterstitialAdHelper
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.RewardedAdManager
-import ext.ErrorFormatter.clickWithTrigger
+import ext.ViewExt.clickWithTrigger
 import base.BaseActivity
 import sign.SignEventObserver
 import sign.SignObserver

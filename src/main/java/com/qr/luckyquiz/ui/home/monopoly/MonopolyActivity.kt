@@ -19,7 +19,7 @@ import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import app.databinding.ActivityBinding as ActivityMonopolyBinding
-import ext.ErrorFormatter.clickWithTrigger as singleClick
+import ext.ViewExt.clickWithTrigger as singleClick
 import app.dialog3.MonopolyBoxDialog
 import app.dialog3.MonopolyEnergypointDialog
 import app.dialog3.MonopolyRuleDialog

@@ -12,7 +12,7 @@ import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.QuestionBean
 import app.databinding.ReportErrorBinding
 import app.dialog3.NavigationObserver
-import ext.ErrorFormatter.clickWithTrigger as debounceClick
+import ext.ViewExt.clickWithTrigger as debounceClick
 import reporterror.KeyboardVisibilityListener
 import reporterror.ReportErrorOptionItem
 import reporterror.ReportErrorViewModel

@@ -2,7 +2,7 @@ package com.qr.luckyquiz.ui.personal.aboutus
 
 import android.os.Bundle
 import android.view.View
-import ext.ErrorFormatter.clickWithTrigger as onSingleClick
+import ext.ViewExt.clickWithTrigger as onSingleClick
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.support.LoginSession
 import base.BaseActivity as BaseMvvmActivity

@@ -9,7 +9,7 @@ import base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R
 import app.databinding.FeedbackBinding
-import ext.ErrorFormatter.clickWithTrigger
+import ext.ViewExt.clickWithTrigger
 import app.feedback.FeedbackViewModel
 import app.rank.LiveDataObserver
 import app.toast.ToastUtils

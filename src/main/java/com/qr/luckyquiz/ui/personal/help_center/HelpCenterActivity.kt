@@ -13,7 +13,7 @@ import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.ui.personal.feedback.FeedbackActivity
 import com.qr.luckyquiz.ui.personal.feedback.feed_list.FeedListActivity
 import app.databinding.HelpCenterBinding
-import ext.ErrorFormatter.clickWithTrigger
+import ext.ViewExt.clickWithTrigger
 import base.BaseViewModel
 
 class HelpCenterActivity : BaseActivity<HelpCenterBinding, BaseViewModel>() {

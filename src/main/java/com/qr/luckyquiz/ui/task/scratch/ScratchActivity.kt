@@ -24,7 +24,7 @@ import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import com.qr.luckyquiz.widget.ScratchView
-import ext.ErrorFormatter.clickWithTrigger
+import ext.ViewExt.clickWithTrigger
 import app.dialog3.TipsDialog
 import app.util.ConfigLoader
 import kotlin.random.Random

@@ -21,7 +21,7 @@ import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import com.qr.luckyquiz.widget.ScrollSpeedLinearLayoutManger
 import databinding.SuperSlotsBinding as ActivitySuperSlotsBinding
 import app.dialog.RewardDialog
-import ext.ErrorFormatter
+import ext.ViewExt
 import kotlin.random.Random
 import popup.LinkDialog
 import app.slots.ActivityClickListener
@@ -257,11 +257,11 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
 
         // Taps within 2000 ms of the last accepted one are ignored, so a spin cannot be restarted
         // while the reels scroll.
-        ErrorFormatter.onClickDebounced(binding.spinButton, 2000L, ::extractResults)
+        ViewExt.onClickDebounced(binding.spinButton, 2000L, ::extractResults)
         binding.closeButton.setOnClickListener(CloseClickListener.INSTANCE)
         binding.linkText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
         binding.infoButton.setOnClickListener(g_2(this))
-        ErrorFormatter.onClickDebounced(binding.linkText) {
+        ViewExt.onClickDebounced(binding.linkText) {
             LinkDialog().show(supportFragmentManager)
         }
 
@@ -274,7 +274,7 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
             com.bumptech.glide.Glide.with(this).asGif()
                 .load(LoginSession.instance.user.InteractiveSlotMachineIcon)
                 .into(binding.interactiveIcon)
-            ErrorFormatter.onClickDebounced(binding.interactiveIcon) {
+            ViewExt.onClickDebounced(binding.interactiveIcon) {
                 val intent = Intent(this, AdWebViewActivity::class.java)
                 intent.putExtra(
                     "KEY_URL",
@@ -287,7 +287,7 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
                 intent.putExtra("gold", 0)
                 startActivity(intent)
             }
-            ErrorFormatter.onClickDebounced(binding.interactiveClose) {
+            ViewExt.onClickDebounced(binding.interactiveClose) {
                 binding.interactiveLayout.visibility = View.GONE
             }
         }

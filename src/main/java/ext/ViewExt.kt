@@ -10,7 +10,7 @@ import com.qr.luckyquiz.support.DebouncedClickListener
  * Debounced clicks: the block runs on a click unless the last one it ran for was less than
  * [time] ms ago.
  */
-object ErrorFormatter {
+object ViewExt {
 
     const val DEFAULT_INTERVAL = 1000L
 
