@@ -1,7 +1,7 @@
 package adweb
 
 import app.base.BaseItemViewModel
-import app.command.ImageSource
+import app.command.BindingCommand
 import binding.ActionCallback
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
@@ -28,5 +28,5 @@ class AdWebItemViewModel(viewModel: AdWebViewModel, @JvmField val item: AdWebBea
     val statusBackground = if (item.status == 2) R.drawable.web_ad_done_bg else R.drawable.db_button
 
     @JvmField
-    val clickCommand = ImageSource<Any>(ActionCallback { viewModel.liveData.adListEvent.value = item })
+    val clickCommand = BindingCommand<Any>(ActionCallback { viewModel.liveData.adListEvent.value = item })
 }

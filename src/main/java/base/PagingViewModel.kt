@@ -1,7 +1,7 @@
 package base
 
 import android.app.Application
-import app.command.ImageSource
+import app.command.BindingCommand
 import app.event.EventLiveData
 import binding.ActionCallback
 import com.kaka.base.bean.BaseResponse
@@ -25,10 +25,10 @@ abstract class PagingViewModel<P : List<*>>(application: Application, private va
     var pageSize = 10
 
     @JvmField
-    val refreshCommand = ImageSource<Any>(ActionCallback { loadPage(1, pageSize) })
+    val refreshCommand = BindingCommand<Any>(ActionCallback { loadPage(1, pageSize) })
 
     @JvmField
-    val loadMoreCommand = ImageSource<Any>(ActionCallback { loadPage(page + 1, pageSize) })
+    val loadMoreCommand = BindingCommand<Any>(ActionCallback { loadPage(page + 1, pageSize) })
 
     fun loadPage(page: Int, size: Int) {
         this.page = page

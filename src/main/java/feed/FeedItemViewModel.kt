@@ -1,7 +1,7 @@
 package feed
 
 import androidx.databinding.ObservableField
-import app.command.ImageSource
+import app.command.BindingCommand
 import app.inappmessaging.worker.DispatchWorker
 import com.qr.luckyquiz.bean.FeedItemBean
 
@@ -14,5 +14,5 @@ class FeedItemViewModel(listViewModel: FeedListViewModel, bean: FeedItemBean.Fee
     val item = ObservableField(bean)
 
     @JvmField
-    val itemClick = ImageSource<Any>(DispatchWorker(listViewModel, this))
+    val itemClick = BindingCommand<Any>(DispatchWorker(listViewModel, this))
 }

@@ -3,7 +3,7 @@ package sign
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.command.ImageSource
+import app.command.BindingCommand
 import com.qr.luckyquiz.bean.Item
 import app.base.BaseItemViewModel
 import base.BaseViewModel
@@ -31,7 +31,7 @@ class SignItemViewModel(viewModel: BaseViewModel?, itemBean: Item) :
     val itemObservable = ObservableField<Item>()
 
     @JvmField
-    var clickCommand: ImageSource<Any>
+    var clickCommand: BindingCommand<Any>
 
     init {
         this.item = itemBean
@@ -72,7 +72,7 @@ class SignItemViewModel(viewModel: BaseViewModel?, itemBean: Item) :
         }
         // A click requests sign-in only on today's cell while isSign() is 0, and does nothing if
         // the owning view model is null or not a SignViewModel.
-        clickCommand = ImageSource<Any> {
+        clickCommand = BindingCommand<Any> {
             if (this.item.isSign() == 0 && this.item.isToday() == 1) {
                 (viewModel as? SignViewModel)?.requestSignInfo()
             }

@@ -2,7 +2,7 @@ package stepcount
 
 import androidx.databinding.ObservableField
 import app.base.BaseItemViewModel
-import app.command.ImageSource
+import app.command.BindingCommand
 import app.inappmessaging.worker.DispatchWorker
 import com.qr.luckyquiz.bean.StepCountBean
 
@@ -15,7 +15,7 @@ class StepCountItemViewModel(
     val observableBean: ObservableField<StepCountBean> = ObservableField()
 
     @JvmField
-    var clickCommand = ImageSource<Any>(DispatchWorker(viewModel, this))
+    var clickCommand = BindingCommand<Any>(DispatchWorker(viewModel, this))
 
     init {
         // Exposes the bean passed in to data binding.

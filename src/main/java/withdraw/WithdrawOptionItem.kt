@@ -1,7 +1,7 @@
 package withdraw
 
 import app.base.BaseItemViewModel
-import app.command.ImageSource
+import app.command.BindingCommand
 import app.dialog3.WithdrawViewModel
 import app.inappmessaging.worker.DispatchWorker
 import com.qr.luckyquiz.bean.WithdrawBean
@@ -10,5 +10,5 @@ import com.qr.luckyquiz.bean.WithdrawBean
 class WithdrawOptionItem(viewModel: WithdrawViewModel, @JvmField val coin: WithdrawBean.Item.AccountType) :
     BaseItemViewModel<WithdrawViewModel>(viewModel) {
     @JvmField
-    val clickCommand = ImageSource<Any>(DispatchWorker(viewModel, this))
+    val clickCommand = BindingCommand<Any>(DispatchWorker(viewModel, this))
 }

@@ -2,7 +2,7 @@ package app.bellalix
 
 import androidx.databinding.ObservableField
 import com.qr.luckyquiz.bean.RankAwardBean
-import app.command.ImageSource as BindingCommand
+import app.command.BindingCommand
 import app.base.BaseItemViewModel
 
 class RankAwardItemViewModel(

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.command.ImageSource;
+import app.command.BindingCommand;
 
 /**
  * The click adapter of the layouts: a click on the view runs the command; when throttled, clicks
@@ -14,7 +14,7 @@ public final class ImageBinder {
     private ImageBinder() {
     }
 
-    public static void bind(View view, ImageSource<?> command, boolean throttle) {
+    public static void bind(View view, BindingCommand<?> command, boolean throttle) {
         long[] lastClick = {0L};
         view.setOnClickListener(v -> {
             long now = System.currentTimeMillis();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qr.luckyquiz.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.command.ImageSource;
+import app.command.BindingCommand;
 import app.refresh.RefreshLayoutBinder;
 import refresh.RefreshViewModel;
 
@@ -110,8 +110,8 @@ public class CoinDetailActivityBinding extends RefreshListBinding {
         RefreshViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             // The commands are plain fields: re-read only for a new view model or a full rebind.
-            ImageSource refreshCommand = viewModel != null ? viewModel.refreshCommand : null;
-            ImageSource loadMoreCommand = viewModel != null ? viewModel.loadMoreCommand : null;
+            BindingCommand refreshCommand = viewModel != null ? viewModel.refreshCommand : null;
+            BindingCommand loadMoreCommand = viewModel != null ? viewModel.loadMoreCommand : null;
             RefreshLayoutBinder.bind(this.refreshLayout, refreshCommand, loadMoreCommand);
             if (viewModel != null) {
                 BindingRecyclerViewAdapters.setAdapter(this.listView, viewModel.itemBinding, viewModel.items, null, null, null, null);

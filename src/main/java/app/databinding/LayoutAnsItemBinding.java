@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ImageBinder;
-import app.command.ImageSource;
+import app.command.BindingCommand;
 import app.quiz.AnswerOptionViewModel;
 
 /**
@@ -108,7 +108,7 @@ public class LayoutAnsItemBinding extends BannerBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             String answer = vm != null ? vm.getAnswer() : null;
-            ImageSource<?> command = vm != null ? vm.getClickCommand() : null;
+            BindingCommand<?> command = vm != null ? vm.getClickCommand() : null;
             TextViewBindingAdapter.setText(this.textView, answer);
             ImageBinder.bind(this.mboundView0, command, false);
         }

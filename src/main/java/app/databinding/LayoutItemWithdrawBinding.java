@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.qr.luckyquiz.bean.WithdrawListBean;
 
 import app.binding.ImageBinder;
-import app.command.ImageSource;
+import app.command.BindingCommand;
 import app.withdraw.WithdrawItemViewModel;
 
 /**
@@ -156,8 +156,8 @@ public class LayoutItemWithdrawBinding extends ProfileBinding {
         }
         if ((dirtyFlags & 0x600L) != 0) {
             // The commands are plain fields: re-read only for a new view model or a full rebind.
-            ImageSource detailCommand = viewModel != null ? viewModel.detailCommand : null;
-            ImageSource exchangeCommand = viewModel != null ? viewModel.exchangeCommand : null;
+            BindingCommand detailCommand = viewModel != null ? viewModel.detailCommand : null;
+            BindingCommand exchangeCommand = viewModel != null ? viewModel.exchangeCommand : null;
             ImageBinder.bind(this.root, detailCommand, true);
             ImageBinder.bind(this.signText, exchangeCommand, true);
         }

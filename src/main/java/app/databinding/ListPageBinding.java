@@ -20,7 +20,7 @@ import com.qr.luckyquiz.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import app.command.ImageSource;
+import app.command.BindingCommand;
 
 /**
  * Binds a ListViewModel's items into recyclerView and its refresh and load-more commands into
@@ -79,8 +79,8 @@ public class ListPageBinding extends binding.ListPageBinding {
 
         ObservableList ItemListModelItems = null;
         ItemBinding ItemListModelItemBinding = null;
-        ImageSource refreshCommand = null;
-        ImageSource loadMoreCommand = null;
+        BindingCommand refreshCommand = null;
+        BindingCommand loadMoreCommand = null;
 
         // 7 is 0x1|0x2|0x4.
         if (((7L & dirtyFlags) != 0)) {

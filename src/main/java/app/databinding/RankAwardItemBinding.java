@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ImageBinder;
-import app.command.ImageSource;
+import app.command.BindingCommand;
 import app.bellalix.RankAwardItemViewModel;
 import com.qr.luckyquiz.bean.RankAwardBean;
 
@@ -130,7 +130,7 @@ public class RankAwardItemBinding extends ItemRankRecordBinding  {
         String rankString = null;
         // 0x7 is every bit, so any change rebuilds all the row texts.
         long statusDirtyFlags = dirtyFlags & 0x7L;
-        ImageSource vmCommand;
+        BindingCommand vmCommand;
         String goodsDiamondString;
         String peopleNumString;
         String noString;

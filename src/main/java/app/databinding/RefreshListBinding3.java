@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.command.ImageSource;
+import app.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.refresh.RefreshLayoutBinder;
@@ -165,8 +165,8 @@ public class RefreshListBinding3 extends RefreshListBindingBase {
         int ViewModelLoadingVisibilityInt0;
         ObservableList ViewModelItems;
         ItemBinding viewModelItemChannel;
-        ImageSource viewModelLoadMoreCommand;
-        ImageSource viewModelRefreshCommand;
+        BindingCommand viewModelLoadMoreCommand;
+        BindingCommand viewModelRefreshCommand;
         int viewModelEmptyVisibilityGet;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.qr.luckyquiz.bean.Item;
 
 import app.binding.ImageBinder;
-import app.command.ImageSource;
+import app.command.BindingCommand;
 import sign.SignItemViewModel;
 
 /**
@@ -209,7 +209,7 @@ public class RewardItemBinding extends ItemBaseBinding {
         int icon1Background = 0;
         int icon2Background = 0;
         int icon3Background = 0;
-        ImageSource viewModelImageSource = null;
+        BindingCommand viewModelImageSource = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {

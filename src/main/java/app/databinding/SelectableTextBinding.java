@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.qr.luckyquiz.R;
 import app.binding.ImageBinder;
-import app.command.ImageSource;
+import app.command.BindingCommand;
 import reporterror.ReportErrorOptionItem;
 
 /**
@@ -104,7 +104,7 @@ public class SelectableTextBinding extends SelectableTextBindingBase  {
             mDirtyFlags = 0;
         }
         ReportErrorOptionItem vm = viewModel;
-        ImageSource vmCommand = null;
+        BindingCommand vmCommand = null;
         boolean selected = false;
         int textColor = 0;
         long changedFlags = dirtyFlags & 0x7L;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adweb.AdWebItemViewModel;
 import app.binding.ImageBinder;
-import app.command.ImageSource;
+import app.command.BindingCommand;
 
 /**
  * Binds one web-ad task row [item_web_ad]. The row's values do not change, so nothing is observed.
@@ -87,7 +87,7 @@ public class WebAdItemBinding extends WebAdItemBindingBase {
             String seconds = viewModel != null ? viewModel.secondsText : null;
             String gold = viewModel != null ? viewModel.goldText : null;
             String status = viewModel != null ? viewModel.statusText : null;
-            ImageSource command = viewModel != null ? viewModel.clickCommand : null;
+            BindingCommand command = viewModel != null ? viewModel.clickCommand : null;
             TextViewBindingAdapter.setText(this.secondsText, seconds);
             TextViewBindingAdapter.setText(this.goldText, gold);
             TextViewBindingAdapter.setText(this.statusText, status);

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qr.luckyquiz.bean.WithdrawDetailBean;
 
-import app.command.ImageSource;
+import app.command.BindingCommand;
 import app.binding.ImageBinder;
 import app.withdraw2.WithdrawItemViewModel;
 
@@ -206,7 +206,7 @@ public class WithdrawItemBinding extends WithdrawItemBindingBase {
         Boolean viewModelFailedGet = null;
         int layoutBackground;
         int viewModelItemObservableGetStatus;
-        ImageSource viewModelClickCommand;
+        BindingCommand viewModelClickCommand;
         String viewModelAmountGet;
         String viewModelStatusTextGet;
         String viewModelTimeGet;

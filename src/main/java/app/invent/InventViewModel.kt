@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import app.api.InviteApi
 import base.BaseViewModel
-import app.command.ImageSource
+import app.command.BindingCommand
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.InventBean
 import app.event.EventLiveData
@@ -38,8 +38,8 @@ class InventViewModel(application: Application) : BaseViewModel(application) {
 
     private val inventApi by lazy { getService(InviteApi::class.java) }
 
-    var refreshCommand = ImageSource<Any>(TaskRewardHandler(this))
-    var loadMoreCommand = ImageSource<Any>(androidx.core.view.inputmethod.a_2(this))
+    var refreshCommand = BindingCommand<Any>(TaskRewardHandler(this))
+    var loadMoreCommand = BindingCommand<Any>(androidx.core.view.inputmethod.a_2(this))
 
     override fun onEvent(id: Int, data: Any?, msg: String?, extra: String?) {
         if (id == 2131362703) {

@@ -3,7 +3,7 @@ package app.list
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
-import app.command.ImageSource
+import app.command.BindingCommand
 import app.event.EventLiveData
 import base.BaseViewModel
 import binding.ActionCallback
@@ -31,8 +31,8 @@ open class ListViewModel(application: Application) : BaseViewModel(application) 
     var itemBinding: ItemBinding<Any>? = null
 
     @JvmField
-    val onRefreshCommand = ImageSource<Any>(ActionCallback { events.refreshEvent.value = null })
+    val onRefreshCommand = BindingCommand<Any>(ActionCallback { events.refreshEvent.value = null })
 
     @JvmField
-    val onLoadMoreCommand = ImageSource<Any>(ActionCallback { events.loadMoreEvent.value = null })
+    val onLoadMoreCommand = BindingCommand<Any>(ActionCallback { events.loadMoreEvent.value = null })
 }

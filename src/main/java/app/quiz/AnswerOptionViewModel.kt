@@ -2,7 +2,7 @@ package app.quiz
 
 import androidx.databinding.ObservableField
 import app.base.BaseItemViewModel
-import app.command.ImageSource
+import app.command.BindingCommand
 import app.inappmessaging.worker.DispatchWorker
 import com.qr.luckyquiz.R
 
@@ -21,7 +21,7 @@ class AnswerOptionViewModel(
     @JvmField
     val revealed = viewModel.state
 
-    var clickCommand: ImageSource<Any?> = ImageSource(DispatchWorker(this, viewModel))
+    var clickCommand: BindingCommand<Any?> = BindingCommand(DispatchWorker(this, viewModel))
 
     /**
      * selected is fixed at construction; only the background resource differs between the

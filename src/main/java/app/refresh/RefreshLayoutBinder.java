@@ -2,7 +2,7 @@ package app.refresh;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.command.ImageSource;
+import app.command.BindingCommand;
 
 /**
  * The pull-to-refresh adapter of the layouts: a refresh runs the refresh command, a load-more the
@@ -12,7 +12,7 @@ public final class RefreshLayoutBinder {
     private RefreshLayoutBinder() {
     }
 
-    public static void bind(SmartRefreshLayout layout, ImageSource<?> onRefresh, ImageSource<?> onLoadMore) {
+    public static void bind(SmartRefreshLayout layout, BindingCommand<?> onRefresh, BindingCommand<?> onLoadMore) {
         layout.setOnRefreshListener(refreshLayout -> {
             if (onRefresh != null) {
                 onRefresh.execute();

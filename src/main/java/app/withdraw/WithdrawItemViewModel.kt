@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.base.BaseItemViewModel
-import app.command.ImageSource
+import app.command.BindingCommand
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.WithdrawListBean
@@ -37,9 +37,9 @@ class WithdrawItemViewModel(
     var bonusVisibility = ObservableInt()
     var diamondVisibility = ObservableInt()
     @JvmField
-    var detailCommand = ImageSource<Any>(WithdrawSelectAction(withdrawViewModel, this, 0))
+    var detailCommand = BindingCommand<Any>(WithdrawSelectAction(withdrawViewModel, this, 0))
     @JvmField
-    var exchangeCommand = ImageSource<Any>(WithdrawSelectAction(withdrawViewModel, this, 1))
+    var exchangeCommand = BindingCommand<Any>(WithdrawSelectAction(withdrawViewModel, this, 1))
 
     init {
         when {

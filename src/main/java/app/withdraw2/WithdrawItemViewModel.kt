@@ -3,7 +3,7 @@ package app.withdraw2
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import app.base.BaseItemViewModel
-import app.command.ImageSource
+import app.command.BindingCommand
 import app.invent.TaskRewardHandler
 import toast.TextFields
 import com.qr.luckyquiz.base.MyApplication
@@ -30,7 +30,7 @@ class WithdrawItemViewModel(viewModel: WithdrawViewModel, info: WithdrawDetailBe
     @JvmField
     var itemObservable = ObservableField<WithdrawDetailBean.WithdrawDetailBeanItem>()
     @JvmField
-    var clickCommand: ImageSource<Any?> = ImageSource(TaskRewardHandler(this))
+    var clickCommand: BindingCommand<Any?> = BindingCommand(TaskRewardHandler(this))
     init {
         // Uses the device's default locale and time zone.
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

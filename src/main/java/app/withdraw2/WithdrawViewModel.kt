@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import app.api.CoinListApi
 import base.BaseViewModel
-import app.command.ImageSource
+import app.command.BindingCommand
 import app.event.EventLiveData
 import app.invent.TaskRewardHandler
 import app.task.TaskActionHandler
@@ -79,7 +79,7 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
      */
     var appendMode = false
     @JvmField
-    var refreshCommand = ImageSource<Any>(TaskActionHandler(this))
+    var refreshCommand = BindingCommand<Any>(TaskActionHandler(this))
     @JvmField
-    var loadMoreCommand = ImageSource<Any>(TaskRewardHandler(this))
+    var loadMoreCommand = BindingCommand<Any>(TaskRewardHandler(this))
 }

@@ -10,7 +10,7 @@ import app.base.BaseItemViewModel
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.bean.TaskBean
 import toast.TextFields
-import app.command.ImageSource
+import app.command.BindingCommand
 import app.task.TaskActionHandler
 import com.qr.luckyquiz.R
 
@@ -43,9 +43,9 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
     var normalLayoutVisible = ObservableInt()
     @JvmField
     var alternateLayoutVisible = ObservableInt()
-    lateinit var claimHandler: ImageSource<*>
-    lateinit var videoHandler: ImageSource<*>
-    lateinit var taskHandler: ImageSource<*>
+    lateinit var claimHandler: BindingCommand<*>
+    lateinit var videoHandler: BindingCommand<*>
+    lateinit var taskHandler: BindingCommand<*>
 
     init {
         ObservableField<Any>()
@@ -342,8 +342,8 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
         itemContent.set(itemBean)
         // DispatchWorker receives this item as well as the parent view model. The other two
         // handlers receive only the view model.
-        this.claimHandler = ImageSource<Any>(DispatchWorker(taskViewModel, this))
-        this.videoHandler = ImageSource<Any>(TaskRewardHandler(taskViewModel))
-        this.taskHandler = ImageSource<Any>(TaskActionHandler(taskViewModel))
+        this.claimHandler = BindingCommand<Any>(DispatchWorker(taskViewModel, this))
+        this.videoHandler = BindingCommand<Any>(TaskRewardHandler(taskViewModel))
+        this.taskHandler = BindingCommand<Any>(TaskActionHandler(taskViewModel))
     }
 }

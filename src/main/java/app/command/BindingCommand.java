@@ -5,10 +5,10 @@ import binding.ActionCallback;
 /**
  * A command that a layout binds to a view event; {@link #execute()} runs its action.
  */
-public class ImageSource<T> {
+public class BindingCommand<T> {
     private final ActionCallback action;
 
-    public ImageSource(ActionCallback action) {
+    public BindingCommand(ActionCallback action) {
         this.action = action;
     }
 
