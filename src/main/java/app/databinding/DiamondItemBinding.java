@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.home.handlers.TaskFragmentBase;
-import app.binding.ImageBinder;
+import app.binding.ClickBinder;
 
 /**
  * Dirty bits: 0x1 to 0x10 are observable slots 0 to 4, 0x20 is the userModel variable, and 0x40 is
@@ -124,7 +124,7 @@ public class DiamondItemBinding extends UserBinding {
         // 96 is 0x40|0x20. The content image rebinds only on invalidate-all or a new userModel,
         // never on a slot change.
         if ((dirtyFlags & 96) != 0) {
-            ImageBinder.bind(this.contentLayout, null, false);
+            ClickBinder.bind(this.contentLayout, null, false);
         }
         if ((dirtyFlags & 112) != 0) {
             this.badgeLayout.setBackgroundResource(badgeBackground);

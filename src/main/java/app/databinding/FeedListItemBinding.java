@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.FeedItemBean;
 
-import app.binding.ImageBinder;
+import app.binding.ClickBinder;
 import feed.FeedItemViewModel;
 
 /**
@@ -116,7 +116,7 @@ public class FeedListItemBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBinder.bind(this.itemLayout, viewModel != null ? viewModel.itemClick : null, true);
+            ClickBinder.bind(this.itemLayout, viewModel != null ? viewModel.itemClick : null, true);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.ImageBinder;
+import app.binding.ClickBinder;
 import app.command.BindingCommand;
 import app.quiz.AnswerOptionViewModel;
 
@@ -110,7 +110,7 @@ public class LayoutAnsItemBinding extends BannerBinding {
             String answer = vm != null ? vm.getAnswer() : null;
             BindingCommand<?> command = vm != null ? vm.getClickCommand() : null;
             TextViewBindingAdapter.setText(this.textView, answer);
-            ImageBinder.bind(this.mboundView0, command, false);
+            ClickBinder.bind(this.mboundView0, command, false);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qr.luckyquiz.bean.WithdrawListBean;
 
-import app.binding.ImageBinder;
+import app.binding.ClickBinder;
 import app.command.BindingCommand;
 import app.withdraw.WithdrawItemViewModel;
 
@@ -158,8 +158,8 @@ public class LayoutItemWithdrawBinding extends ProfileBinding {
             // The commands are plain fields: re-read only for a new view model or a full rebind.
             BindingCommand detailCommand = viewModel != null ? viewModel.detailCommand : null;
             BindingCommand exchangeCommand = viewModel != null ? viewModel.exchangeCommand : null;
-            ImageBinder.bind(this.root, detailCommand, true);
-            ImageBinder.bind(this.signText, exchangeCommand, true);
+            ClickBinder.bind(this.root, detailCommand, true);
+            ClickBinder.bind(this.signText, exchangeCommand, true);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.TaskBean;
 
-import app.binding.ImageBinder;
+import app.binding.ClickBinder;
 import app.home.handlers.TaskItemViewModel;
 
 /**
@@ -117,6 +117,6 @@ public class NewTaskItemBinding extends TaskItemBinding {
         this.progressText.setVisibility(viewModel.progressVisible.get());
         this.tvTip.setVisibility(viewModel.videoVisible.get());
         TextViewBindingAdapter.setText(this.tvAction, viewModel.statusText.get());
-        ImageBinder.bind(this.tvAction, viewModel.getClaimHandler(), true);
+        ClickBinder.bind(this.tvAction, viewModel.getClaimHandler(), true);
     }
 }

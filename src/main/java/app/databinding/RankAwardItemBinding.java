@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.ImageBinder;
+import app.binding.ClickBinder;
 import app.command.BindingCommand;
 import app.bellalix.RankAwardItemViewModel;
 import com.qr.luckyquiz.bean.RankAwardBean;
@@ -192,7 +192,7 @@ public class RankAwardItemBinding extends ItemRankRecordBinding  {
         }
         // Only a new view model or full invalidation rebinds the action's command.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBinder.bind(this.actionText, vmCommand, false);
+            ClickBinder.bind(this.actionText, vmCommand, false);
         }
     }
 }

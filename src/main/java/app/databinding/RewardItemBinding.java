@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qr.luckyquiz.bean.Item;
 
-import app.binding.ImageBinder;
+import app.binding.ClickBinder;
 import app.command.BindingCommand;
 import sign.SignItemViewModel;
 
@@ -279,7 +279,7 @@ public class RewardItemBinding extends ItemBaseBinding {
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ImageBinder.bind(this.mboundView1, viewModelImageSource, false);
+            ClickBinder.bind(this.mboundView1, viewModelImageSource, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, icon3Text);

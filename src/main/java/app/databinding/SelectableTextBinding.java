@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.qr.luckyquiz.R;
-import app.binding.ImageBinder;
+import app.binding.ClickBinder;
 import app.command.BindingCommand;
 import reporterror.ReportErrorOptionItem;
 
@@ -165,7 +165,7 @@ public class SelectableTextBinding extends SelectableTextBindingBase  {
             this.optionText.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBinder.bind(mboundView0, vmCommand, true);
+            ClickBinder.bind(mboundView0, vmCommand, true);
             TextViewBindingAdapter.setText(this.optionText, vmSelectableText);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adweb.AdWebItemViewModel;
-import app.binding.ImageBinder;
+import app.binding.ClickBinder;
 import app.command.BindingCommand;
 
 /**
@@ -94,7 +94,7 @@ public class WebAdItemBinding extends WebAdItemBindingBase {
             if (viewModel != null) {
                 this.statusText.setBackgroundResource(viewModel.statusBackground);
             }
-            ImageBinder.bind(this.itemLayout, command, true);
+            ClickBinder.bind(this.itemLayout, command, true);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.qr.luckyquiz.bean.WithdrawDetailBean;
 
 import app.command.BindingCommand;
-import app.binding.ImageBinder;
+import app.binding.ClickBinder;
 import app.withdraw2.WithdrawItemViewModel;
 
 /**
@@ -381,7 +381,7 @@ public class WithdrawItemBinding extends WithdrawItemBindingBase {
         if ((dirtyFlags & 0x180L) != 0) {
                 // Rebound only on a view model change or full rebind, since the command is not
                 // observed.
-                ImageBinder.bind(this.itemLayout, viewModelClickCommand, true);
+                ClickBinder.bind(this.itemLayout, viewModelClickCommand, true);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
                 this.titleText.setText(viewModelTitleGet);

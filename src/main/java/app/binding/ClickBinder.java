@@ -8,10 +8,10 @@ import app.command.BindingCommand;
  * The click adapter of the layouts: a click on the view runs the command; when throttled, clicks
  * within a second of the last one are dropped.
  */
-public final class ImageBinder {
+public final class ClickBinder {
     public static final long THROTTLE_MILLIS = 1000L;
 
-    private ImageBinder() {
+    private ClickBinder() {
     }
 
     public static void bind(View view, BindingCommand<?> command, boolean throttle) {
