@@ -3,11 +3,11 @@ package app.bellalix
 import android.graphics.Color
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BaseBindingAdapter
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import com.qr.luckyquiz.R
 import app.databinding.ItemRankRecordBinding
 
-class RankAwardAdapter<T> : BaseBindingAdapter<T>() {
+class RankAwardAdapter<T> : BindingRecyclerViewAdapter<T>() {
     override fun onBindBinding(
         binding: ViewDataBinding,
         variableId: Int,

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import base.BaseDialogFragment
-import base.BaseViewModel as DefaultViewModel
+import base.BaseViewModel
 import app.databinding.DownloadAdDialogBinding
-import ext.ViewExt.clickWithTrigger as clicks
+import ext.ViewExt.clickWithTrigger
 import com.qr.luckyquiz.R
 
 /**
  * Shows the invite reward and offers a download.
  */
-class DownloadAdDialog : BaseDialogFragment<DownloadAdDialogBinding, DefaultViewModel>() {
+class DownloadAdDialog : BaseDialogFragment<DownloadAdDialogBinding, BaseViewModel>() {
     var listener: Listener? = null
 
     override fun getWindowHeight(): Int {
@@ -78,12 +78,12 @@ class DownloadAdDialog : BaseDialogFragment<DownloadAdDialogBinding, DefaultView
 
 
         // The listener is notified before dismissing. Close only dismisses.
-        binding.tvDownload.clicks {
+        binding.tvDownload.clickWithTrigger {
             listener?.onDownloadClicked()
             dismiss()
         }
 
-        binding.tvClose.clicks {
+        binding.tvClose.clickWithTrigger {
             dismiss()
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import base.BaseDialogFragment
-import base.BaseViewModel as DefaultViewModel
+import base.BaseViewModel
 import app.databinding.EditInventDialogBinding
 import com.facebook.login.g_2
 import com.qr.luckyquiz.R
@@ -14,7 +14,7 @@ import com.qr.luckyquiz.support.DebouncedClickListener
 /**
  * Asks the user to confirm an invite gold amount.
  */
-class EditInventDialog : BaseDialogFragment<EditInventDialogBinding, DefaultViewModel>() {
+class EditInventDialog : BaseDialogFragment<EditInventDialogBinding, BaseViewModel>() {
     var listener: Listener? = null
     var gold = -1
 

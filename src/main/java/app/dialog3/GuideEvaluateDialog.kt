@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import base.BaseDialogFragment
-import base.BaseViewModel as DefaultViewModel
+import base.BaseViewModel
 import app.databinding.RatingDialogBinding
-import ext.ViewExt.clickWithTrigger as clicks
+import ext.ViewExt.clickWithTrigger
 import app.util.AppInfoUtil
 import app.util.SharedPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -18,7 +18,7 @@ import com.qr.luckyquiz.ui.personal.feedback.FeedbackActivity
 /**
  * Rating prompt that sends high ratings to the store page and low ones to feedback.
  */
-class GuideEvaluateDialog : BaseDialogFragment<RatingDialogBinding, DefaultViewModel>() {
+class GuideEvaluateDialog : BaseDialogFragment<RatingDialogBinding, BaseViewModel>() {
     var listener: Listener? = null
     var rated = false
 
@@ -78,7 +78,7 @@ class GuideEvaluateDialog : BaseDialogFragment<RatingDialogBinding, DefaultViewM
             rated = rating != 0.0f
         }
 
-        binding.tvSubmit.clicks {
+        binding.tvSubmit.clickWithTrigger {
             if (rated) {
                 val rating = binding.ratingBar.rating
                 // 4.0 and above opens the store page, and anything lower opens FeedbackActivity.

@@ -9,7 +9,7 @@ import com.qr.luckyquiz.R
 import app.databinding.ResultDialogBase as FragmentPrideBinding
 import base.BaseDialogFragment
 import base.BaseViewModel
-import ext.ViewExt.clickWithTrigger as clickWithDebounce
+import ext.ViewExt.clickWithTrigger
 
 /**
  * Shows a pride value with an icon and instruction picked by type; confirming hands the
@@ -67,7 +67,7 @@ class PrideDialog: BaseDialogFragment<FragmentPrideBinding, BaseViewModel>() {
             dismiss()
         }
 
-        binding.confirmText.clickWithDebounce {
+        binding.confirmText.clickWithTrigger {
             dismiss()
             // The result is the label text, so it is whichever instruction string the type chose
             // above.

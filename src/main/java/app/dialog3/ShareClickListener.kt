@@ -11,7 +11,7 @@ import app.util.ShareHelper
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog as FacebookShareDialog
 import com.qr.luckyquiz.bean.ShareBean
-import app.toast.ToastUtils as ToastHelper
+import app.toast.ToastUtils
 
 /**
  * type picks the action: 0 closes, 1 shares to WhatsApp, 2 copies the link, and any other value
@@ -49,7 +49,7 @@ class ShareClickListener(dialog: ShareDialog, type: Int) : View.OnClickListener 
                     }
                     dialog.activity?.startActivity(Intent.createChooser(shareIntent, ""))
                 }else{
-                    ToastHelper.showToast(dialog.getString(R.string.error_no_facebook_app))
+                    ToastUtils.showToast(dialog.getString(R.string.error_no_facebook_app))
                 }
             }
             2 -> {

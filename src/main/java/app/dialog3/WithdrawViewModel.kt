@@ -14,7 +14,7 @@ import com.qr.luckyquiz.bean.UserAccountNumBean
 import com.qr.luckyquiz.bean.WithdrawBean
 import com.qr.luckyquiz.support.LoginSession
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import withdraw.WithdrawOptionItem as AccountTypeItem
+import withdraw.AccountTypeItem
 
 /**
  * Backs the withdraw form: account-type list, submit request and result events.

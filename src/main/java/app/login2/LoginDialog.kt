@@ -36,7 +36,7 @@ import com.facebook.GraphRequest
 import com.facebook.Profile
 import com.facebook.internal.CallbackManagerImpl
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class LoginDialog : BaseDialogFragment<DialogLoginBinding, LoginViewModel>() {
 
@@ -188,7 +188,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding, LoginViewModel>() {
                     }
                 } catch (e: ApiException) {
                     e.printStackTrace()
-                    AppLogger.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     Log.e("Login", "signInResult:failed [" + e.statusCode + "] " + e.statusMessage + ", " + e.message)
                     // 12501: the user cancelled the sign-in
                     if (e.statusCode == 12501) {

@@ -24,7 +24,7 @@ import app.network.ServiceLocator
 import app.util.AdIdReporter
 import app.util.ConfigLoader
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import app.toast.ToastUtils
 
@@ -67,7 +67,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             R.id.request_user_info -> {
                 obj as UserInfoBean
                 LoginSession.getInstance().login(obj)
-                val appLogger = AppLogger.getInstance()
+                val appLogger = FirebaseCrashlytics.getInstance()
                 appLogger.setUserId("${LoginSession.getInstance().user.homeId}")
                 appLogger.setCustomKey("user_name", "${LoginSession.getInstance().user.nickname}")
                 events.loginFinished.value = drawGold

@@ -11,7 +11,7 @@ import app.api.AnswerApi
 import app.dispatch.DispatchRunnable
 import app.event.EventLiveData
 import app.toast.ToastUtils
-import base.BaseViewModel as AppViewModel
+import base.BaseViewModel
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.AnswerBean
 import com.qr.luckyquiz.bean.GoldDoubleBean
@@ -19,7 +19,7 @@ import com.qr.luckyquiz.bean.UserInfoBean
 import com.qr.luckyquiz.support.LoginSession
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-class QuizViewModel(application: Application) : AppViewModel(application) {
+class QuizViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
     val userInfo: ObservableField<UserInfoBean> = ObservableField()

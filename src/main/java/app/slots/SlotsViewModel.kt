@@ -10,9 +10,9 @@ import com.qr.luckyquiz.bean.SlotPrideBean
 import com.qr.luckyquiz.bean.SlotsConfigBean
 import com.qr.luckyquiz.support.LoginSession
 import app.event.EventLiveData
-import base.BaseViewModel as RequestViewModel
+import base.BaseViewModel
 
-class SlotsViewModel(application: Application) : RequestViewModel(application) {
+class SlotsViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Failures post null to the matching event, so observers of configEvent and prideEvent must
      * handle a null value.

@@ -3,7 +3,7 @@ package app.withdraw
 import android.app.Application
 import androidx.databinding.ObservableField
 import app.api.WithdrawApi
-import base.BaseViewModel as RequestViewModel
+import base.BaseViewModel
 import app.event.EventLiveData
 import app.util.NumberFormatter
 import com.qr.luckyquiz.bean.PayAccountBean
@@ -12,7 +12,7 @@ import com.qr.luckyquiz.bean.WithdrawBean
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.R
 
-class WithdrawPageViewModel(application: Application) : RequestViewModel(application) {
+class WithdrawPageViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
     var userInfo = ObservableField<UserInfoBean>()

@@ -4,14 +4,14 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import app.api.WithdrawApi
-import base.BaseViewModel as RequestViewModel
+import base.BaseViewModel
 import app.event.EventLiveData
 import app.scratch.ScratchItemViewModel as ItemViewModel
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.WithdrawListBean
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-class WithdrawViewModel(application: Application) : RequestViewModel(application) {
+class WithdrawViewModel(application: Application) : BaseViewModel(application) {
 
     var ruleList: ArrayList<String> = ArrayList<String>()
 

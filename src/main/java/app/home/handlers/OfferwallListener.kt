@@ -2,14 +2,14 @@ package app.home.handlers
 
 import com.tapjoy.TJActionRequest
 import com.tapjoy.TJPlacement
-import com.tapjoy.TapjoyLog as n_2
-import com.tapjoy.TJError as TapjoyError
-import com.tapjoy.TJPlacementListener as TapjoyPlacementListener
+import com.tapjoy.TJError
+import com.tapjoy.TJPlacementListener
+import com.tapjoy.TapjoyLog
 
 /**
  * Callbacks for the task screen's offerwall placement. Most of them only log.
  */
-class OfferwallListener(val fragment: TaskFragment) : TapjoyPlacementListener {
+class OfferwallListener(val fragment: TaskFragment) : TJPlacementListener {
 
     override fun onRequestSuccess(placement: TJPlacement) {
         // Dismisses adManager only while the fragment is attached and its activity is not
@@ -17,7 +17,7 @@ class OfferwallListener(val fragment: TaskFragment) : TapjoyPlacementListener {
         if (fragment.activity != null && !fragment.requireActivity().isFinishing) {
             fragment.adManager?.dismiss()
         }
-        n_2.a(
+        TapjoyLog.a(
                 4, "TaskFragment",
                 "onContentReady for placement " + placement.a()
         )
@@ -28,21 +28,21 @@ class OfferwallListener(val fragment: TaskFragment) : TapjoyPlacementListener {
     /**
      * Errors are only logged, and adManager is not dismissed on this path.
      */
-    override fun onRequestError(placement: TJPlacement, error: TapjoyError) {
-        n_2.a(4, "TaskFragment", "Offerwall error: " + error.message)
+    override fun onRequestError(placement: TJPlacement, error: TJError) {
+        TapjoyLog.a(4, "TaskFragment", "Offerwall error: " + error.message)
 
     }
 
     override fun onOfferwallSuccess(placement: TJPlacement) {
-        n_2.a(4, "TaskFragment", "Offerwall success")
+        TapjoyLog.a(4, "TaskFragment", "Offerwall success")
     }
 
     override fun onContentShow(placement: TJPlacement) {
-        n_2.a(4, "TaskFragment", "onContentShow for placement " + placement.a())
+        TapjoyLog.a(4, "TaskFragment", "onContentShow for placement " + placement.a())
     }
 
     override fun onContentDismiss(placement: TJPlacement) {
-        n_2.a(4, "TaskFragment", "onContentDismiss for placement " + placement.a())
+        TapjoyLog.a(4, "TaskFragment", "onContentDismiss for placement " + placement.a())
     }
 
     /**

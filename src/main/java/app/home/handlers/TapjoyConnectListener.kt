@@ -3,16 +3,16 @@ package app.home.handlers
 import analytics.event.TapjoyConnectCore
 import analytics.event.TapjoyInstance
 import android.util.Log
-import com.tapjoy.TapjoyLog as n_2
-import com.tapjoy.Tapjoy as ExceptionUtils
-import com.tapjoy.TJConnectListener as TapjoyConnectCallback
+import com.tapjoy.TJConnectListener
+import com.tapjoy.Tapjoy
+import com.tapjoy.TapjoyLog
 import java.util.Objects
 
-class TapjoyConnectListener(val fragment: TaskFragment) : TapjoyConnectCallback {
+class TapjoyConnectListener(val fragment: TaskFragment) : TJConnectListener {
     override fun onConnectSuccess() {
         // fragment.activity is null when the fragment is detached, and that null is passed
         // through.
-        ExceptionUtils.setActivity(fragment.activity)
+        Tapjoy.setActivity(fragment.activity)
 
         val core = TapjoyInstance.instance as TapjoyConnectCore
         // Only acts when an earned-currency listener is registered. If the SDK reports no
@@ -21,7 +21,7 @@ class TapjoyConnectListener(val fragment: TaskFragment) : TapjoyConnectCallback 
             val connected: Boolean
 
             if (!core.isConnected) {
-                n_2.a(5, "TapjoyAPI",
+                TapjoyLog.a(5, "TapjoyAPI",
                         "Can not call setEarnedCurrencyListener because Tapjoy SDK has not successfully connected.")
                 connected = false
             } else {

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.TaskItemBinding
 import com.qr.luckyquiz.base.MyApplication
 import com.qr.luckyquiz.support.CountDownHelper
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BaseBindingAdapter
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import com.qr.luckyquiz.R
 
 /**
  * Keeps the most recently bound type-5 and type-9 bindings, so their countdown timers can update
  * the buttons after binding.
  */
-class TaskBindingAdapter<T> : BaseBindingAdapter<T>() {
+class TaskBindingAdapter<T> : BindingRecyclerViewAdapter<T>() {
     @JvmField
     var videoBinding: TaskItemBinding? = null
     @JvmField

@@ -84,7 +84,7 @@ import streams.Pipeline;
 import app.home.handlers.TaskItemViewModel;
 import app.home.handlers.TaskViewModel;
 import unnamed.StringBuilderFactory;
-import withdraw.WithdrawOptionItem;
+import withdraw.AccountTypeItem;
 import app.dialog3.WithdrawViewModel;
 
 import java.util.HashSet;
@@ -398,7 +398,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 		switch (this.kind) {
 			case 12: {
 				WithdrawViewModel withdrawViewModel = (WithdrawViewModel) this.first;
-				WithdrawOptionItem withdrawOption = (WithdrawOptionItem) this.second;
+				AccountTypeItem withdrawOption = (AccountTypeItem) this.second;
 				withdrawViewModel.events.coinSelected.setValue(withdrawOption.coin);
 				return;
 			}
@@ -768,7 +768,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 		this.second = feedItemViewModel;
 	}
 
-	public DispatchWorker(WithdrawViewModel withdrawViewModel, WithdrawOptionItem withdrawOption) {
+	public DispatchWorker(WithdrawViewModel withdrawViewModel, AccountTypeItem withdrawOption) {
 		this.kind = 12;
 		this.first = withdrawViewModel;
 		this.second = withdrawOption;
