@@ -118,8 +118,6 @@ class SignViewModel(application: Application) : BaseViewModel(application) {
         val signToday = EventLiveData<Any?>()
 
         init {
-            // created and discarded
-            EventLiveData<Any>()
             signPrideEvent = EventLiveData()
             goldDrawEvent = EventLiveData()
             extraEvent = EventLiveData()

@@ -28,10 +28,6 @@ public final class DialogClickListener implements View.OnClickListener {
         // Cases 0 and 1 do the same thing.
         switch (this.kind) {
             case 0: {
-                RewardDialog dialog = this.dialog;
-                Ref.IntRef payLoad = this.payLoad;
-                Ref.IntRef canDouble = this.canDouble;
-                RewardDialog.Companion companion = RewardDialog.Companion;
                 // If any check throws, dismiss and the listener are never reached.
                 NullChecks.checkParameter(dialog, "this$0");
                 NullChecks.checkParameter(payLoad, "$payLoad");
@@ -49,10 +45,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                RewardDialog dialog = this.dialog;
-                Ref.IntRef payLoad = this.payLoad;
-                Ref.IntRef canDouble = this.canDouble;
-                RewardDialog.Companion companion = RewardDialog.Companion;
                 NullChecks.checkParameter(dialog, "this$0");
                 NullChecks.checkParameter(payLoad, "$payLoad");
                 NullChecks.checkParameter(canDouble, "$canDouble");
@@ -65,10 +57,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                RewardDialog dialog = this.dialog;
-                Ref.IntRef payLoad = this.payLoad;
-                Ref.IntRef canDouble = this.canDouble;
-                RewardDialog.Companion companion = RewardDialog.Companion;
                 NullChecks.checkParameter(dialog, "this$0");
                 // The check labels here differ from the claim branches.
                 NullChecks.checkParameter(payLoad, "$canDouble");

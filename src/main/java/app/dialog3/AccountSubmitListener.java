@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.BaseDialogFragment;
 import app.databinding.DialogAccountFormBinding;
 import app.toast.ToastUtils;
 import com.qr.luckyquiz.R;
@@ -35,22 +34,16 @@ public final class AccountSubmitListener implements View.OnClickListener {
         PayAccountBean payAccountBean;
         switch (this.kind) {
             case 0: {
-                WithdrawAccountDialog dialog = this.dialog;
-                int defaultValue = WithdrawAccountDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                BaseDialogFragment dialog = (BaseDialogFragment) this.dialog;
-                int defaultValue = WithdrawAccountDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ((DialogAccountFormBinding) dialog.binding).progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
-                WithdrawAccountDialog dialog = this.dialog;
-                int defaultValue = WithdrawAccountDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Editable accountText = ((DialogAccountFormBinding) dialog.binding).accountInput.getText();
                 String account = String.valueOf(accountText == null ? null : StringsKt.trim(accountText));

@@ -19,17 +19,11 @@ public final class CloseDialogListener implements View.OnClickListener {
         // Both kinds only dismiss the energy point dialog. kind has no effect on the outcome.
         switch (this.kind) {
             case 0: {
-                MonopolyEnergypointDialog dialog = this.dialog;
-                // Reading this constant does not change the dismissal. Only the null check and
-                // dismiss matter.
-                int noValue = MonopolyEnergypointDialog.NO_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             default: {
-                MonopolyEnergypointDialog dialog = this.dialog;
-                int noValue = MonopolyEnergypointDialog.NO_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

@@ -20,8 +20,6 @@ public final class DialogConfirmListener implements View.OnClickListener {
         // listener runs after the close has been requested.
         switch (this.kind) {
             case 0: {
-                QuizDialogFragment dialog = this.dialog;
-                int defaultValue = QuizDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 QuizDialogFragment.Listener listener = dialog.listener;
@@ -34,8 +32,6 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 return;
             }
             default: {
-                QuizDialogFragment dialog = this.dialog;
-                int defaultValue = QuizDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 QuizDialogFragment.Listener listener = dialog.listener;

@@ -19,17 +19,11 @@ public final class DialogDismissListener implements View.OnClickListener {
         // Both kinds only dismiss the language dialog. kind has no effect on the outcome.
         switch (this.kind) {
             case 0: {
-                LanguageSettingDialog dialog = this.dialog;
-                // Reading this constant does not change the dismissal. Only the null check and
-                // dismiss matter.
-                int noValue = LanguageSettingDialog.NO_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             default: {
-                LanguageSettingDialog dialog = this.dialog;
-                int noValue = LanguageSettingDialog.NO_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

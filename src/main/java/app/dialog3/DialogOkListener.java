@@ -20,8 +20,6 @@ public final class DialogOkListener implements View.OnClickListener {
         // dismissed, so the retry starts while the dialog is still showing.
         switch (this.kind) {
             case 0: {
-                AdTaskWaitDialog dialog = this.dialog;
-                int unset = AdTaskWaitDialog.UNSET;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AdTaskWaitDialog.Listener listener = dialog.listener;
                 // Without a listener, the click only closes the dialog.
@@ -32,8 +30,6 @@ public final class DialogOkListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AdTaskWaitDialog dialog = this.dialog;
-                int unset = AdTaskWaitDialog.UNSET;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AdTaskWaitDialog.Listener listener = dialog.listener;
                 if (listener != null) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import base.BaseDialogFragment;
 import app.databinding.FragmentShareBinding;
 import app.toast.ToastUtils;
 import com.qr.luckyquiz.R;
@@ -39,8 +38,6 @@ public final class ShareClickListener2 implements View.OnClickListener {
         boolean installed = false;
         switch (this.kind) {
             case 0: {
-                ShareDialog dialog = this.dialog;
-                int defaultKind = ShareDialog.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Without a host activity, installed stays false and the click ends in the
                 // not-installed toast.
@@ -86,8 +83,6 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ShareDialog dialog = this.dialog;
-                int defaultKind = ShareDialog.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -110,8 +105,6 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 throw null;
             }
             default: {
-                BaseDialogFragment dialog = (BaseDialogFragment) this.dialog;
-                int defaultKind = ShareDialog.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 TextView textView = ((FragmentShareBinding) dialog.binding).contentText;
                 // A null or empty shareContent leaves the text empty.

@@ -2,7 +2,6 @@ package app.dialog3;
 
 import android.view.View;
 
-import base.BaseDialogFragment;
 import app.databinding.FragmentAccountFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,15 +20,11 @@ public final class VisibilityClickListener implements View.OnClickListener {
         // 0 dismisses the dialog. Any other value hides the progress bar.
         switch (this.kind) {
             case 0: {
-                WithdrawConfirmDialog dialog = this.dialog;
-                int defaultIndex = WithdrawConfirmDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             default: {
-                BaseDialogFragment dialog = (BaseDialogFragment) this.dialog;
-                int defaultIndex = WithdrawConfirmDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ((FragmentAccountFormBinding) dialog.binding).progressBar.setVisibility(View.GONE);
                 return;

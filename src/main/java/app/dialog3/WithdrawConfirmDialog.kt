@@ -32,7 +32,6 @@ class WithdrawConfirmDialog : BaseDialogFragment<FragmentAccountFormBinding, Wit
         private const val PARAM_ISEDIT = "PARAM_ISEDIT"
         private const val PARAM_PAYINFO = "PARAM_PAYINFO"
         private const val PARAM_BEAN = "PARAM_BEAN"
-        const val DEFAULT_INDEX = 0
     }
 
     @JvmField

@@ -3,7 +3,6 @@ package app.dialog3;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.BaseDialogFragment;
 import app.databinding.FragmentAccountFormBinding;
 import app.toast.ToastUtils;
 import com.qr.luckyquiz.R;
@@ -30,22 +29,16 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
         // submits it.
         switch (this.kind) {
             case 0: {
-                WithdrawConfirmDialog dialog = this.dialog;
-                int defaultIndex = WithdrawConfirmDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                BaseDialogFragment dialog = (BaseDialogFragment) this.dialog;
-                int defaultIndex = WithdrawConfirmDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ((FragmentAccountFormBinding) dialog.binding).progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
-                WithdrawConfirmDialog dialog = this.dialog;
-                int defaultIndex = WithdrawConfirmDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 CharSequence accountText = ((FragmentAccountFormBinding) dialog.binding).accountInput.getText();
                 String account = String.valueOf(accountText == null ? null : StringsKt.trim(accountText));

@@ -21,10 +21,6 @@ class InventViewModel(application: Application) : BaseViewModel(application) {
     var emptyVisibility = ObservableInt()
     var moreVisibility = ObservableInt()
 
-    init {
-        ArrayList<Any>()
-    }
-
     var holder = InventHolder()
 
     class InventHolder {

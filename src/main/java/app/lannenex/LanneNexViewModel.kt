@@ -14,10 +14,6 @@ class LanneNexViewModel(application: Application) : BaseViewModel(application) {
 
     class ConfigHolder {
         val configLive = EventLiveData<LanneNexBeanV2>()
-
-        init {
-            EventLiveData<Any>()
-        }
     }
 
     private val api by lazy { getService(InviteApi::class.java) }

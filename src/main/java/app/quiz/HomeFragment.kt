@@ -162,8 +162,4 @@ class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), Rewa
 
     override fun onReported(reportContent: String?) {
     }
-
-    companion object {
-        const val ZERO = 0
-    }
 }

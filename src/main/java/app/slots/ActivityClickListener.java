@@ -36,7 +36,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Only the SuperSlotsActivity constructor sets kind 0, so this cast matches the
                 // stored target.
                 SuperSlotsActivity slotsActivity = (SuperSlotsActivity) this.target;
-                int i = SuperSlotsActivity.defaultIndex;
                 NullChecks.checkParameter(slotsActivity, "this$0");
                 String string = slotsActivity.getString(R.string.slots_rule_title);
                 // pendingText is filled by SlotsObserver when a slots config arrives.
@@ -47,7 +46,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             default: {
                 // Only the WithdrawDetailActivity constructor leaves kind at 1.
                 Activity detailActivity = (WithdrawDetailActivity) this.target;
-                int i = WithdrawDetailActivity.initialValue;
                 NullChecks.checkParameter(detailActivity, "this$0");
                 detailActivity.finish();
                 return;

@@ -3,8 +3,6 @@ package app.slots;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity;
-
 /** A touch listener that consumes every event. */
 public final class ConsumeTouchListener implements View.OnTouchListener {
     public static final ConsumeTouchListener slotsInstance = new ConsumeTouchListener(0);
@@ -21,11 +19,9 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
         // reaches the view's own onTouchEvent or click handling.
         switch (kind) {
             case 0: {
-                int i = SuperSlotsActivity.defaultIndex;
                 return true;
             }
             default: {
-                int i = SuperSlotsActivity.defaultIndex;
                 return true;
             }
         }

@@ -37,7 +37,6 @@ public final class SlotsObserver implements Observer {
             case 0: {
                 SuperSlotsActivity slotsActivity = this.activity;
                 SlotsConfigBean slotsConfigBean = (SlotsConfigBean) obj;
-                int i = SuperSlotsActivity.defaultIndex;
                 NullChecks.checkParameter(slotsActivity, "this$0");
                 // A null config leaves the machine controls as they were and shows resultView with
                 // a RefreshAfterAdAction.
@@ -72,9 +71,7 @@ public final class SlotsObserver implements Observer {
             default: {
                 SuperSlotsActivity slotsActivity = this.activity;
                 Integer it = (Integer) obj;
-                int i = SuperSlotsActivity.defaultIndex;
                 NullChecks.checkParameter(slotsActivity, "this$0");
-                RewardDialog.Companion companion = RewardDialog.Companion;
                 // The reward amount is unboxed after this check, so a null value fails here.
                 NullChecks.checkValue(it, "it");
                 int intValue = it.intValue();
@@ -82,7 +79,7 @@ public final class SlotsObserver implements Observer {
                 NullChecks.checkValue(string, "getString(R.string.t1503)");
                 // The reward amount goes in as the second argument, with the t1503 string as the
                 // title text.
-                companion.newInstance(0, intValue, 3, 0, string, 0).show(slotsActivity.getSupportFragmentManager());
+                RewardDialog.Companion.newInstance(0, intValue, 3, 0, string, 0).show(slotsActivity.getSupportFragmentManager());
                 return;
             }
         }

@@ -31,8 +31,6 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                TaskFragment fragment = this.fragment;
-                int initialState = TaskFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Withdrawal only proceeds while the user's check-version value is 0. Any other
                 // value makes the click do nothing.
@@ -50,7 +48,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 TaskFragment fragment2 = this.fragment;
-                int initialState2 = TaskFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intent intent = new Intent(fragment2.getActivity(), InventLotteryActivity.class);
                 Activity activity = fragment2.getActivity();

@@ -30,9 +30,7 @@ public final class RewardObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.action) {
             case 0:
-                TaskFragment fragment = this.fragment;
                 PrideBean prideBean = (PrideBean) obj;
-                int initialState = TaskFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int awardDiamond = prideBean.getAwardDiamond();
                 int awardGold = prideBean.getAwardGold();
@@ -56,7 +54,6 @@ public final class RewardObserver implements Observer {
                 return;
             default:
                 TaskFragment fragment2 = this.fragment;
-                int initialState2 = TaskFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ((FragmentTaskBinding) fragment2.binding).scrollView.smoothScrollTo(0, 0, 1000);
                 return;

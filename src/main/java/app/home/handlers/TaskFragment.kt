@@ -19,10 +19,6 @@ import java.util.Hashtable
  */
 class TaskFragment : TaskFragmentBase(), EditInventDialog.Listener, DownloadAdDialog.Listener {
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     // the offerwall's loading dialog
     @JvmField
     var adManager: LoadingDialog? = null

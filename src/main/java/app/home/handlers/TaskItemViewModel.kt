@@ -48,8 +48,6 @@ class TaskItemViewModel(taskViewModel: TaskViewModel, itemBean: TaskBean.Content
     lateinit var taskHandler: BindingCommand<*>
 
     init {
-        ObservableField<Any>()
-        ObservableField<Any>()
         // A zero reward amount hides its icon. Any other value, including a negative one, shows
         // it.
         if (itemBean.drawDiamond == 0) {

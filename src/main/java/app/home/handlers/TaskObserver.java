@@ -70,9 +70,7 @@ public final class TaskObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.action) {
             case 0:
-                TaskFragment fragment = this.fragment;
                 TaskBean.Content content = (TaskBean.Content) obj;
-                int initialState = TaskFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int type = content.getType();
                 BottomNavigationViewEx bottomNavigationViewEx = null;
@@ -358,7 +356,6 @@ public final class TaskObserver implements Observer {
                 }
             case 1:
                 TaskFragment fragment2 = this.fragment;
-                int initialState2 = TaskFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Flags.isEnabled = false;
                 // Fragment.startActivity throws IllegalStateException when the fragment is not
@@ -367,7 +364,6 @@ public final class TaskObserver implements Observer {
                 return;
             default:
                 TaskFragment fragment3 = this.fragment;
-                int initialState3 = TaskFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // adManager is null until the offerwall branch has created a loading dialog, so
                 // this dismiss only runs after that.
