@@ -14,18 +14,14 @@ import com.qr.luckyquiz.R
 
 /**
  * The prize wheel: a disk of [SECTORS] sectors, sector 0 under the pointer at the top and the rest
- * clockwise, and the go button (e) over its middle. a(index) turns the disk to a sector.
+ * clockwise, and the go button over its middle. spinTo(index) turns the disk to a sector.
  */
 class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     private val disk = TextView(context)
 
     @JvmField
-    val e = ImageView(context)
-
-    /** The go button under the name the invite turntable's observers use. */
-    @JvmField
-    val spinButton = e
+    val spinButton = ImageView(context)
 
     private var listener: WheelRotateListener? = null
 
@@ -34,8 +30,8 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         disk.gravity = Gravity.CENTER
         disk.setText(R.string.wheel_spin)
         addView(disk, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        e.setImageResource(R.drawable.wheel_pointer)
-        addView(e, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
+        spinButton.setImageResource(R.drawable.wheel_pointer)
+        addView(spinButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
     }
 
     fun setRotateListener(listener: WheelRotateListener) {
@@ -43,7 +39,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     /** Turns the disk five times round and on until sector index is under the pointer, then tells the listener. */
-    fun a(index: Int) {
+    fun spinTo(index: Int) {
         val start = disk.rotation % 360
         val end = 360f * TURNS + (360f - index * 360f / SECTORS) % 360
         ValueAnimator.ofFloat(start, end).apply {
@@ -61,8 +57,6 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             start()
         }
     }
-
-    fun spinTo(index: Int) = a(index)
 
     companion object {
         const val SECTORS = 8

@@ -111,15 +111,15 @@ class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotte
                 // and 2 show. Any other mode changes neither.
                 when(lotteryMode){
                     1 -> {
-                        binding.wheelView.e.setImageResource(2131689714)
+                        binding.wheelView.spinButton.setImageResource(2131689714)
                         binding.shareLayout.visibility = View.VISIBLE
                     }
                     2 -> {
-                        binding.wheelView.e.setImageResource(2131689715)
+                        binding.wheelView.spinButton.setImageResource(2131689715)
                         binding.shareLayout.visibility = View.VISIBLE
                     }
                     3 -> {
-                        binding.wheelView.e.setImageResource(2131689713)
+                        binding.wheelView.spinButton.setImageResource(2131689713)
                         binding.shareLayout.visibility = View.GONE
                     }
                 }

@@ -142,7 +142,7 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
                 canSpin = false
                 // With no chances left, canSpin is restored at once so the button works again.
                 if (chanceCount > 0) {
-                    binding.r.a(targetIndex)
+                    binding.r.spinTo(targetIndex)
                 } else {
                     canSpin = true
                     ToastUtils.showToast(resources.getString(R.string.no_dial_chance))
