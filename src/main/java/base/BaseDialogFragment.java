@@ -108,11 +108,6 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding, VM extends B
         super.onDestroyView();
     }
 
-    /** Binding under another name. */
-    public B getMBinding() {
-        return binding;
-    }
-
     /** The layout. */
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return getLayoutRes(savedInstanceState);

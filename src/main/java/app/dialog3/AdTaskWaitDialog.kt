@@ -81,17 +81,17 @@ class AdTaskWaitDialog : BaseDialogFragment<DialogAdTaskBinding, BaseViewModel>(
         arguments?.let {
             gameTime = it.getInt(PARAM_GAME_TIME)
         }
-        mBinding.btnClose.setOnClickListener(DialogOkListener(this, 0))
-        mBinding.btnAction.setOnClickListener(m0_2(this))
-        mBinding.btnConfirm.setOnClickListener(DialogOkListener(this, 1))
+        binding.btnClose.setOnClickListener(DialogOkListener(this, 0))
+        binding.btnAction.setOnClickListener(m0_2(this))
+        binding.btnConfirm.setOnClickListener(DialogOkListener(this, 1))
 
 
         // Max goes first because ProgressBar clamps progress to max. With the default max of 100,
         // a gameTime of 150 would be cut to 100.
-        mBinding.progressBar.setMax(maxSeconds)
-        mBinding.progressBar.setProgress(gameTime)
+        binding.progressBar.setMax(maxSeconds)
+        binding.progressBar.setProgress(gameTime)
         // For example, gold 50 gives "+50" followed by the string resource.
-        mBinding.tvGold.setText(StringBuilder().append('+').append(gold).append(MyApplication.getInstance().getString(R.string.web_ad_coins)).toString())
+        binding.tvGold.setText(StringBuilder().append('+').append(gold).append(MyApplication.getInstance().getString(R.string.web_ad_coins)).toString())
 
     }
 
