@@ -9,6 +9,6 @@ class OnImageTabClick(val fragment: HomeFragment) : (ImageView) -> Unit {
      */
     override fun invoke(iv: ImageView) {
         (fragment.activity as MainActivity?)
-            ?.binding?.bottomNav?.j(2)
+            ?.binding?.bottomNav?.setCurrentItem(2)
     }
 }

@@ -10,6 +10,6 @@ class OnSecondImageTabClick(val fragment: HomeFragment) : (ImageView) -> Unit {
      */
     override fun invoke(iv: ImageView) {
         (fragment.activity as MainActivity?)
-            ?.binding?.bottomNav?.j(2)
+            ?.binding?.bottomNav?.setCurrentItem(2)
     }
 }

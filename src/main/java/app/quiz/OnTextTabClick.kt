@@ -9,6 +9,6 @@ class OnTextTabClick(val fragment: HomeFragment) : (TextView) -> Unit {
      */
     override fun invoke(tv: TextView) {
         (fragment.activity as MainActivity?)
-            ?.binding?.bottomNav?.j(2)
+            ?.binding?.bottomNav?.setCurrentItem(2)
     }
 }

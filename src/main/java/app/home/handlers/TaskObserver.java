@@ -101,7 +101,7 @@ public final class TaskObserver implements Observer {
                         if (bottomNavigationViewEx == null) {
                             return;
                         }
-                        bottomNavigationViewEx.j(0);
+                        bottomNavigationViewEx.setCurrentItem(0);
                         return;
                     case 2:
                         int status2 = content.getStatus();

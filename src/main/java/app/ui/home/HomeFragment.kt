@@ -75,7 +75,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
     override fun onNavigate() {
         val activity = activity as MainActivity?
         val bottomNav = (activity?.binding as MainActivityBinding?)?.bottomNav
-        bottomNav?.j(2)
+        bottomNav?.setCurrentItem(2)
     }
 
     override fun bindClickListeners() {
@@ -124,7 +124,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
             val activity = activity as MainActivity?
             activity?.let {
                 val viewBinding = it.binding as MainActivityBinding?
-                viewBinding?.bottomNav?.j(2)
+                viewBinding?.bottomNav?.setCurrentItem(2)
             }
         }
 

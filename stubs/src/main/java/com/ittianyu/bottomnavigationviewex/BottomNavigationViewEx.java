@@ -62,11 +62,6 @@ public class BottomNavigationViewEx extends BottomNavigationView {
         setSelectedItemId(getMenu().getItem(position).getItemId());
     }
 
-    /** setCurrentItem. */
-    public void j(int position) {
-        setCurrentItem(position);
-    }
-
     /** Text size (sp) of the labels of unselected items. */
     public void h(float sp) {
         setLabelTextSize(0, sp);
