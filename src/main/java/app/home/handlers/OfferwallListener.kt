@@ -12,10 +12,10 @@ import com.tapjoy.TapjoyLog
 class OfferwallListener(val fragment: TaskFragment) : TJPlacementListener {
 
     override fun onRequestSuccess(placement: TJPlacement) {
-        // Dismisses adManager only while the fragment is attached and its activity is not
+        // Dismisses loadingDialog only while the fragment is attached and its activity is not
         // finishing.
         if (fragment.activity != null && !fragment.requireActivity().isFinishing) {
-            fragment.adManager?.dismiss()
+            fragment.loadingDialog?.dismiss()
         }
         TapjoyLog.a(
                 4, "TaskFragment",
@@ -26,7 +26,7 @@ class OfferwallListener(val fragment: TaskFragment) : TJPlacementListener {
     }
 
     /**
-     * Errors are only logged, and adManager is not dismissed on this path.
+     * Errors are only logged, and loadingDialog is not dismissed on this path.
      */
     override fun onRequestError(placement: TJPlacement, error: TJError) {
         TapjoyLog.a(4, "TaskFragment", "Offerwall error: " + error.message)

@@ -21,7 +21,7 @@ class TaskFragment : TaskFragmentBase(), EditInventDialog.Listener, DownloadAdDi
 
     // the offerwall's loading dialog
     @JvmField
-    var adManager: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     // the offerwall task's text
     @JvmField

@@ -55,7 +55,7 @@ import analytics.event.w0_2;
 /**
  * One observer serves several events of the task screen. Action 0 handles a tapped task item,
  * action 1 opens SignActivity, and every other action dismisses the loading dialog held in
- * fragment.adManager.
+ * fragment.loadingDialog.
  */
 public final class TaskObserver implements Observer {
     public final int action;
@@ -277,17 +277,17 @@ public final class TaskObserver implements Observer {
                             }
                         }
                         Flags.isEnabled = false;
-                        // The loading dialog is kept in fragment.adManager so the observer with
+                        // The loading dialog is kept in fragment.loadingDialog so the observer with
                         // the dismiss action can close it later. It is made non-cancelable, so the
                         // user cannot close it.
-                        fragment.adManager = LoadingDialog.createWithMessage(fragment.getActivity(), "loading");
-                        LoadingDialog loadingDialog = fragment.adManager;
+                        fragment.loadingDialog = LoadingDialog.createWithMessage(fragment.getActivity(), "loading");
+                        LoadingDialog loadingDialog = fragment.loadingDialog;
                         loadingDialog.cancelable = false;
                         // getActivity() is checked first because requireActivity() throws when the
                         // fragment is detached. The dialog is only shown while the activity is not
                         // finishing.
                         if (!(fragment.getActivity() == null || fragment.requireActivity().isFinishing())) {
-                            Dialog dialog = fragment.adManager;
+                            Dialog dialog = fragment.loadingDialog;
                             if (dialog != null) {
                                 dialog.show();
                             }
@@ -365,9 +365,9 @@ public final class TaskObserver implements Observer {
             default:
                 TaskFragment fragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                // adManager is null until the offerwall branch has created a loading dialog, so
+                // loadingDialog is null until the offerwall branch has created a loading dialog, so
                 // this dismiss only runs after that.
-                AppCompatDialog appCompatDialog = fragment3.adManager;
+                AppCompatDialog appCompatDialog = fragment3.loadingDialog;
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
                     return;
