@@ -114,24 +114,5 @@ class TipsDialog: BaseDialogFragment<FragmentTipsBinding, BaseViewModel>() {
                 }
             }
         }
-
-        /** newInstance under the name the callers use. */
-        @JvmOverloads
-        fun create(title: String, content: String, btText: String, type: Int = 0, countdownSeconds: Int = 0): TipsDialog =
-            newInstance(title, content, btText, type, countdownSeconds)
-
-        /** Java's form: mask bit 8 leaves type and bit 16 the countdown at 0. */
-        fun create(companion: Companion, title: String, content: String, btText: String, type: Int, countdownSeconds: Int, mask: Int): TipsDialog =
-            companion.create(title, content, btText, if (mask and 8 != 0) 0 else type, if (mask and 16 != 0) 0 else countdownSeconds)
-    }
-
-    /** The same factories under the other name the callers use. */
-    object Factory {
-        @JvmStatic
-        fun create(companion: Companion, title: String, content: String, btText: String, type: Int, countdownSeconds: Int, mask: Int): TipsDialog =
-            companion.create(companion, title, content, btText, type, countdownSeconds, mask)
-
-        fun create(title: String, content: String, btText: String, type: Int = 0, countdownSeconds: Int = 0): TipsDialog =
-            newInstance(title, content, btText, type, countdownSeconds)
     }
 }

@@ -111,7 +111,7 @@ class WithdrawAccountDialog : BaseDialogFragment<DialogAccountFormBinding, Withd
             // The view model raises this only for error code "4010". It is shown through
             // childFragmentManager so it belongs to this dialog.
             messageEvent.observe(this@WithdrawAccountDialog, CallbackObserver({
-                TipsDialog.Factory.create(getString(R.string.warm_tips), it.toString(), getString(R.string.got_it), 4113).show(childFragmentManager)
+                TipsDialog.newInstance(getString(R.string.warm_tips), it.toString(), getString(R.string.got_it), 4113).show(childFragmentManager)
             }, 1))
         }
     }

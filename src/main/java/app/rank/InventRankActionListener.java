@@ -35,8 +35,8 @@ public final class InventRankActionListener implements View.OnClickListener {
 
         switch (kind) {
             // Reads the session user at click time, so the message reflects the current login.
-            case 0 -> TipsDialog.Factory.create(TipsDialog.Companion, activity.getString(R.string.rank_rules_title),
-                            LoginSession.getInstance().getUser().getT4401(), activity.getString(R.string.ok), 0, 0, 24)
+            case 0 -> TipsDialog.Companion.newInstance(activity.getString(R.string.rank_rules_title),
+                            LoginSession.getInstance().getUser().getT4401(), activity.getString(R.string.ok), 0, 0)
                     .show(activity.getSupportFragmentManager());
             case 1 -> {
                 activity.binding.lastRankTab.setBackgroundResource(R.drawable.rank_tab_selected);

@@ -218,9 +218,9 @@ public final class LiveDataObserver implements Observer {
                     // With no stored accountUuid a tips dialog is shown and the account dialog is
                     // not opened.
                     if (TextUtils.isEmpty(((WithdrawActivity) target).accountUuid)) {
-                        TipsDialog.Factory.create(TipsDialog.Companion, ((WithdrawActivity) target).getString(R.string.withdraw_pagsmile_bind_title),
+                        TipsDialog.Companion.newInstance(((WithdrawActivity) target).getString(R.string.withdraw_pagsmile_bind_title),
                                         ((WithdrawActivity) target).getString(R.string.withdraw_pagsmile_bind_text), ((WithdrawActivity) target).getString(R.string.ok),
-                                        273, 0, 16)
+                                        273, 0)
                                 .show(((WithdrawActivity) target).getSupportFragmentManager());
                         return;
                     }

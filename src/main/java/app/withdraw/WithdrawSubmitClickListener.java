@@ -41,7 +41,7 @@ public final class WithdrawSubmitClickListener implements View.OnClickListener {
                 String confirmText = withdrawActivity.getString(R.string.KnewConfirm);
                 // The texts are read from resources on each click, and the dialog is shown on the
                 // activity's support fragment manager.
-                TipsDialog.Companion.create(title, content, confirmText).showDialog(withdrawActivity.getSupportFragmentManager());
+                TipsDialog.Companion.newInstance(title, content, confirmText, 0, 0).showDialog(withdrawActivity.getSupportFragmentManager());
                 break;
         }
     }

@@ -57,7 +57,7 @@ class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotte
             val ruleText = ruleText
             val ruleTitle = getString(R.string.activity_rule)
             val confirmButton = getString(R.string.confirmed)
-            val tipsDialog = TipsDialog.create(ruleTitle, ruleText, confirmButton)
+            val tipsDialog = TipsDialog.newInstance(ruleTitle, ruleText, confirmButton)
             tipsDialog.show(supportFragmentManager)
         }
         sectorWeights.add(20)

@@ -79,7 +79,7 @@ class WithdrawActivity : BaseActivity<WithdrawBinding, WithdrawPageViewModel>(),
         pageViewModel.moneyText.set("≈" + NumberFormatter.formatGold(gold))
         pageViewModel.goldCount.set(if (gold > 100000) NumberFormatter.formatCount(gold) else gold.toString())
         setResult(Activity.RESULT_OK)
-        TipsDialog.create(getString(R.string.warm_tips), bean.message, getString(R.string.got_it))
+        TipsDialog.newInstance(getString(R.string.warm_tips), bean.message, getString(R.string.got_it))
             .show(supportFragmentManager)
     }
 
