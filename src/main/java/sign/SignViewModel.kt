@@ -34,8 +34,8 @@ class SignViewModel(application: Application) : BaseViewModel(application) {
      * Routes responses by the id passed to request(). The result must be the matching bean type,
      * or the cast throws.
      */
-    override fun onResult(methodUniqueId: Int, result: Any?, path: String?, errorCode: String?) {
-        when (methodUniqueId) {
+    override fun onResult(requestCode: Int, result: Any?, responseCode: String?, message: String?) {
+        when (requestCode) {
             // sign-in result
             2131362800 -> {
                 val signPride = result as SignPrideBean

@@ -37,8 +37,8 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
     var selectedType: WithdrawBean.Item.AccountType? = null
     // endregion
 
-    override fun onRequestError(responseCode: Int, code: Any?, message: String?) {
-        super.onRequestError(responseCode, code, message)
+    override fun onRequestError(requestCode: Int, code: Any?, message: String?) {
+        super.onRequestError(requestCode, code, message)
         ToastUtils.showToast(message.toString())
 
         // 关闭弹窗
@@ -49,11 +49,11 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    override fun onRequestSuccess(responseCode: Int, data: Any?, code: String?, message: String?) {
+    override fun onRequestSuccess(requestCode: Int, data: Any?, code: String?, message: String?) {
         // This request id must match the one passed in submitWithdraw. Other responses are
         // ignored.
         var request: Int = 2131363083
-        when (responseCode) {
+        when (requestCode) {
             request -> {
                 uiChange().dismissDialogEvent().value = null
                 val userInfo = (data as UserAccountNumBean)

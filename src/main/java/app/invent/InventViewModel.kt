@@ -37,7 +37,7 @@ class InventViewModel(application: Application) : BaseViewModel(application) {
     var refreshCommand = BindingCommand<Any>(TaskRewardHandler(this))
     var loadMoreCommand = BindingCommand<Any>(androidx.core.view.inputmethod.a_2(this))
 
-    override fun onEvent(id: Int, data: Any?, msg: String?, extra: String?) {
+    override fun onEvent(id: Int, data: Any?, responseCode: String?, message: String?) {
         if (id == 2131362703) {
             val list = data as InventBean
             // An empty first page returns early: the old items go and refreshEvent ends the

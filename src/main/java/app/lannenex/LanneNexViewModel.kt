@@ -22,7 +22,7 @@ class LanneNexViewModel(application: Application) : BaseViewModel(application) {
      * Only this event id is handled. The payload is cast to LanneNexBeanV2 and published to
      * both the binding field and the live event.
      */
-    override fun onEvent(id: Int, data: Any?, msg: String?, extra: String?) {
+    override fun onEvent(id: Int, data: Any?, responseCode: String?, message: String?) {
         if (id == 2131362251) {
             val b = data as LanneNexBeanV2
             config.set(b)

@@ -43,7 +43,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     var events = LoginEvents()
 
-    override fun onRequestSuccess(requestId: Int, obj: Any?, url: String?, method: String?) {
+    override fun onRequestSuccess(requestId: Int, obj: Any?, responseCode: String?, message: String?) {
         when (requestId) {
             R.id.request_user_login -> {
                 obj as LoginResponse
@@ -75,8 +75,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    override fun onRequestFailed(requestId: Int, obj: Any?, result: String?) {
-        ToastUtils.showToast(result.toString())
+    override fun onRequestFailed(requestId: Int, responseCode: Any?, message: String?) {
+        ToastUtils.showToast(message.toString())
         events.loginFinished.setValue(null)
     }
 

@@ -82,8 +82,8 @@ class QuizViewModel(application: Application) : BaseViewModel(application) {
     override fun onResponse(
         requestCode: Int,
         response: Any?,
-        url: String?,
-        data: String?
+        responseCode: String?,
+        message: String?
     ) {
         when (requestCode) {
             R.id.api_answer_submit -> {
@@ -146,10 +146,10 @@ class QuizViewModel(application: Application) : BaseViewModel(application) {
 
     override fun onFailure(
         requestCode: Int,
-        response: Any?,
+        responseCode: Any?,
         msg: String?
     ) {
-        super.onFailure(requestCode, response, msg)
+        super.onFailure(requestCode, responseCode, msg)
         // A null msg becomes the text "null".
         ToastUtils.showToast(msg.toString())
         // Reshows the current question, reshuffling its options, so a failed request leaves the

@@ -32,7 +32,7 @@ class RankViewModel(application: Application) : BaseViewModel(application) {
 
     val api by lazy { getService(InviteApi::class.java) }
 
-    override fun onEvent(id: Int, data: Any?, msg: String?, extra: String?) {
+    override fun onEvent(id: Int, data: Any?, responseCode: String?, message: String?) {
 
         if (id == 2131362705) {
             // The rows are cleared on every result, so an empty payload leaves no rows and

@@ -17,8 +17,8 @@ class SlotsViewModel(application: Application) : BaseViewModel(application) {
      * Failures post null to the matching event, so observers of configEvent and prideEvent must
      * handle a null value.
      */
-    override fun onFailure(what: Int, obj: Any?, message: String) {
-        super.onFailure(what, obj, message)
+    override fun onFailure(what: Int, responseCode: Any?, message: String) {
+        super.onFailure(what, responseCode, message)
         when (what) {
             // slots config request
             R.id.recyclerViewMaterials -> {
@@ -32,7 +32,7 @@ class SlotsViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    override fun onSuccess(what: Int, obj: Any?, message: String, code: String) {
+    override fun onSuccess(what: Int, obj: Any?, responseCode: String, message: String) {
         // Each code must match the one passed to request, because obj is cast without a check.
         // Pairing a code with another bean type throws ClassCastException.
         when (what) {

@@ -30,7 +30,7 @@ class WithdrawPageViewModel(application: Application) : BaseViewModel(applicatio
 
     var uiState = WithdrawPageState()
 
-    override fun onRequestSuccess(requestTag: Int, data: Any?, message: String?, logData: String?) {
+    override fun onRequestSuccess(requestTag: Int, data: Any?, responseCode: String?, message: String?) {
         when (requestTag) {
             // R.id.layout_refresh_app_bar carries pay account data; 2131363084 carries the
             // withdraw configuration.

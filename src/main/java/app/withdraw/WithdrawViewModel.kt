@@ -37,7 +37,7 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
         ItemBinding.of(1, R.layout.item_withdraw_rule)
 
 
-    override fun onRequestSuccess(requestTag: Int, data: Any?, message: String?, logData: String?) {
+    override fun onRequestSuccess(requestTag: Int, data: Any?, responseCode: String?, message: String?) {
         when (requestTag) {
             // Response to the withdraw list request sent by WithdrawRuleFragment.
             2131363085 -> {

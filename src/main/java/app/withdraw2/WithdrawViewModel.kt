@@ -38,8 +38,8 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
     override fun onResponse(
         requestCode: Int,
         response: Any?,
-        url: String?,
-        data: String?
+        responseCode: String?,
+        message: String?
     ) {
         if (requestCode == R.id.api_coin_detail) {
             val list = response as WithdrawDetailBean
