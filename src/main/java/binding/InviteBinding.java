@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import app.lannenex.LanneNexViewModel;
+import app.lannenex.InviteConfigViewModel;
 
 /**
  * Base for the invite tab: the row that shows the invite reward one digit image each, the invite code, the share
@@ -26,7 +26,7 @@ public abstract class InviteBinding extends ViewDataBinding {
 
     @Bindable
     @Nullable
-    public LanneNexViewModel viewModel;
+    public InviteConfigViewModel viewModel;
 
     public InviteBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout coinDigits,
             TextView codeText, TextView shareButton) {

@@ -57,8 +57,8 @@ import java.util.Objects;
 import java.util.Vector;
 
 import listpage.ListPageFragment;
-import app.bellalix.BellaLixFragment;
-import app.bellalix.BellaLixViewModel;
+import app.bellalix.RankAwardDialog;
+import app.bellalix.RankAwardViewModel;
 import recordpage.RecordPageFragment;
 import report.ReportErrorDialog;
 import app.dialog.RewardDialog;
@@ -146,11 +146,11 @@ public final class ChangeHandler implements Observer {
                 }
             case 3:
                 {
-                    BaseDialogFragment fragment = (BellaLixFragment) owner;
+                    BaseDialogFragment fragment = (RankAwardDialog) owner;
                     RankAwardBean.ItemBean item = (RankAwardBean.ItemBean) value;
                     // Only items with status 3 start a claim. All other statuses are ignored.
                     if (item.getStatus() == 3) {
-                        BellaLixViewModel viewModel = (BellaLixViewModel) fragment.viewModel;
+                        RankAwardViewModel viewModel = (RankAwardViewModel) fragment.viewModel;
                         int no = item.getNo();
                         Object api = viewModel.getApi();
                         viewModel.launch(((InviteApi) api).drawRank(no), 2131362712);
@@ -469,7 +469,7 @@ public final class ChangeHandler implements Observer {
         }
     }
 
-    public ChangeHandler(BellaLixFragment owner) {
+    public ChangeHandler(RankAwardDialog owner) {
         kind = 3;
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package base
 
 import android.app.Application
 import android.os.Looper
-import app.lannenex.LanneNexViewModel
+import app.lannenex.InviteConfigViewModel
 import com.kaka.base.bean.BaseResponse
 import com.qr.luckyquiz.bean.LanneNexBeanV2
 import io.reactivex.Observable
@@ -38,7 +38,7 @@ class BaseViewModelTest {
     @Test
     fun requestHandsSuccessAndFailureToTheHooksOnTheMainThread() {
         val app = RuntimeEnvironment.getApplication()
-        val invite = LanneNexViewModel(app)
+        val invite = InviteConfigViewModel(app)
         val config = LanneNexBeanV2(shareUrl = "http://127.0.0.1/invite")
         invite.request(Observable.just(BaseResponse(200, "ok", config)), 2131362251)
         invite.request(Observable.just(BaseResponse<LanneNexBeanV2>(500, "busy", LanneNexBeanV2())), 2131362251)

@@ -13,7 +13,7 @@ import app.databinding.InventDetailActivityBinding
 import app.databinding.InventRankuserItemBinding
 import app.databinding.ItemRankRecordBinding
 import app.databinding.RankRewardrecordDialogBinding
-import app.bellalix.BellaLixFragment
+import app.bellalix.RankAwardDialog
 import app.dialog.RewardDialog
 import app.dialog3.PrideDialog
 import app.dialog3.ShareDialog
@@ -119,7 +119,7 @@ class InviteTest {
 
         binding.claimButton.performClick()
         idle()
-        val awards = activity.supportFragmentManager.fragments.filterIsInstance<BellaLixFragment>().single()
+        val awards = activity.supportFragmentManager.fragments.filterIsInstance<RankAwardDialog>().single()
         val claimable = awards.viewModel.items.indexOfFirst { it.itemBean.status == 1 }
         val award = DataBindingUtil.getBinding<ItemRankRecordBinding>(row((awards.binding as RankRewardrecordDialogBinding).awardList, claimable))!!
         assertEquals(activity.getString(R.string.text_rank_award_get), award.statusText.text)

@@ -6,9 +6,9 @@ import app.command.BindingCommand
 import app.base.BaseItemViewModel
 
 class RankAwardItemViewModel(
-    rankViewModel: BellaLixViewModel,
+    rankViewModel: RankAwardViewModel,
     var itemBean: RankAwardBean.ItemBean
-) : BaseItemViewModel<BellaLixViewModel>(rankViewModel) {
+) : BaseItemViewModel<RankAwardViewModel>(rankViewModel) {
 
 
     @JvmField

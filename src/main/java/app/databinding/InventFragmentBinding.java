@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.lannenex.LanneNexViewModel;
+import app.lannenex.InviteConfigViewModel;
 import binding.InviteBinding;
 import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.LanneNexBeanV2;
@@ -65,7 +65,7 @@ public class InventFragmentBinding extends InviteBinding {
         boolean variableSet = true;
         // variable id 1 is the view model
         if (1 == variableId) {
-            this.viewModel = (LanneNexViewModel) variable;
+            this.viewModel = (InviteConfigViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -95,7 +95,7 @@ public class InventFragmentBinding extends InviteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LanneNexViewModel vm = viewModel;
+        InviteConfigViewModel vm = viewModel;
         String code = null;
         if ((dirtyFlags & 0x3L) != 0) {
             ObservableField<LanneNexBeanV2> config = vm != null ? vm.getConfig() : null;

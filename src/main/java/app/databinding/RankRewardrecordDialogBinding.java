@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bellalix.BellaLixViewModel;
+import app.bellalix.RankAwardViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import com.qr.luckyquiz.R;
@@ -37,7 +37,7 @@ public class RankRewardrecordDialogBinding extends FragmentBellaLixBinding {
     public final RecyclerView awardList;
 
     @Nullable
-    public BellaLixViewModel viewModel;
+    public RankAwardViewModel viewModel;
 
     private long mDirtyFlags = -1L;
 
@@ -77,7 +77,7 @@ public class RankRewardrecordDialogBinding extends FragmentBellaLixBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (1 == variableId) {
-            this.viewModel = (BellaLixViewModel) variable;
+            this.viewModel = (RankAwardViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -99,7 +99,7 @@ public class RankRewardrecordDialogBinding extends FragmentBellaLixBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BellaLixViewModel vm = viewModel;
+        RankAwardViewModel vm = viewModel;
         if ((dirtyFlags & 0x1L) != 0 && vm != null) {
             BindingRecyclerViewAdapters.setAdapter(awardList, vm.getItemBinding(), vm.getItems(), vm.getAdapter(), null, null, null);
         }

@@ -10,7 +10,7 @@ import com.qr.luckyquiz.ui.invent.rank.InventRankActivity;
 import app.dialog3.ShareDialog;
 import app.dialog3.TipsDialog;
 
-import app.bellalix.BellaLixFragment;
+import app.bellalix.RankAwardDialog;
 
 /**
  * ActionsListener for InventRankActivity ui; kind selects tips dialog, last-rank tab, share or rank draw.
@@ -56,7 +56,7 @@ public final class InventRankActionListener implements View.OnClickListener {
                 activity.loadData();
             }
             case 2 -> new ShareDialog().show(activity.getSupportFragmentManager());
-            default -> new BellaLixFragment().show(activity.getSupportFragmentManager());
+            default -> new RankAwardDialog().show(activity.getSupportFragmentManager());
 
         }
 

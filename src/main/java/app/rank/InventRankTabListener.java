@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import app.bellalix.BellaLixFragment;
+import app.bellalix.RankAwardDialog;
 
 import com.qr.luckyquiz.ui.invent.rank.InventRankActivity;
 import com.qr.luckyquiz.ui.invent.rank.invent_detail.InventRankDetailActivity;
@@ -53,7 +53,7 @@ public final class InventRankTabListener implements View.OnClickListener {
                 intent.putExtra("last_rank", activity.page);
                 activity.startActivity(intent);
             }
-            default -> new BellaLixFragment().show(activity.getSupportFragmentManager());
+            default -> new RankAwardDialog().show(activity.getSupportFragmentManager());
         }
     }
 }

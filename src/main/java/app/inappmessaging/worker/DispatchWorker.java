@@ -65,7 +65,7 @@ import protoutil.ProtoMarshalling;
 import app.quiz.AnswerOptionViewModel;
 import app.quiz.QuizViewModel;
 import app.bellalix.RankAwardItemViewModel;
-import app.bellalix.BellaLixViewModel;
+import app.bellalix.RankAwardViewModel;
 import reporterror.ReportErrorOptionItem;
 import reporterror.ReportErrorViewModel;
 import rpc.CallSettings;
@@ -403,7 +403,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 				return;
 			}
 			case 13: {
-				BellaLixViewModel bellaLixViewModel = (BellaLixViewModel) this.first;
+				RankAwardViewModel bellaLixViewModel = (RankAwardViewModel) this.first;
 				RankAwardItemViewModel rankAwardItemViewModel = (RankAwardItemViewModel) this.second;
 				bellaLixViewModel.liveData.awards.setValue(rankAwardItemViewModel.status.get());
 				Log.d("rankbtnClick", "点击了");
@@ -660,7 +660,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 	 * (AccountFormFragment, EventHandler, ImpressionStore) differ only by the second parameter's
 	 * type, so the chosen overload decides the branch.
 	 */
-	public DispatchWorker(BellaLixViewModel bellaLixViewModel, RankAwardItemViewModel rankAwardItemViewModel) {
+	public DispatchWorker(RankAwardViewModel bellaLixViewModel, RankAwardItemViewModel rankAwardItemViewModel) {
 		this.kind = 13;
 		this.first = bellaLixViewModel;
 		this.second = rankAwardItemViewModel;

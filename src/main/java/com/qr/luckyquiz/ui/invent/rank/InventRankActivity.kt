@@ -9,14 +9,14 @@ import com.qr.luckyquiz.R
 import com.qr.luckyquiz.support.CountDownHelper
 import com.qr.luckyquiz.support.DebouncedClickListener
 import app.databinding.BaseRankBinding
-import app.bellalix.BellaLixFragment
+import app.bellalix.RankAwardDialog
 import app.rank.InventRankActionListener
 import app.rank.InventRankTabListener
 import app.rank.LiveDataObserver
 import app.rank.RankViewModel
 import app.util.DimenUtil
 
-class InventRankActivity : BaseActivity<BaseRankBinding, RankViewModel>(), BellaLixFragment.BellaLixListener {
+class InventRankActivity : BaseActivity<BaseRankBinding, RankViewModel>(), RankAwardDialog.RankAwardListener {
 
     override fun loadData() {
         // This requests the current page. The countdown listener resets page to defaultPage before

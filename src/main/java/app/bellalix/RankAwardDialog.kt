@@ -7,21 +7,21 @@ import app.databinding.FragmentBellaLixBinding
 import app.dialog.RewardDialog
 import base.BaseDialogFragment
 
-class BellaLixFragment : BaseDialogFragment<FragmentBellaLixBinding, BellaLixViewModel>() {
+class RankAwardDialog : BaseDialogFragment<FragmentBellaLixBinding, RankAwardViewModel>() {
 
     companion object {
         const val MODE_DEFAULT = 0
     }
 
 
-    var listener: BellaLixListener? = null
+    var listener: RankAwardListener? = null
 
     /**
      * A tapped award row pushes its bean into awards, and that starts the draw request.
      */
     override fun observeViewModel() {
         viewModel.liveData.awards.observe(this) {
-            // This request code must equal the draw case in BellaLixViewModel.onResult, or the
+            // This request code must equal the draw case in RankAwardViewModel.onResult, or the
             // result never reaches drawResult.
             viewModel.request(viewModel.api.drawRank(it.no), 2131362712)
         }
@@ -49,9 +49,9 @@ class BellaLixFragment : BaseDialogFragment<FragmentBellaLixBinding, BellaLixVie
 
 
     override fun attachContext(context: Context) {
-        // Only a host implementing BellaLixListener is kept; otherwise listener stays null and
+        // Only a host implementing RankAwardListener is kept; otherwise listener stays null and
         // finished draws are not reported.
-        if (context is BellaLixListener) {
+        if (context is RankAwardListener) {
             this.listener = context
         }
 
@@ -84,7 +84,7 @@ class BellaLixFragment : BaseDialogFragment<FragmentBellaLixBinding, BellaLixVie
     }
 
 
-    interface BellaLixListener {
+    interface RankAwardListener {
         fun onDrawFinished()
     }
 }

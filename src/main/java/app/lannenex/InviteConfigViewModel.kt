@@ -7,7 +7,7 @@ import base.BaseViewModel
 import com.qr.luckyquiz.bean.LanneNexBeanV2
 import app.event.EventLiveData
 
-class LanneNexViewModel(application: Application) : BaseViewModel(application) {
+class InviteConfigViewModel(application: Application) : BaseViewModel(application) {
 
     val config = ObservableField<LanneNexBeanV2>()
     var holder = ConfigHolder()

@@ -12,7 +12,7 @@ import com.qr.luckyquiz.support.LoginSession
 import app.event.EventLiveData
 import base.BaseViewModel
 
-class BellaLixViewModel(application: Application) : BaseViewModel(application) {
+class RankAwardViewModel(application: Application) : BaseViewModel(application) {
 
 
     class RankLiveData {
@@ -48,7 +48,7 @@ class BellaLixViewModel(application: Application) : BaseViewModel(application) {
                 val itemBeanList = result as RankAwardBean
                 items.clear()
                 itemBeanList.forEachIndexed { index, itemBean ->
-                    val item = RankAwardItemViewModel(this@BellaLixViewModel, itemBean)
+                    val item = RankAwardItemViewModel(this@RankAwardViewModel, itemBean)
                     items.add(item)
                 }
             }
