@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.databinding.DialogAccountFormBinding;
 import app.toast.ToastUtils;
 import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.PayAccountBean;
@@ -40,16 +39,16 @@ public final class AccountSubmitListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ((DialogAccountFormBinding) dialog.binding).progressBar.setVisibility(View.VISIBLE);
+                dialog.binding.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Editable accountText = ((DialogAccountFormBinding) dialog.binding).accountInput.getText();
+                Editable accountText = dialog.binding.accountInput.getText();
                 String account = String.valueOf(accountText == null ? null : StringsKt.trim(accountText));
-                Editable nameText = ((DialogAccountFormBinding) dialog.binding).nameInput.getText();
+                Editable nameText = dialog.binding.nameInput.getText();
                 String name = String.valueOf(nameText == null ? null : StringsKt.trim(nameText));
-                Editable documentText = ((DialogAccountFormBinding) dialog.binding).documentInput.getText();
+                Editable documentText = dialog.binding.documentInput.getText();
                 String documentId = String.valueOf(documentText == null ? null : StringsKt.trim(documentText));
                 // When needName is 1, both name and account must be non-empty. When it is 0, only
                 // the account must be non-empty. Any other value skips both checks.
@@ -73,7 +72,7 @@ public final class AccountSubmitListener implements View.OnClickListener {
                             }
                             PayAccountBean typeBean = dialog.payAccount;
                             if (typeBean != null) {
-                                WithdrawBean.Item.AccountType accountType = ((WithdrawViewModel) dialog.viewModel).selectedType;
+                                WithdrawBean.Item.AccountType accountType = dialog.viewModel.selectedType;
                                 String code = accountType == null ? null : accountType.getCode();
                                 // The selected type's code is trimmed before it is stored, like
                                 // the typed fields.
@@ -96,9 +95,9 @@ public final class AccountSubmitListener implements View.OnClickListener {
                             // is called, so it does not reflect the request's outcome.
                             dialog.showMessage(dialog.getString(R.string.successfully_submit_and_auditing));
                             int accountId = dialog.accountId;
-                            WithdrawBean.Item.AccountType accountType = ((WithdrawViewModel) dialog.viewModel).selectedType;
+                            WithdrawBean.Item.AccountType accountType = dialog.viewModel.selectedType;
                             String code = accountType == null ? null : accountType.getCode();
-                            Editable documentValue = ((DialogAccountFormBinding) dialog.binding).documentInput.getText();
+                            Editable documentValue = dialog.binding.documentInput.getText();
                             dialog.viewModel.submitWithdraw(accountId, name, account, null, code == null ? null : StringsKt.trim(code).toString(), documentValue == null ? null : StringsKt.trim(documentValue).toString());
                             return;
                         }

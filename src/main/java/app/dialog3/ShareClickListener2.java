@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.databinding.FragmentShareBinding;
 import app.toast.ToastUtils;
 import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.support.LoginSession;
@@ -59,7 +58,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder();
                     // The url is appended with no separator. Any space or line break between text
                     // and link must already be in the share text.
-                    sb.append((Object) ((FragmentShareBinding) dialog.binding).contentText.getText());
+                    sb.append(dialog.binding.contentText.getText());
                     String url = dialog.url;
                     if (url != null) {
                         sb.append(url);
@@ -87,7 +86,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 StringBuilder sb = new StringBuilder();
-                sb.append((Object) ((FragmentShareBinding) dialog.binding).contentText.getText());
+                sb.append(dialog.binding.contentText.getText());
                 String url = dialog.url;
                 if (url != null) {
                     sb.append(url);
@@ -106,7 +105,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                TextView textView = ((FragmentShareBinding) dialog.binding).contentText;
+                TextView textView = dialog.binding.contentText;
                 // A null or empty shareContent leaves the text empty.
                 List<String> shareContent = LoginSession.getInstance().getUser().getShareContent();
                 String shareText = null;

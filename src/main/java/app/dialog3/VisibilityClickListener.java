@@ -2,7 +2,6 @@ package app.dialog3;
 
 import android.view.View;
 
-import app.databinding.FragmentAccountFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler of the withdraw confirm dialog; {@code kind} selects closing it or hiding the progress bar. */
@@ -26,7 +25,7 @@ public final class VisibilityClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ((FragmentAccountFormBinding) dialog.binding).progressBar.setVisibility(View.GONE);
+                dialog.binding.progressBar.setVisibility(View.GONE);
                 return;
             }
         }

@@ -3,7 +3,6 @@ package app.dialog3;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.databinding.FragmentAccountFormBinding;
 import app.toast.ToastUtils;
 import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.WithdrawBean;
@@ -35,14 +34,14 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ((FragmentAccountFormBinding) dialog.binding).progressBar.setVisibility(View.VISIBLE);
+                dialog.binding.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                CharSequence accountText = ((FragmentAccountFormBinding) dialog.binding).accountInput.getText();
+                CharSequence accountText = dialog.binding.accountInput.getText();
                 String account = String.valueOf(accountText == null ? null : StringsKt.trim(accountText));
-                CharSequence nameText = ((FragmentAccountFormBinding) dialog.binding).nameInput.getText();
+                CharSequence nameText = dialog.binding.nameInput.getText();
                 // Unlike account, name stays null when the input has no text. TextUtils.isEmpty
                 // treats null as empty, so a null name fails the needName 1 check.
                 String name = nameText == null ? null : StringsKt.trim(nameText).toString();
@@ -61,9 +60,9 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
                             // here.
                             dialog.showMessage(dialog.getString(R.string.successfully_submit_and_auditing));
                             int accountId = dialog.accountId;
-                            WithdrawBean.Item.AccountType accountType = ((WithdrawViewModel) dialog.viewModel).selectedType;
+                            WithdrawBean.Item.AccountType accountType = dialog.viewModel.selectedType;
                             String code = accountType == null ? null : accountType.getCode();
-                            CharSequence documentText = ((FragmentAccountFormBinding) dialog.binding).documentInput.getText();
+                            CharSequence documentText = dialog.binding.documentInput.getText();
                             dialog.viewModel.submitWithdraw(accountId, name, account, null, code == null ? null : StringsKt.trim(code).toString(), documentText == null ? null : StringsKt.trim(documentText).toString());
                             return;
                         }

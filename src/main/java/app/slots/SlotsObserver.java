@@ -10,7 +10,6 @@ import com.qr.luckyquiz.bean.SlotsConfigBean;
 import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity;
 import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity.RefreshAfterAdAction;
 
-import databinding.SuperSlotsBinding;
 
 import app.dialog.RewardDialog;
 
@@ -41,31 +40,31 @@ public final class SlotsObserver implements Observer {
                 // A null config leaves the machine controls as they were and shows resultView with
                 // a RefreshAfterAdAction.
                 if (slotsConfigBean == null) {
-                    ViewExt.clickWithTrigger(((SuperSlotsBinding) slotsActivity.binding).resultView, new RefreshAfterAdAction(slotsActivity));
-                    ((SuperSlotsBinding) slotsActivity.binding).resultView.setVisibility(View.VISIBLE);
+                    ViewExt.clickWithTrigger(slotsActivity.binding.resultView, new RefreshAfterAdAction(slotsActivity));
+                    slotsActivity.binding.resultView.setVisibility(View.VISIBLE);
                     return;
                 }
-                ((SuperSlotsBinding) slotsActivity.binding).resultView.setVisibility(View.GONE);
+                slotsActivity.binding.resultView.setVisibility(View.GONE);
                 // Stored for the tips dialog that ActivityClickListener opens.
                 slotsActivity.pendingText = slotsConfigBean.getT1202();
                 // Any remaining machine count enables the spin button and skips the countdown.
                 if (slotsConfigBean.getMachine().getMachineNum() > 0) {
-                    ((SuperSlotsBinding) slotsActivity.binding).statusText.setText(slotsActivity.getString(R.string.slots_ready));
-                    ((SuperSlotsBinding) slotsActivity.binding).statusText.setTextColor(Color.parseColor("#992E0D"));
-                    ((SuperSlotsBinding) slotsActivity.binding).spinButton.setBackground(slotsActivity.getDrawable(R.mipmap.slots_spin_on));
-                    ((SuperSlotsBinding) slotsActivity.binding).spinButton.setEnabled(true);
+                    slotsActivity.binding.statusText.setText(slotsActivity.getString(R.string.slots_ready));
+                    slotsActivity.binding.statusText.setTextColor(Color.parseColor("#992E0D"));
+                    slotsActivity.binding.spinButton.setBackground(slotsActivity.getDrawable(R.mipmap.slots_spin_on));
+                    slotsActivity.binding.spinButton.setEnabled(true);
                     // spinMode comes from the config's sameNum only when a spin is available.
                     slotsActivity.spinMode = slotsConfigBean.getMachine().getSameNum();
                     return;
                 }
-                ((SuperSlotsBinding) slotsActivity.binding).spinButton.setBackground(slotsActivity.getDrawable(R.mipmap.slots_spin_off));
-                ((SuperSlotsBinding) slotsActivity.binding).statusText.setTextColor(Color.parseColor("#FFFFFF"));
+                slotsActivity.binding.spinButton.setBackground(slotsActivity.getDrawable(R.mipmap.slots_spin_off));
+                slotsActivity.binding.statusText.setTextColor(Color.parseColor("#FFFFFF"));
                 // Countdown is scaled by 1000 to milliseconds, e.g. 30 gives 30000.
                 slotsActivity.getCountDownTimer().setTotalMillis(slotsConfigBean.getMachine().getCountDown() * 1000);
                 // The timer starts while the button is disabled, so no spin can begin during the
                 // countdown.
                 slotsActivity.getCountDownTimer().resume();
-                ((SuperSlotsBinding) slotsActivity.binding).spinButton.setEnabled(false);
+                slotsActivity.binding.spinButton.setEnabled(false);
                 return;
             }
             default: {

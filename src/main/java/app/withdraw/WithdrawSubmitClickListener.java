@@ -2,7 +2,6 @@ package app.withdraw;
 
 import android.view.View;
 
-import app.api.WithdrawApi;
 import app.dialog3.TipsDialog;
 
 import com.qr.luckyquiz.R;
@@ -31,8 +30,8 @@ public final class WithdrawSubmitClickListener implements View.OnClickListener {
                 WithdrawPageViewModel withdrawPageViewModel = hostActivity.pageViewModel;
                 Number accountId = hostActivity.bankId;
                 // bankId is read at click time. When it is null, request is still called, with
-                // null as its first argument. The withdrawApi value is cast to WithdrawApi.
-                withdrawPageViewModel.request((accountId != null) ? ((WithdrawApi) withdrawPageViewModel.getWithdrawApi()).getWithdrawAccount(accountId.intValue()) : null, R.id.layout_refresh_app_bar);
+                // null as its first argument.
+                withdrawPageViewModel.request((accountId != null) ? withdrawPageViewModel.getWithdrawApi().getWithdrawAccount(accountId.intValue()) : null, R.id.layout_refresh_app_bar);
                 break;
             default:
                 WithdrawActivity withdrawActivity = activity;

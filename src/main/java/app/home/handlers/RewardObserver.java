@@ -9,7 +9,6 @@ import com.qr.luckyquiz.bean.PrideBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.FragmentTaskBinding;
 
 import app.dialog.RewardDialog;
 
@@ -55,7 +54,7 @@ public final class RewardObserver implements Observer {
             default:
                 TaskFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                ((FragmentTaskBinding) fragment2.binding).scrollView.smoothScrollTo(0, 0, 1000);
+                fragment2.binding.scrollView.smoothScrollTo(0, 0, 1000);
                 return;
         }
     }
