@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.ui.home.HomeViewModel;
+import app.ui.personal.PersonalViewModel;
 
 /**
  * Base for the "me" tab: the user's name, id, gold and its cash worth, its entries and the native
- * ad slot, with the HomeViewModel variable.
+ * ad slot, with the PersonalViewModel variable.
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
 
@@ -99,7 +99,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final RelativeLayout adContainerMintegral;
 
     @Bindable
-    public HomeViewModel viewModel;
+    public PersonalViewModel viewModel;
 
     public HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nicknameText, TextView homeIdText, TextView goldText, TextView cashText, TextView avatar, ImageView signIcon, TextView signBadge, TextView languageButton, TextView withdrawEntry, TextView cashEntry, TextView coinEntry, TextView diamondEntry, TextView inventEntry, TextView tabSwitch, TextView taskEntry, TextView rankEntry, TextView rechargeButton, TextView evaluationButton, TextView redirectButton, TextView moreButton, TextView ruleText, TemplateView myTemplate, View csjAd, FrameLayout adContainer, View nativeAdContainer, RelativeLayout adContainerMintegral) {
         super(_bindingComponent, _root, _localFieldCount);

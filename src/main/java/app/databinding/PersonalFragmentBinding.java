@@ -19,7 +19,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.UserInfoBean;
 
-import app.ui.home.HomeViewModel;
+import app.ui.personal.PersonalViewModel;
 
 /**
  * Binds fragment_personal. Dirty bits: 0x1 userInfo, 0x2 nickname, 0x4 goldCount, 0x8
@@ -98,7 +98,7 @@ public class PersonalFragmentBinding extends HomeFragmentBinding {
         boolean variableSet = true;
         // variable id 1 is the view model
         if (1 == variableId) {
-            this.viewModel = (HomeViewModel) variable;
+            this.viewModel = (PersonalViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -130,7 +130,7 @@ public class PersonalFragmentBinding extends HomeFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeViewModel viewModel = this.viewModel;
+        PersonalViewModel viewModel = this.viewModel;
         ObservableField<UserInfoBean> userInfo = viewModel != null ? viewModel.getUserInfo() : null;
         ObservableField<String> nickname = viewModel != null ? viewModel.getNickname() : null;
         ObservableField<String> goldCount = viewModel != null ? viewModel.getGoldCount() : null;

@@ -109,7 +109,7 @@ public final class CallbackObserver<T> implements Observer<T> {
             }
             case 10: {
                 Function1<? super T, Unit> callback = this.callback;
-                int defaultIndex = app.ui.home.HomeFragment.defaultIndex;
+                int defaultIndex = app.ui.personal.PersonalFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

@@ -135,7 +135,7 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
             case 2131362643:
                 this$0.profileTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_PersonalFragment");
                 if (this$0.profileTab == null) {
-                    this$0.profileTab = new app.ui.home.HomeFragment();
+                    this$0.profileTab = new app.ui.personal.PersonalFragment();
                     BaseBindingFragment baseBindingFragment11 = this$0.profileTab;
                     NullChecks.checkNotNull(baseBindingFragment11);
                     beginTransaction.add(2131362190, baseBindingFragment11, "tag_PersonalFragment");

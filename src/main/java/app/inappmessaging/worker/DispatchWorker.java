@@ -42,7 +42,7 @@ import feed.FeedItemViewModel;
 import feed.FeedListViewModel;
 import futures.BasePendingResult;
 import futures.PendingResult;
-import app.ui.home.HomeViewModel;
+import app.ui.personal.PersonalViewModel;
 import adweb.AdWebItemViewModel;
 import adweb.AdWebViewModel;
 import logging.Logging;
@@ -493,8 +493,8 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 				// Home and task screens refresh on any tap. The sign screen acts only for an item
 				// not yet signed (isSign 0) that is today's (isToday 1). Any other view model is
 				// ignored.
-				if (baseViewModel instanceof HomeViewModel) {
-					((HomeViewModel) baseViewModel).events.refresh.setValue(null);
+				if (baseViewModel instanceof PersonalViewModel) {
+					((PersonalViewModel) baseViewModel).events.refresh.setValue(null);
 					return;
 				}
 				if (baseViewModel instanceof TaskViewModel) {

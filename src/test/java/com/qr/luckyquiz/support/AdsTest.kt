@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.api.TaskApi
 import app.network.ServiceLocator
-import app.ui.home.HomeFragment
+import app.ui.personal.PersonalFragment
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.google.android.ads.nativetemplates.TemplateView
@@ -154,7 +154,7 @@ class AdsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNav.currentItem = 3
         idle()
-        val facebook = (main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as HomeFragment).binding.nativeAdContainer
+        val facebook = (main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as PersonalFragment).binding.nativeAdContainer
         assertEquals(View.VISIBLE, facebook.visibility)
         assertEquals("Sponsored", facebook.findViewById<TextView>(R.id.ad_sponsored_label).text.toString())
         facebook.findViewById<View>(R.id.ad_media).performClick()

@@ -1,4 +1,4 @@
-package app.ui.home
+package app.ui.personal
 
 import app.api.LoginApi
 import app.dialog.RewardDialog
@@ -29,11 +29,11 @@ import start.StartHost
 @RunWith(RobolectricTestRunner::class)
 class PersonalTabTest {
 
-    private fun openMeTab(): Pair<MainActivity, HomeFragment> {
+    private fun openMeTab(): Pair<MainActivity, PersonalFragment> {
         val main = StartHost.openMain(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
         main.binding.bottomNav.currentItem = 3
         StartHost.idleUntil("the me tab") { main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment")?.isVisible == true }
-        val tab = main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as HomeFragment
+        val tab = main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as PersonalFragment
         val gold = LoginSession.getInstance().user.gold
         StartHost.idleUntil("the gold") { tab.binding.goldText.text.toString() == "$gold" }
         return main to tab

@@ -1,4 +1,4 @@
-package app.ui.home
+package app.ui.personal
 
 import android.content.Intent
 import android.view.View
@@ -8,7 +8,7 @@ import com.qr.luckyquiz.ui.personal.language.LanguageActivity
 /**
  * The me tab's language (0) and more (1) buttons: the language screen, or the rating dialog.
  */
-class HomeClickHandler(private val fragment: HomeFragment, private val kind: Int) : View.OnClickListener {
+class PersonalClickHandler(private val fragment: PersonalFragment, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (kind == 0) {

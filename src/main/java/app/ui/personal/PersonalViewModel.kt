@@ -1,4 +1,4 @@
-package app.ui.home
+package app.ui.personal
 
 import android.app.Application
 import androidx.databinding.ObservableField
@@ -10,7 +10,7 @@ import base.BaseViewModel
 import app.util.NumberFormatter
 import app.event.EventLiveData
 
-class HomeViewModel(
+class PersonalViewModel(
     application: Application
 ) : BaseViewModel(application) {
 

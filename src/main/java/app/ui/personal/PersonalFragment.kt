@@ -1,4 +1,4 @@
-package app.ui.home
+package app.ui.personal
 
 import android.content.Intent
 import android.graphics.Paint
@@ -24,7 +24,7 @@ import app.util.AppInfoUtil
 import app.dialog3.TipsDialog
 import app.login2.LoginDialog
 
-class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
+class PersonalFragment : BaseBindingFragment<HomeFragmentBinding, PersonalViewModel>(),
     LoginDialog.DismissListener, TipsDialog.TipsListener {
 
     companion object {
@@ -143,11 +143,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
             binding.languageButton.visibility = View.VISIBLE
         }
 
-        // The language and more buttons share HomeClickHandler and are told apart by 0 and 1. The
-        // redirect button and rule text share HomeRedirectHandler the same way.
-        binding.languageButton.setOnClickListener(DebouncedClickListener(HomeClickHandler(this, 0), 1000L))
-        binding.redirectButton.setOnClickListener(DebouncedClickListener(HomeRedirectHandler(this, 0), 1000L))
-        binding.moreButton.setOnClickListener(DebouncedClickListener(HomeClickHandler(this, 1), 1000L))
+        // The language and more buttons share PersonalClickHandler and are told apart by 0 and 1. The
+        // redirect button and rule text share PersonalRedirectHandler the same way.
+        binding.languageButton.setOnClickListener(DebouncedClickListener(PersonalClickHandler(this, 0), 1000L))
+        binding.redirectButton.setOnClickListener(DebouncedClickListener(PersonalRedirectHandler(this, 0), 1000L))
+        binding.moreButton.setOnClickListener(DebouncedClickListener(PersonalClickHandler(this, 1), 1000L))
         ErrorFormatter.clickWithDebounce(binding.rechargeButton) {
             val dialog = TipsDialog.newInstance(getString(R.string.charge_title), getString(R.string.charge_para), getString(R.string.ok))
             dialog.show(childFragmentManager)
@@ -156,7 +156,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
         // only one.
         binding.ruleText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.ruleText.visibility = View.VISIBLE
-        binding.ruleText.setOnClickListener(DebouncedClickListener(HomeRedirectHandler(this, 1), 1000L))
+        binding.ruleText.setOnClickListener(DebouncedClickListener(PersonalRedirectHandler(this, 1), 1000L))
     }
 
     override fun observeUser() {
