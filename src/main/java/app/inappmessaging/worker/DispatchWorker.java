@@ -157,15 +157,15 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                 }
 
 				case 5: {
-                    AccountFormFragment accountFormFragment = (AccountFormFragment) this.first;
+                    InAppMessageStreamManager streamManager = (InAppMessageStreamManager) this.first;
                     Pipeline campaignSource = (Pipeline) this.second;
                     ImpressionRecordList impressions = (ImpressionRecordList) obj;
                     Pipeline result;
                     // With collection disabled no fetch is made and the result is a single empty
                     // response.
-                    if (!accountFormFragment.collectionHelper.isCollectionEnabled()) {
+                    if (!streamManager.collectionHelper.isCollectionEnabled()) {
                         Logging.logInfo("Automatic data collection is disabled, not attempting campaign fetch from service.");
-                        CampaignFetchResponse emptyResponse = AccountFormFragment.emptyResponse();
+                        CampaignFetchResponse emptyResponse = InAppMessageStreamManager.emptyResponse();
                         result = new JustValue<>(emptyResponse);
                     } else {
                         ConfigSource fetchFilter = ConfigSource.FETCH_FILTER;
@@ -173,16 +173,16 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                         // Only values passing FETCH_FILTER reach the fetch, which is this class in
                         // kind 6 with the current impressions.
                         Filtered filtered = new Filtered<>(campaignSource, fetchFilter);
-                        DispatchWorker fetchStep = new DispatchWorker(accountFormFragment, impressions);
+                        DispatchWorker fetchStep = new DispatchWorker(streamManager, impressions);
                         Pipeline fetched = new Chained<>(filtered, fetchStep);
-                        CampaignFetchResponse fallback = AccountFormFragment.emptyResponse();
+                        CampaignFetchResponse fallback = InAppMessageStreamManager.emptyResponse();
                         // If the fetch yields nothing, an empty response is used instead, so the
                         // logger, handler, cache writer and inspector still run.
-                        Pipeline logged = fetched.ifEmpty(new JustValue<>(fallback)).onValue(ResponseLogger.INSTANCE).onValue(new ResponseHandler(accountFormFragment, 1));
-                        ResponseCache cache = accountFormFragment.cache;
+                        Pipeline logged = fetched.ifEmpty(new JustValue<>(fallback)).onValue(ResponseLogger.INSTANCE).onValue(new ResponseHandler(streamManager, 1));
+                        ResponseCache cache = streamManager.cache;
                         Objects.requireNonNull(cache);
                         Pipeline cached = logged.onValue(new CacheWriter(cache));
-                        ResponseInspector inspector = accountFormFragment.inspector;
+                        ResponseInspector inspector = streamManager.inspector;
                         Objects.requireNonNull(inspector);
                         // A failure anywhere above is logged and then replaced by
                         // EmptyPipeline.INSTANCE instead of propagating.
@@ -192,14 +192,14 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                 }
 
 				case 6: {
-                    AccountFormFragment accountFormFragment = (AccountFormFragment) this.first;
+                    InAppMessageStreamManager streamManager = (InAppMessageStreamManager) this.first;
                     ImpressionRecordList campaignsList = (ImpressionRecordList) this.second;
-                    ExoPlaybackController deviceSettings = (ExoPlaybackController) obj;
-                    CoinDialogFragment coinDialogFragment = accountFormFragment.campaignClient;
-                    Objects.requireNonNull(coinDialogFragment);
+                    InstallationIdResult installationResult = (InstallationIdResult) obj;
+                    ApiClient apiClient = streamManager.apiClient;
+                    Objects.requireNonNull(apiClient);
 
                     Logging.logInfo("Fetching campaigns from service.");
-                    SecurityProviderSetup providerSetup = coinDialogFragment.providerSetup;
+                    SecurityProviderSetup providerSetup = apiClient.providerSetup;
                     Objects.requireNonNull(providerSetup);
                     // Install or update the security provider before the call
                     try {
@@ -209,9 +209,9 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                         e.printStackTrace();
                     }
-                    ServingClient servingClient = coinDialogFragment.clientProvider.get();
+                    ServingClient servingClient = apiClient.clientProvider.get();
                     LiteMessage.Builder withClientSignals = CampaignFetchRequest.newBuilder();
-                    AppInstance b = coinDialogFragment.app;
+                    AppInstance b = apiClient.app;
                     b.ensureActive();
                     String str = b.options.senderId;
                     withClientSignals.ensureWritable();
@@ -233,7 +233,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     DeviceDetails.setTimeZone((DeviceDetails) withDeviceInfo.message, displayName);
                     String versionName;
                     try {
-                        versionName = coinDialogFragment.context.getPackageManager().getPackageInfo(coinDialogFragment.context.getPackageName(), 0).versionName;
+                        versionName = apiClient.context.getPackageManager().getPackageInfo(apiClient.context.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException e) {
                         String message = e.getMessage();
                         Log.e("FIAM.Headless", StringBuilderFactory.create("Error finding versionName : ").append(message).toString());
@@ -252,17 +252,17 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     CampaignFetchRequest.setDeviceInfo((CampaignFetchRequest) withClientSignals.message, deviceInfo);
 
                     LiteMessage.Builder withRequestingClientApp = RequestingApp.newBuilder();
-                    AppInstance b1 = coinDialogFragment.app;
+                    AppInstance b1 = apiClient.app;
                     b1.ensureActive();
                     String str1 = b1.options.appId;
                     withRequestingClientApp.ensureWritable();
                     RequestingApp.setAppId((RequestingApp) withRequestingClientApp.message, str1);
 
-                    String str2 = deviceSettings.getId();
+                    String str2 = installationResult.getId();
                     withRequestingClientApp.ensureWritable();
                     RequestingApp.setInstallationId((RequestingApp) withRequestingClientApp.message, str2);
 
-                    String languageCode = deviceSettings.getToken().getValue();
+                    String languageCode = installationResult.getToken().getValue();
                     withRequestingClientApp.ensureWritable();
                     RequestingApp.setInstallationToken((RequestingApp) withRequestingClientApp.message, languageCode);
 
@@ -347,13 +347,13 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     // The expiration must be at least one minute and at most three days after now;
                     // otherwise it becomes now plus one day. For example, with now at 1,000,000
                     // ms, an expiration of 1,030,000 (30 s away) becomes 87,400,000.
-                    if (response.getExpiration() >= TimeUnit.MINUTES.toMillis(1L) + coinDialogFragment.clock.now()) {
-                        if (response.getExpiration() <= TimeUnit.DAYS.toMillis(3L) + coinDialogFragment.clock.now()) {
+                    if (response.getExpiration() >= TimeUnit.MINUTES.toMillis(1L) + apiClient.clock.now()) {
+                        if (response.getExpiration() <= TimeUnit.DAYS.toMillis(3L) + apiClient.clock.now()) {
                             return response;
                         }
                     }
                     LiteMessage.Builder responseBuilder = (CampaignFetchResponse.Builder) response.toBuilder();
-                    long l = TimeUnit.DAYS.toMillis(1L) + coinDialogFragment.clock.now();
+                    long l = TimeUnit.DAYS.toMillis(1L) + apiClient.clock.now();
                     responseBuilder.ensureWritable();
                     CampaignFetchResponse.setExpiration((CampaignFetchResponse) responseBuilder.message, l);
                     response = (CampaignFetchResponse) responseBuilder.buildMessage();
@@ -580,61 +580,61 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 	public void run() {
 		switch (this.kind) {
 			case 0: {
-				EventHandler eventHandler1 = (EventHandler) this.first;
+				DisplayCallbacksImpl callbacks = (DisplayCallbacksImpl) this.first;
 				MessageAction action = (MessageAction) this.second;
-				WithdrawFormFragment eventHandler2 = eventHandler1.metricsLogger;
-				DisplayMessage message = eventHandler1.message;
-				Objects.requireNonNull(eventHandler2);
+				MetricsLoggerClient metricsLogger = callbacks.metricsLogger;
+				DisplayMessage message = callbacks.message;
+				Objects.requireNonNull(metricsLogger);
 
 				// skipLogging only stops the event logging; registered click listeners are still
 				// told.
 				if (!message.info.skipLogging) {
-					eventHandler2.installations.getId().addOnSuccessListener(new IdSuccessCallback(eventHandler2, message, 0));
-					eventHandler2.logEvent(message, "fiam_action", true);
+					metricsLogger.installations.getId().addOnSuccessListener(new IdSuccessCallback(metricsLogger, message, 0));
+					metricsLogger.logEvent(message, "fiam_action", true);
 				}
 				// Each listener is run on ListenerRegistry.EXECUTOR, not on the calling thread.
-				for (ListenerRegistry.ClickEntry clickEntry : eventHandler2.listeners.clickEntries.values()) {
+				for (ListenerRegistry.ClickEntry clickEntry : metricsLogger.listeners.clickEntries.values()) {
 					ThreadPoolExecutor threadPoolExecutor = ListenerRegistry.EXECUTOR;
 					Objects.requireNonNull(clickEntry);
-					threadPoolExecutor.execute(new com.applovin.exoplayer2.b.f0_2(clickEntry, message, action));
+					threadPoolExecutor.execute(new ListenerNotifier(clickEntry, message, action));
 				}
 				return;
 			}
 			case 1: {
-				EventHandler eventHandler1 = (EventHandler) this.first;
+				DisplayCallbacksImpl callbacks = (DisplayCallbacksImpl) this.first;
 				com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason errorReason = (com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) this.second;
-				WithdrawFormFragment eventHandler2 = eventHandler1.metricsLogger;
-				DisplayMessage message = eventHandler1.message;
-				Objects.requireNonNull(eventHandler2);
+				MetricsLoggerClient metricsLogger = callbacks.metricsLogger;
+				DisplayMessage message = callbacks.message;
+				Objects.requireNonNull(metricsLogger);
 
 				// The error path logs only through the id callback; there is no logEvent call
 				// here.
 				if (!message.info.skipLogging) {
-					eventHandler2.installations.getId().addOnSuccessListener(new com.applovin.exoplayer2.a.m_2(eventHandler2, message, errorReason));
+					metricsLogger.installations.getId().addOnSuccessListener(new ReasonReporter(metricsLogger, message, errorReason));
 				}
 
-				for (ListenerRegistry.ErrorEntry errorEntry : eventHandler2.listeners.errorEntries.values()) {
+				for (ListenerRegistry.ErrorEntry errorEntry : metricsLogger.listeners.errorEntries.values()) {
 					ThreadPoolExecutor threadPoolExecutor = ListenerRegistry.EXECUTOR;
 					Objects.requireNonNull(errorEntry);
-					threadPoolExecutor.execute(new com.applovin.exoplayer2.b.f0_2(errorEntry, message, errorReason));
+					threadPoolExecutor.execute(new ListenerNotifier(errorEntry, message, errorReason));
 				}
 				return;
 			}
 			case 2: {
-				EventHandler eventHandler = (EventHandler) this.first;
+				DisplayCallbacksImpl callbacks = (DisplayCallbacksImpl) this.first;
 				com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType = (com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.second;
-				WithdrawFormFragment eventHandler3 = eventHandler.metricsLogger;
-				DisplayMessage message = eventHandler.message;
-				Objects.requireNonNull(eventHandler3);
+				MetricsLoggerClient metricsLogger = callbacks.metricsLogger;
+				DisplayMessage message = callbacks.message;
+				Objects.requireNonNull(metricsLogger);
 
 				// A dismiss is logged with false as the last logEvent argument, where an action
 				// uses true.
 				if (!message.info.skipLogging) {
-					eventHandler3.installations.getId().addOnSuccessListener(new com.applovin.exoplayer2.a.m_2(eventHandler3, message, dismissType));
-					eventHandler3.logEvent(message, "fiam_dismiss", false);
+					metricsLogger.installations.getId().addOnSuccessListener(new ReasonReporter(metricsLogger, message, dismissType));
+					metricsLogger.logEvent(message, "fiam_dismiss", false);
 				}
 
-				for (ListenerRegistry.DismissEntry dismissListener : eventHandler3.listeners.dismissEntries.values()) {
+				for (ListenerRegistry.DismissEntry dismissListener : metricsLogger.listeners.dismissEntries.values()) {
 					ThreadPoolExecutor threadPoolExecutor = ListenerRegistry.EXECUTOR;
 					Objects.requireNonNull(dismissListener);
 					threadPoolExecutor.execute(new DispatchRunnable(dismissListener, message));
@@ -657,7 +657,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 
 	/**
 	 * Each constructor fixes kind. Constructors sharing a first parameter type
-	 * (AccountFormFragment, EventHandler, ImpressionStore) differ only by the second parameter's
+	 * (InAppMessageStreamManager, DisplayCallbacksImpl, ImpressionStore) differ only by the second parameter's
 	 * type, so the chosen overload decides the branch.
 	 */
 	public DispatchWorker(BellaLixViewModel bellaLixViewModel, RankAwardItemViewModel rankAwardItemViewModel) {
@@ -684,15 +684,15 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 		this.second = myApplication;
 	}
 
-	public DispatchWorker(AccountFormFragment accountFormFragment, ImpressionRecordList b) {
+	public DispatchWorker(InAppMessageStreamManager streamManager, ImpressionRecordList b) {
 		this.kind = 6;
-		this.first = accountFormFragment;
+		this.first = streamManager;
 		this.second = b;
 	}
 
-	public DispatchWorker(AccountFormFragment accountFormFragment, Pipeline i) {
+	public DispatchWorker(InAppMessageStreamManager streamManager, Pipeline i) {
 		this.kind = 5;
-		this.first = accountFormFragment;
+		this.first = streamManager;
 		this.second = i;
 	}
 
@@ -702,15 +702,15 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
         this.second = limitRule;
 	}
 
-	public DispatchWorker(EventHandler eventHandler, com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType) {
+	public DispatchWorker(DisplayCallbacksImpl callbacks, com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType) {
 		this.kind = 2;
-		this.first = eventHandler;
+		this.first = callbacks;
 		this.second = dismissType;
 	}
 
-	public DispatchWorker(EventHandler eventHandler, MessageAction action) {
+	public DispatchWorker(DisplayCallbacksImpl callbacks, MessageAction action) {
 		this.kind = 0;
-		this.first = eventHandler;
+		this.first = callbacks;
 		this.second = action;
 	}
 

@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import model.DisplayMessage;
 
 public final class IdSuccessCallback implements OnSuccessListener<String> {
-    private final WithdrawFormFragment logger;
+    private final MetricsLoggerClient logger;
     private final DisplayMessage message;
     public final int kind;
 
-    public IdSuccessCallback(WithdrawFormFragment logger, DisplayMessage message, int kind) {
+    public IdSuccessCallback(MetricsLoggerClient logger, DisplayMessage message, int kind) {
         this.logger = logger;
         this.message = message;
         this.kind = kind;

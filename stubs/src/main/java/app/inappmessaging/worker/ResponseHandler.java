@@ -5,10 +5,10 @@ import campaigns.CampaignFetchResponse;
 import io.reactivex.functions.Consumer;
 
 public final class ResponseHandler implements Consumer<CampaignFetchResponse> {
-    private final AccountFormFragment manager;
+    private final InAppMessageStreamManager manager;
     public final int kind;
 
-    public ResponseHandler(AccountFormFragment manager, int kind) {
+    public ResponseHandler(InAppMessageStreamManager manager, int kind) {
         this.manager = manager;
         this.kind = kind;
     }

@@ -6,14 +6,14 @@ import android.content.Context;
 import app.inject.Provider;
 import appcore.AppInstance;
 
-public final class CoinDialogFragment {
+public final class ApiClient {
     public final SecurityProviderSetup providerSetup;
     public final Provider<ServingClient> clientProvider;
     public final AppInstance app;
     public final Context context;
     public final Clock clock;
 
-    public CoinDialogFragment(SecurityProviderSetup providerSetup, Provider<ServingClient> clientProvider, AppInstance app, Context context, Clock clock) {
+    public ApiClient(SecurityProviderSetup providerSetup, Provider<ServingClient> clientProvider, AppInstance app, Context context, Clock clock) {
         this.providerSetup = providerSetup;
         this.clientProvider = clientProvider;
         this.app = app;

@@ -1,24 +1,23 @@
 // Stand-in for a small runnable of the in-app messaging copy (tells one click or error listener), written from DispatchWorker's calls.
-package com.applovin.exoplayer2.b;
+package app.inappmessaging.worker;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 
-import app.inappmessaging.worker.ListenerRegistry;
 import model.DisplayMessage;
 import model.MessageAction;
 
-public final class f0_2 implements Runnable {
+public final class ListenerNotifier implements Runnable {
     private final Object entry;
     private final DisplayMessage message;
     private final Object detail;
 
-    public f0_2(ListenerRegistry.ClickEntry entry, DisplayMessage message, MessageAction action) {
+    public ListenerNotifier(ListenerRegistry.ClickEntry entry, DisplayMessage message, MessageAction action) {
         this.entry = entry;
         this.message = message;
         this.detail = action;
     }
 
-    public f0_2(ListenerRegistry.ErrorEntry entry, DisplayMessage message, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason reason) {
+    public ListenerNotifier(ListenerRegistry.ErrorEntry entry, DisplayMessage message, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason reason) {
         this.entry = entry;
         this.message = message;
         this.detail = reason;

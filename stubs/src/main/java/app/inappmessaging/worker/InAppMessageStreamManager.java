@@ -3,19 +3,19 @@ package app.inappmessaging.worker;
 
 import campaigns.CampaignFetchResponse;
 
-public final class AccountFormFragment {
+public final class InAppMessageStreamManager {
     public final CollectionSetting collectionHelper;
     public final ResponseCache cache;
     public final ResponseInspector inspector;
-    public final CoinDialogFragment campaignClient;
+    public final ApiClient apiClient;
     /** The last response the pipeline handled. */
     public CampaignFetchResponse latest;
 
-    public AccountFormFragment(CollectionSetting collectionHelper, ResponseCache cache, ResponseInspector inspector, CoinDialogFragment campaignClient) {
+    public InAppMessageStreamManager(CollectionSetting collectionHelper, ResponseCache cache, ResponseInspector inspector, ApiClient apiClient) {
         this.collectionHelper = collectionHelper;
         this.cache = cache;
         this.inspector = inspector;
-        this.campaignClient = campaignClient;
+        this.apiClient = apiClient;
     }
 
     /** A response with no campaigns. */

@@ -9,7 +9,7 @@ import java.util.List;
 
 import model.DisplayMessage;
 
-public final class WithdrawFormFragment {
+public final class MetricsLoggerClient {
     public final Installations installations;
     public final ListenerRegistry listeners;
     /** Events logged, as "name:campaignId". */
@@ -17,7 +17,7 @@ public final class WithdrawFormFragment {
     /** The installation id that each reported event was sent with. */
     public final List<String> reportedIds = new ArrayList<>();
 
-    public WithdrawFormFragment(Installations installations, ListenerRegistry listeners) {
+    public MetricsLoggerClient(Installations installations, ListenerRegistry listeners) {
         this.installations = installations;
         this.listeners = listeners;
     }

@@ -3,11 +3,11 @@ package app.inappmessaging.worker;
 
 import model.DisplayMessage;
 
-public final class EventHandler {
-    public final WithdrawFormFragment metricsLogger;
+public final class DisplayCallbacksImpl {
+    public final MetricsLoggerClient metricsLogger;
     public final DisplayMessage message;
 
-    public EventHandler(WithdrawFormFragment metricsLogger, DisplayMessage message) {
+    public DisplayCallbacksImpl(MetricsLoggerClient metricsLogger, DisplayMessage message) {
         this.metricsLogger = metricsLogger;
         this.message = message;
     }

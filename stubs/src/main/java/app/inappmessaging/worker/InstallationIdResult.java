@@ -1,11 +1,11 @@
 // Stand-in for the in-app messaging copy's installation id result (id and auth token), written from DispatchWorker's calls.
 package app.inappmessaging.worker;
 
-public final class ExoPlaybackController {
+public final class InstallationIdResult {
     private final String id;
     private final Token token;
 
-    public ExoPlaybackController(String id, String token) {
+    public InstallationIdResult(String id, String token) {
         this.id = id;
         this.token = new Token(token);
     }
