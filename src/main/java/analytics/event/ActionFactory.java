@@ -6,7 +6,7 @@ import java.net.MalformedURLException;
  * Makes the action of each kind that ActionType.forName names.
  */
 public interface ActionFactory {
-    ActionType create(RewardSpec spec) throws MalformedURLException, LogConfig;
+    ActionType create(RewardSpec spec) throws MalformedURLException, MalformedActionException;
 
-    ActionType create(PurchaseSpec spec) throws MalformedURLException, LogConfig;
+    ActionType create(PurchaseSpec spec) throws MalformedURLException, MalformedActionException;
 }

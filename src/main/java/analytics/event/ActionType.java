@@ -21,7 +21,7 @@ public abstract class ActionType implements Dispatchable {
     }
 
     public static ActionType forName(final String name, final ActionFactory actionFactory)
-            throws MalformedURLException, LogConfig {
+            throws MalformedURLException, MalformedActionException {
         // "custom_action", any other name and a null name all return null.
         ActionType type = null;
         if ("reward".equals(name)) {
@@ -34,14 +34,14 @@ public abstract class ActionType implements Dispatchable {
     }
 
     @Override
-    public final void dispatch(final ActionTarget eventHandler) {
+    public final void dispatch(final ActionTarget actionTarget) {
         // Any other subclass makes dispatch do nothing.
         if (this instanceof RewardAction) {
             final RewardAction reward = (RewardAction)this;
             final String name = reward.getName();
             final String action = reward.getCurrency();
             // Throws ClassCastException unless the target is a PlacementActionTarget.
-            final PlacementActionTarget target = (PlacementActionTarget)eventHandler;
+            final PlacementActionTarget target = (PlacementActionTarget)actionTarget;
             TJPlacement placement;
             // The lock covers only the lookup. The listener is called outside it.
             synchronized (Placements.registry) {
@@ -63,7 +63,7 @@ public abstract class ActionType implements Dispatchable {
             final String action = purchase.getCurrency();
             final int amount = purchase.getAmount();
             final String productId = purchase.getProductId();
-            final PlacementActionTarget target = (PlacementActionTarget)eventHandler;
+            final PlacementActionTarget target = (PlacementActionTarget)actionTarget;
             TJPlacement placement;
             synchronized (Placements.registry) {
                 placement = Placements.registry.get(target.placementKey);

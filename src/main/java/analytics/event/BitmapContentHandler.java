@@ -24,11 +24,11 @@ public final class BitmapContentHandler extends ContentHandler {
             // Retries decoding after a GC on OutOfMemoryError, up to 10 attempts.
             while (true) {
                 try {
-                    // Wraps the stream in EventHandler only if it is not one already.
-                    if (is instanceof EventHandler) {
+                    // Wraps the stream in FlushedInputStream only if it is not one already.
+                    if (is instanceof FlushedInputStream) {
                         bitmap = BitmapFactory.decodeStream(is);
                     } else {
-                        bitmap = BitmapFactory.decodeStream(new EventHandler(is));
+                        bitmap = BitmapFactory.decodeStream(new FlushedInputStream(is));
                     }
                     return bitmap;
                 } catch (OutOfMemoryError e) {

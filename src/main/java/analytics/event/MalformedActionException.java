@@ -3,8 +3,8 @@ package analytics.event;
 /**
  * An action could not be made from what describes it.
  */
-public final class LogConfig extends Exception {
-    public LogConfig(String message) {
+public final class MalformedActionException extends Exception {
+    public MalformedActionException(String message) {
         super(message);
     }
 }

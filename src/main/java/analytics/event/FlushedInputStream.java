@@ -8,8 +8,8 @@ import java.io.InputStream;
  * Stream handed to BitmapFactory: a skip goes on until it has skipped all it was asked to or the
  * stream ends, even where the stream below skips less at a time.
  */
-public final class EventHandler extends FilterInputStream {
-    public EventHandler(InputStream in) {
+public final class FlushedInputStream extends FilterInputStream {
+    public FlushedInputStream(InputStream in) {
         super(in);
     }
 
