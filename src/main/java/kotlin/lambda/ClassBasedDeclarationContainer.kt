@@ -5,9 +5,9 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Declaration container backed by a Java class.
  */
-interface c_2 : KDeclarationContainer {
+interface ClassBasedDeclarationContainer : KDeclarationContainer {
     /**
      * Returns the Java class of this container.
      */
-    fun a(): Class<*>
+    fun jClass(): Class<*>
 }

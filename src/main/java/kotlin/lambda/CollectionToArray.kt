@@ -1,14 +1,14 @@
-@file:JvmName("e_2")
+@file:JvmName("CollectionToArray")
 
 package kotlin.lambda
 
 import java.util.Arrays
 
 @JvmField
-val a: Array<Any?> = arrayOfNulls(0)
+val EMPTY: Array<Any?> = arrayOfNulls(0)
 
 // Copies the collection into a new array, growing it when the iterator yields more elements than the reported size
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     if (size != 0) {
         val iterator = collection.iterator()
@@ -40,12 +40,12 @@ fun a(collection: Collection<*>): Array<Any?> {
             }
         }
     }
-    // An empty collection, or one whose iterator yields nothing, returns the shared empty array a.
-    return a
+    // An empty collection, or one whose iterator yields nothing, returns the shared empty array EMPTY.
+    return EMPTY
 }
 
 // Copies the collection into the given array when it fits, else into a new array of the same component type
-fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
     val size = collection.size
     var index = 0
     // Empty input nulls slot 0 of the caller's array, as Collection.toArray(T[]) specifies.
