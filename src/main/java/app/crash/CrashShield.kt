@@ -1,7 +1,7 @@
 package app.crash
 
-import b1.a_2
-import b1.b_2
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import com.facebook.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
@@ -29,10 +29,9 @@ object CrashShield {
         // Marked before the SDK check, so the object counts as shielded even when no report is
         // sent.
         shieldedObjects.add(o)
-        if (FacebookSdk.c()) {
-            a_2.a(crashException)
-            val crashType = b_2.b_3.CrashShield
-            b_2(crashException, crashType, null).c()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(crashException)
+            InstrumentData(crashException, InstrumentData.Type.CrashShield).save()
         }
     }
 }
