@@ -7,6 +7,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import io.grpc.internal.AtomicLongCounter
+import io.grpc.internal.LongCounter
+import io.grpc.internal.ReflectionLongAdderCounter
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.internal.functions.Functions
@@ -257,14 +260,14 @@ object CommonUtils {
     }
 
     /**
-     * md.b2_2.e 为空时创建 md.b2_2，否则创建 i6.a_2(6)。
+     * ReflectionLongAdderCounter.initializationException 为空时创建 ReflectionLongAdderCounter，否则创建 AtomicLongCounter。
      */
     @JvmStatic
-    fun createService(): md.g1_2 {
-        return if (md.b2_2.e == null) {
-            md.b2_2()
+    fun createLongCounter(): LongCounter {
+        return if (ReflectionLongAdderCounter.initializationException == null) {
+            ReflectionLongAdderCounter()
         } else {
-            i6.a_2(6)
+            AtomicLongCounter()
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for gRPC's internal LongAdder-backed counter (io.grpc.internal.ReflectionLongAdderCounter, not public there).
-package md;
+package io.grpc.internal;
 
-public final class b2_2 implements g1_2 {
+public final class ReflectionLongAdderCounter implements LongCounter {
     /** Why LongAdder could not be reached; null, as java.util.concurrent.atomic.LongAdder is always there. */
-    public static RuntimeException e;
+    public static RuntimeException initializationException;
 }
