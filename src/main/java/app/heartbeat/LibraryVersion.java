@@ -49,6 +49,6 @@ public final class LibraryVersion extends Library {
         StringBuilder sb = unnamed.StringBuilderFactory.create("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return android.support.v4.media.e_2.a(sb, this.version, "");
+        return app.util.StringBuilderTail.append(sb, this.version, "");
     }
 }

@@ -39,7 +39,7 @@ class InventViewModel(application: Application) : BaseViewModel(application) {
     private val inventApi by lazy { getService(InviteApi::class.java) }
 
     var refreshCommand = ImageSource<Any>(TaskRewardHandler(this))
-    var loadMoreCommand = ImageSource<Any>(androidx.core.view.inputmethod.a_2(this))
+    var loadMoreCommand = ImageSource<Any>(InventLoadMoreCallback(this))
 
     override fun onEvent(id: Int, data: Any?, msg: String?, extra: String?) {
         if (id == 2131362703) {

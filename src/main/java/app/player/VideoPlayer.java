@@ -354,7 +354,7 @@ public class VideoPlayer {
     public void seekTo(long positionMs) {
         // When this gate fails, the seek is dropped without an error and seekPositionMs keeps its
         // previous value.
-        if ((6 <= com.bumptech.glide.f_2.c(state)) && player.e()) {
+        if ((6 <= app.util.IntEnum.ordinal(state)) && player.e()) {
             final j0_2 timeline = player.getCurrentTimeline();
             long seekPosMs = 0L;
             int windowIndex = 0;
@@ -501,7 +501,7 @@ public class VideoPlayer {
      * false, including buffering (2).
      */
     public boolean isPlayerReady() {
-        if (6 <= com.bumptech.glide.f_2.c(state)) {
+        if (6 <= app.util.IntEnum.ordinal(state)) {
             player.c.a();
             if (3 == player.b.o()) {
                 return true;

@@ -46,7 +46,7 @@ public class TaggedLogger {
 	public void debug(String msg) {
 		// Logs only while enabled and the mapped level is 4 or below. Empty or null text becomes
 		// "null message".
-		if (enabled && com.bumptech.glide.f_2.c(TaggedLogger.logLevel) <= 4) {
+		if (enabled && app.util.IntEnum.ordinal(TaggedLogger.logLevel) <= 4) {
 			String caller = TaggedLogger.getCallerLine();
 			if (TextUtils.isEmpty(msg)) {
 				msg = "null message";
@@ -57,7 +57,7 @@ public class TaggedLogger {
 	}
 
 	public void info(String msg) {
-		if (enabled && com.bumptech.glide.f_2.c(TaggedLogger.logLevel) <= 4) {
+		if (enabled && app.util.IntEnum.ordinal(TaggedLogger.logLevel) <= 4) {
 			String caller = TaggedLogger.getCallerLine();
 			if (TextUtils.isEmpty(msg)) {
 				msg = "null message";
@@ -68,7 +68,7 @@ public class TaggedLogger {
 	}
 
 	public void warn(String msg) {
-		if (enabled && com.bumptech.glide.f_2.c(TaggedLogger.logLevel) <= 4) {
+		if (enabled && app.util.IntEnum.ordinal(TaggedLogger.logLevel) <= 4) {
 			String caller = TaggedLogger.getCallerLine();
 			if (TextUtils.isEmpty(msg)) {
 				msg = "null message";
@@ -79,7 +79,7 @@ public class TaggedLogger {
 	}
 
 	public void error(String msg, String... moreMsg) {
-		if (enabled && com.bumptech.glide.f_2.c(TaggedLogger.logLevel) <= 4) {
+		if (enabled && app.util.IntEnum.ordinal(TaggedLogger.logLevel) <= 4) {
 			StringBuilder sb = new StringBuilder(TaggedLogger.getCallerLine());
 			if (TextUtils.isEmpty(msg)) {
 				sb.append("null message");

@@ -1,10 +1,10 @@
-package android.support.v4.media;
+package app.util;
 
 /**
  * Shared tail of several toString methods: appends two strings and returns the text.
  */
-public final class e_2 {
-    public static String a(StringBuilder builder, String first, String second) {
+public final class StringBuilderTail {
+    public static String append(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();

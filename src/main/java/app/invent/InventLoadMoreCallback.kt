@@ -1,12 +1,11 @@
-package androidx.core.view.inputmethod
+package app.invent
 
-import app.invent.InventViewModel
 import binding.ActionCallback
 
 /**
  * Load more on the invite list: asks for the next page of 10.
  */
-class a_2(private val viewModel: InventViewModel) : ActionCallback {
+class InventLoadMoreCallback(private val viewModel: InventViewModel) : ActionCallback {
 
     override fun call() {
         viewModel.loadMore = true
