@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.util.Log;
@@ -184,7 +185,7 @@ public final class DispatchRunnable implements Runnable {
                     // The start time is given in epoch milliseconds and wrapped in a Date; the
                     // trigger timeout and time to live are passed through unchanged as
                     // milliseconds.
-                    experimentManager.experiments.activate(new com.google.firebase.abt.a_2(experimentInfo.getExperimentId(), experimentInfo.getVariantId(), experimentInfo.getTriggerEvent(), new Date(experimentInfo.getStartTimeMillis()), experimentInfo.getTriggerTimeoutMillis(), experimentInfo.getTimeToLiveMillis()));
+                    experimentManager.experiments.activate(new com.google.firebase.abt.AbtExperimentInfo(experimentInfo.getExperimentId(), experimentInfo.getVariantId(), experimentInfo.getTriggerEvent(), new Date(experimentInfo.getStartTimeMillis()), experimentInfo.getTriggerTimeoutMillis(), experimentInfo.getTimeToLiveMillis()));
                     return;
                 } catch (AnalyticsUnavailableException e) {
                     Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
@@ -312,10 +313,10 @@ public final class DispatchRunnable implements Runnable {
                 String str2 = (String) this.first;
                 BindWebActivity bindWebActivity = (BindWebActivity) this.second;
                 Intrinsics.checkNotNullParameter(bindWebActivity, "this$0");
-                // The string is returned to the caller under "KEY_UUID"; -1 is Activity.RESULT_OK.
+                // The string is returned to the caller under "KEY_UUID".
                 Intent intent = new Intent();
                 intent.putExtra("KEY_UUID", str2);
-                bindWebActivity.setResult(-1, intent);
+                bindWebActivity.setResult(Activity.RESULT_OK, intent);
                 // The result is set before finish() so that it is delivered with the closing
                 // activity.
                 bindWebActivity.finish();

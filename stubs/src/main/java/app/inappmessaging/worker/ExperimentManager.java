@@ -1,7 +1,7 @@
 // Stand-in for the in-app messaging copy's A/B testing helper (the active experiments), written from DispatchRunnable's calls.
 package app.inappmessaging.worker;
 
-import com.google.firebase.abt.a_2;
+import com.google.firebase.abt.AbtExperimentInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +18,13 @@ public final class ExperimentManager {
     /** The experiments reported active; without analytics none can be. */
     public static final class Experiments {
         public final boolean analyticsAvailable;
-        public final List<a_2> active = new ArrayList<>();
+        public final List<AbtExperimentInfo> active = new ArrayList<>();
 
         public Experiments(boolean analyticsAvailable) {
             this.analyticsAvailable = analyticsAvailable;
         }
 
-        public synchronized void activate(a_2 experiment) throws AnalyticsUnavailableException {
+        public synchronized void activate(AbtExperimentInfo experiment) throws AnalyticsUnavailableException {
             if (!analyticsAvailable) {
                 throw new AnalyticsUnavailableException("Analytics is not available");
             }

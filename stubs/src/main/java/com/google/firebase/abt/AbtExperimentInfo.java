@@ -3,7 +3,7 @@ package com.google.firebase.abt;
 
 import java.util.Date;
 
-public final class a_2 {
+public final class AbtExperimentInfo {
     public final String experimentId;
     public final String variantId;
     public final String triggerEvent;
@@ -11,7 +11,7 @@ public final class a_2 {
     public final long triggerTimeoutMillis;
     public final long timeToLiveMillis;
 
-    public a_2(String experimentId, String variantId, String triggerEvent, Date startTime, long triggerTimeoutMillis, long timeToLiveMillis) {
+    public AbtExperimentInfo(String experimentId, String variantId, String triggerEvent, Date startTime, long triggerTimeoutMillis, long timeToLiveMillis) {
         this.experimentId = experimentId;
         this.variantId = variantId;
         this.triggerEvent = triggerEvent;
