@@ -48,7 +48,7 @@ public final class ActivityWatcher implements Application.ActivityLifecycleCallb
         // From API 29 callbacks can be registered on the Activity itself; earlier levels go
         // through the Application. Unregistering must use the same object the watcher was
         // registered on.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.unregisterActivityLifecycleCallbacks(this);
         } else {
             activity.getApplication().unregisterActivityLifecycleCallbacks(this);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -58,23 +59,23 @@ public class ToastTask implements ToastApi {
             // Order of preference: an overlay window if the permission is granted, then the
             // visible activity's window, then a system toast on API 25. Otherwise the choice
             // depends on whether notifications are enabled.
-            if (sdk >= 23 && Settings.canDrawOverlays(application)) {
+            if (sdk >= Build.VERSION_CODES.M && Settings.canDrawOverlays(application)) {
                 toastView = new WindowToast(application);
             } else if (activity != null) {
                 toastView = new ActivityToast(activity);
-            } else if (sdk == 25 /*N_MR1*/) {
+            } else if (sdk == Build.VERSION_CODES.N_MR1) {
                 toastView = new SystemToast(application);
             } else {
                 // below Android 10 a toast needs notifications to be enabled
                 boolean notificationsEnabled = true;
                 // From API 29 this check is skipped and notificationsEnabled stays true. API 24-28
                 // ask NotificationManager. Older releases query AppOpsManager by reflection.
-                if (sdk < 29) {
-                    if (sdk >= 24) {
+                if (sdk < Build.VERSION_CODES.Q) {
+                    if (sdk >= Build.VERSION_CODES.N) {
                         notificationsEnabled = application.getSystemService(NotificationManager.class)
                                 .areNotificationsEnabled();
                     } else {
-                        AppOpsManager appOps = (AppOpsManager) application.getSystemService("appops");
+                        AppOpsManager appOps = (AppOpsManager) application.getSystemService(Context.APP_OPS_SERVICE);
                         try {
                             Class<?> appOpsClass = appOps.getClass();
                             Method checkOpNoThrow = appOpsClass.getMethod("checkOpNoThrow", int.class, int.class, String.class);
@@ -103,7 +104,7 @@ public class ToastTask implements ToastApi {
             // custom views, gravity and margin. So these are applied only to BaseToast subclasses
             // or on older levels.
             if (toastView instanceof BaseToast
-                    || Build.VERSION.SDK_INT < 30 || application.getApplicationInfo().targetSdkVersion < 30) {
+                    || Build.VERSION.SDK_INT < Build.VERSION_CODES.R || application.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.R) {
                 toastView.setView(toastConfig.createView(application));
                 toastView.setGravity(toastConfig.getGravity(), toastConfig.getXOffset(), toastConfig.getYOffset());
                 toastView.setMargin(toastConfig.getHorizontalMargin(), toastConfig.getVerticalMargin());

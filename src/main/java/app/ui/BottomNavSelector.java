@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
@@ -11,6 +10,7 @@ import config.TrackingConfig;
 import base.BaseBindingFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.support.Flags;
 import com.qr.luckyquiz.ui.main.MainActivity;
 
@@ -40,7 +40,6 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         MainActivity this$0 = this.activity;
-        int zeroIndex = MainActivity.ZERO_INDEX;
         NullChecks.checkParameterNotNull(this$0, "this$0");
         NullChecks.checkParameterNotNull(menuItem, "item");
         final int itemId = menuItem.getItemId();
@@ -72,7 +71,7 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
         // An id not listed here leaves every tab hidden, yet the item is still reported as
         // selected.
         switch (itemId) {
-            case 2131362642:
+            case R.id.navigation_home:
                 // Look up by tag first so a fragment the FragmentManager restored after recreation
                 // is reused rather than added a second time. The tag must match the one passed to
                 // add().
@@ -82,7 +81,7 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                     BaseBindingFragment baseBindingFragment5 = this$0.homeTab;
                     NullChecks.checkNotNull(baseBindingFragment5);
                     // All tabs share the same container id. Each is told apart only by its tag.
-                    beginTransaction.add(2131362190, baseBindingFragment5, "tag_HomeFragment");
+                    beginTransaction.add(R.id.container, baseBindingFragment5, "tag_HomeFragment");
                 } else {
                     BaseBindingFragment baseBindingFragment6 = this$0.homeTab;
                     NullChecks.checkNotNull(baseBindingFragment6);
@@ -98,16 +97,15 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                         break;
                     }
                 }
-                Context appContext = AnalyticsAgent.context;
                 AnalyticsAgent.Holder.instance.trackEvent(this$0, "click_tab_news", "底部tab点击", -1L, 1);
                 break;
-            case 2131362646:
+            case R.id.navigation_video:
                 this$0.quizTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_InventFragment");
                 if (this$0.quizTab == null) {
                     this$0.quizTab = new InventFragment();
                     BaseBindingFragment baseBindingFragment7 = this$0.quizTab;
                     NullChecks.checkNotNull(baseBindingFragment7);
-                    beginTransaction.add(2131362190, baseBindingFragment7, "tag_InventFragment");
+                    beginTransaction.add(R.id.container, baseBindingFragment7, "tag_InventFragment");
                 } else {
                     BaseBindingFragment baseBindingFragment8 = this$0.quizTab;
                     NullChecks.checkNotNull(baseBindingFragment8);
@@ -115,7 +113,7 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                 }
                 SessionLauncher.beginSession(this$0, "click_tab_video");
                 break;
-            case 2131362644:
+            case R.id.navigation_task:
                 // Set to true on every selection of this tab; nothing here sets it back.
                 Flags.isEnabled = true;
                 // rankTab holds the fragment tagged tag_TaskFragment.
@@ -124,7 +122,7 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                     this$0.rankTab = new TaskFragment();
                     BaseBindingFragment baseBindingFragment9 = this$0.rankTab;
                     NullChecks.checkNotNull(baseBindingFragment9);
-                    beginTransaction.add(2131362190, baseBindingFragment9, "tag_TaskFragment");
+                    beginTransaction.add(R.id.container, baseBindingFragment9, "tag_TaskFragment");
                 } else {
                     BaseBindingFragment baseBindingFragment10 = this$0.rankTab;
                     NullChecks.checkNotNull(baseBindingFragment10);
@@ -132,13 +130,13 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                 }
                 SessionLauncher.beginSession(this$0, "click_tab_earn");
                 break;
-            case 2131362643:
+            case R.id.navigation_me:
                 this$0.profileTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_PersonalFragment");
                 if (this$0.profileTab == null) {
                     this$0.profileTab = new app.ui.personal.PersonalFragment();
                     BaseBindingFragment baseBindingFragment11 = this$0.profileTab;
                     NullChecks.checkNotNull(baseBindingFragment11);
-                    beginTransaction.add(2131362190, baseBindingFragment11, "tag_PersonalFragment");
+                    beginTransaction.add(R.id.container, baseBindingFragment11, "tag_PersonalFragment");
                 } else {
                     BaseBindingFragment baseBindingFragment12 = this$0.profileTab;
                     NullChecks.checkNotNull(baseBindingFragment12);

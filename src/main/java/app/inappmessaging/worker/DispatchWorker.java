@@ -14,6 +14,7 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.base.MyApplication;
 import com.qr.luckyquiz.bean.AnswerBean;
 import com.qr.luckyquiz.bean.FeedItemBean;
@@ -460,7 +461,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 					if (question != null) {
 						Number number = question.getNumber();
 						if (number != null) {
-							quizViewModel.request(quizViewModel.getHomeApi().submitAnswer(number.intValue(), coin2), 2131362197);
+							quizViewModel.request(quizViewModel.getHomeApi().submitAnswer(number.intValue(), coin2), R.id.api_answer_submit);
 						}
 					}
 				}
