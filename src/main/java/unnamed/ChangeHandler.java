@@ -47,7 +47,7 @@ import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity;
 import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity;
 import com.qr.luckyquiz.ui.withdraw.WithdrawActivity;
 
-import app.util.ConfigLoader;
+import app.util.AdIdLoader;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -329,7 +329,7 @@ public final class ChangeHandler implements Observer {
                     Intent intent = new Intent(activity, AdWebViewActivity.class);
                     // Every "{gaid}" placeholder in the URL is replaced with the holder's value
                     // before it is passed on.
-                    intent.putExtra("KEY_URL", item.getUrl().replace("{gaid}", String.valueOf(ConfigLoader.value)));
+                    intent.putExtra("KEY_URL", item.getUrl().replace("{gaid}", String.valueOf(AdIdLoader.adId)));
                     intent.putExtra("abcSS", item.getSeconds());
                     intent.putExtra("id", item.getId());
                     intent.putExtra("gold", item.getGold());

@@ -22,7 +22,7 @@ import app.event.EventLiveData
 import app.network.ServiceLocator
 
 import app.util.AdIdReporter
-import app.util.ConfigLoader
+import app.util.AdIdLoader
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
 
@@ -51,8 +51,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 LoginSession.getInstance().user.gold = obj.gold
                 drawGold = obj.drawGold
                 request(loginApi.getUserInfo(), R.id.request_user_info)
-                if (!TextUtils.isEmpty(ConfigLoader.value)) {
-                    val googleId = ConfigLoader.value
+                if (!TextUtils.isEmpty(AdIdLoader.adId)) {
+                    val googleId = AdIdLoader.adId
                     if (!TextUtils.isEmpty(googleId)) {
                         val service = ServiceLocator.create(GoogleIdApi::class.java)
                         val params = HashMap<String, Any>()
@@ -60,7 +60,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         service.submitGoogleId(params).subscribeOn(Schedulers.io()).subscribe()
                     }
                 } else {
-                    ConfigLoader.load(AdIdReporter.INSTANCE)
+                    AdIdLoader.load(AdIdReporter.INSTANCE)
                 }
             }
 

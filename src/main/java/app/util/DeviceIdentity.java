@@ -130,7 +130,7 @@ public class DeviceIdentity {
 
         // With no id yet, the advertising id is read first and this runs again with it.
         if (TextUtils.isEmpty(adId)) {
-            ConfigLoader.load(googleId -> fetchUuid(context, morphCallback, googleId));
+            AdIdLoader.load(googleId -> fetchUuid(context, morphCallback, googleId));
             return;
         }
 

@@ -25,7 +25,7 @@ import spin.LotteryDataObserver
 import spin.LotteryErrorObserver
 import spin.LotteryViewModel
 import app.toast.ToastUtils
-import app.util.ConfigLoader
+import app.util.AdIdLoader
 import app.util.DimenUtil
 import wheel.WheelRotateListener as RotateListener
 import kotlin.random.Random
@@ -221,10 +221,10 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
                     this@LotteryActivity,
                     AdWebViewActivity::class.java
                 )
-                // Replaces the {gaid} placeholder in the link with ConfigLoader.value as text.
+                // Replaces the {gaid} placeholder in the link with AdIdLoader.adId as text.
                 val url: String = LoginSession.getInstance().user.InteractiveLotteryLink.replace(
                     "{gaid}",
-                    ConfigLoader.value.toString()
+                    AdIdLoader.adId.toString()
                 )
                 intent.putExtra("KEY_URL", url)
                 intent.putExtra("status", 1)

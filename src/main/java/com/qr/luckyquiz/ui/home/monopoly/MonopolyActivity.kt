@@ -29,7 +29,7 @@ import app.dialog.RewardDialog
 import stepcount.StepCountFragment as StepCountDialog
 import app.toast.ToastUtils
 import app.util.DimenUtil
-import app.util.ConfigLoader
+import app.util.AdIdLoader
 import viewmodel.MonopolyDataObserver
 import viewmodel.MonopolyResultObserver
 import viewmodel.RecordViewModel
@@ -151,7 +151,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                     // Each "{gaid}" in the link is replaced with the advertising id before the URL
                     // is handed to AdWebViewActivity.
                     putExtra("KEY_URL",
-                        LoginSession.getInstance().getUser().InteractiveMonopolyLink.replace("{gaid}", ConfigLoader.value.toString())
+                        LoginSession.getInstance().getUser().InteractiveMonopolyLink.replace("{gaid}", AdIdLoader.adId.toString())
                     )
                     putExtra("status", 1)
                     putExtra("abcSS", 0)

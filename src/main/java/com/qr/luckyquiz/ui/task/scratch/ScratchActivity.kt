@@ -26,7 +26,7 @@ import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import com.qr.luckyquiz.widget.ScratchView
 import ext.ErrorFormatter.clickWithTrigger
 import app.dialog3.TipsDialog
-import app.util.ConfigLoader
+import app.util.AdIdLoader
 import kotlin.random.Random
 
 /**
@@ -104,8 +104,8 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
             binding.ivInteractiveIcon.clickWithTrigger {
                 val intent = android.content.Intent(this, AdWebViewActivity::class.java)
                 // Every "{gaid}" placeholder in the link is replaced with the string form of
-                // ConfigLoader.getValue() before the page opens.
-                intent.putExtra("KEY_URL", LoginSession.getInstance().getUser().InteractiveCardLink.replace("{gaid}", java.lang.String.valueOf(ConfigLoader.value), false))
+                // AdIdLoader.getAdId() before the page opens.
+                intent.putExtra("KEY_URL", LoginSession.getInstance().getUser().InteractiveCardLink.replace("{gaid}", java.lang.String.valueOf(AdIdLoader.adId), false))
                 intent.putExtra("status", 1)
                 intent.putExtra("abcSS", 0)
                 intent.putExtra("id", -1)

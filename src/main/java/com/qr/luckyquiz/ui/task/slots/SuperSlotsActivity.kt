@@ -32,7 +32,7 @@ import app.slots.SlotsScrollListener
 import app.slots.SlotsViewModel
 import app.toast.ToastUtils
 import unnamed.ChangeHandler
-import app.util.ConfigLoader
+import app.util.AdIdLoader
 
 /**
  * 超级老虎机界面。
@@ -279,7 +279,7 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
                 intent.putExtra(
                     "KEY_URL",
                     LoginSession.instance.user.InteractiveSlotMachineLink
-                        .replace("{gaid}", ConfigLoader.currentValue().toString(), false)
+                        .replace("{gaid}", AdIdLoader.currentAdId().toString(), false)
                 )
                 intent.putExtra("status", 1)
                 intent.putExtra("abcSS", 0)

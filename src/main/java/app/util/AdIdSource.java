@@ -1,4 +1,4 @@
-package app.config;
+package app.util;
 
 import java.util.concurrent.Callable;
 
@@ -6,10 +6,10 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.qr.luckyquiz.base.MyApplication;
 
 /**
- * Reads the Google advertising id (ConfigLoader runs it off the main thread).
+ * Reads the Google advertising id (AdIdLoader runs it off the main thread).
  */
-public final class ConfigSource implements Callable<String> {
-    public static final ConfigSource INSTANCE = new ConfigSource();
+public final class AdIdSource implements Callable<String> {
+    public static final AdIdSource INSTANCE = new AdIdSource();
 
     @Override
     public String call() throws Exception {
