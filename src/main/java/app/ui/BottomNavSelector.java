@@ -16,7 +16,7 @@ import com.qr.luckyquiz.ui.main.MainActivity;
 
 import app.quiz.HomeFragment;
 import app.analytics.AnalyticsAgent;
-import app.analytics.SessionLauncher;
+import app.analytics.EventAgent;
 
 import internal.NullChecks;
 
@@ -111,7 +111,7 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                     NullChecks.checkNotNull(baseBindingFragment8);
                     beginTransaction.show(baseBindingFragment8);
                 }
-                SessionLauncher.beginSession(this$0, "click_tab_video");
+                EventAgent.onEvent(this$0, "click_tab_video");
                 break;
             case R.id.navigation_task:
                 // Set to true on every selection of this tab; nothing here sets it back.
@@ -128,7 +128,7 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                     NullChecks.checkNotNull(baseBindingFragment10);
                     beginTransaction.show(baseBindingFragment10);
                 }
-                SessionLauncher.beginSession(this$0, "click_tab_earn");
+                EventAgent.onEvent(this$0, "click_tab_earn");
                 break;
             case R.id.navigation_me:
                 this$0.profileTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_PersonalFragment");
@@ -142,7 +142,7 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                     NullChecks.checkNotNull(baseBindingFragment12);
                     beginTransaction.show(baseBindingFragment12);
                 }
-                SessionLauncher.beginSession(this$0, "click_tab_me");
+                EventAgent.onEvent(this$0, "click_tab_me");
                 break;
         }
         // commit() throws IllegalStateException if called after the activity's state has been
