@@ -8,7 +8,6 @@ import android.view.Surface;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
@@ -27,13 +26,11 @@ import com.unity3d.services.ads.operation.show.ShowOperationState;
 import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 
 import app.analytics.AnalyticsUnavailableException;
 import app.components.LazyProvider;
 import app.components.ListProvider;
-import app.components.ProviderRegistry;
 import app.config.ConfigEvent;
 import app.config.ConfigListener;
 import app.databinding.ActivityBinding;
@@ -95,21 +92,18 @@ public final class DispatchRunnable implements Runnable {
                 ResultDispatcher.ResultDispatcherHolder resultDispatcherHolder = (ResultDispatcher.ResultDispatcherHolder) this.first;
                 ResultData resultData = (ResultData) this.second;
                 ResultDispatcher resultDispatcher = resultDispatcherHolder.dispatcher;
-                int i = LogConfig.level;
                 resultDispatcher.onResult(resultData);
                 return;
             case 2:
                 ResultDispatcher.ResultDispatcherHolder resultDispatcherHolder2 = (ResultDispatcher.ResultDispatcherHolder) this.first;
                 String str = (String) this.second;
                 ResultDispatcher resultDispatcher2 = resultDispatcherHolder2.dispatcher;
-                int i2 = LogConfig.level;
                 resultDispatcher2.onMessage(str);
                 return;
             case 3:
                 ResultDispatcher.ResultDispatcherHolder resultDispatcherHolder3 = (ResultDispatcher.ResultDispatcherHolder) this.first;
                 Exception exc = (Exception) this.second;
                 ResultDispatcher resultDispatcher3 = resultDispatcherHolder3.dispatcher;
-                int i3 = LogConfig.level;
                 resultDispatcher3.onError(exc);
                 return;
             case 4:
@@ -139,7 +133,6 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 LazyProvider lazyProvider = (LazyProvider) this.first;
                 Provider provider = (Provider) this.second;
-                int i4 = ProviderRegistry.flags;
                 // This check runs outside the lock, so it rejects a second provide() that arrives
                 // after the first has finished.
                 Object obj = lazyProvider.provider;
@@ -161,7 +154,6 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 ListProvider listProvider = (ListProvider) this.first;
                 Provider provider2 = (Provider) this.second;
-                int i5 = ProviderRegistry.flags;
                 synchronized (listProvider) {
                     // A null values list means the set is not resolved yet, so the provider is
                     // queued. Otherwise its value is fetched at once. get() runs while the lock is
@@ -194,13 +186,11 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 TaskExecutor.RequestCallback requestCallback = (TaskExecutor.RequestCallback) this.first;
                 TaskRequest taskRequest = (TaskRequest) this.second;
-                BlockingQueue<Runnable> workQueue = TaskExecutor.workQueue;
                 Objects.requireNonNull(requestCallback);
                 throw null;
             case 10:
                 TaskExecutor.RequestListener requestListener = (TaskExecutor.RequestListener) this.first;
                 TaskRequest taskRequest2 = (TaskRequest) this.second;
-                BlockingQueue<Runnable> workQueue2 = TaskExecutor.workQueue;
                 Objects.requireNonNull(requestListener);
                 throw null;
             case 11:
@@ -209,12 +199,11 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
-                com.google.firebase.messaging.g_2 store = FirebaseMessaging.n;
                 Objects.requireNonNull(firebaseMessaging);
                 // Any exception from the call is moved into the task instead of escaping run(), so
                 // the task is always completed one way or the other.
                 try {
-                    taskCompletionSource.setResult(firebaseMessaging.a());
+                    taskCompletionSource.setResult(firebaseMessaging.blockingGetToken());
                     return;
                 } catch (Exception e2) {
                     taskCompletionSource.setException(e2);
@@ -236,7 +225,6 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 Runnable runnable = (Runnable) this.first;
                 CountDownLatch countDownLatch = (CountDownLatch) this.second;
-                IronSourceThreadManager manager = IronSourceThreadManager.INSTANCE;
                 Intrinsics.checkNotNullParameter(runnable, "$it");
                 Intrinsics.checkNotNullParameter(countDownLatch, "$latch");
                 // The latch object is handed on only after the runnable returns. If the runnable
@@ -291,21 +279,18 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 MonopolyActivity monopolyActivity = (MonopolyActivity) this.first;
                 MonopolyConfigBean monopolyConfigBean = (MonopolyConfigBean) this.second;
-                int i9 = MonopolyActivity.requestCode;
                 Intrinsics.checkNotNullParameter(monopolyActivity, "this$0");
                 ((ActivityBinding) monopolyActivity.binding).webView.loadUrl("javascript:initData(" + monopolyConfigBean.getMonopoly().getId() + "," + monopolyConfigBean.getMonopolyNum() + "," + monopolyConfigBean.getCountDown() + "," + monopolyConfigBean.getCountVideo() + "," + monopolyConfigBean.getCountGold() + ")");
                 return;
             case 22:
                 MonopolyActivity monopolyActivity2 = (MonopolyActivity) this.first;
                 EnergyPointBean energyPointBean = (EnergyPointBean) this.second;
-                int i10 = MonopolyActivity.requestCode;
                 Intrinsics.checkNotNullParameter(monopolyActivity2, "this$0");
                 ((ActivityBinding) monopolyActivity2.binding).webView.loadUrl("javascript:initData(" + energyPointBean.getMonopoly().getId() + "," + energyPointBean.getMonopolyNum() + "," + energyPointBean.getCountDown() + "," + energyPointBean.getCountVideo() + "," + energyPointBean.getCountGold() + ")");
                 return;
             case 23:
                 MonopolyActivity monopolyActivity3 = (MonopolyActivity) this.first;
                 MonopolyPrideBean monopolyPrideBean = (MonopolyPrideBean) this.second;
-                int i11 = MonopolyActivity.requestCode;
                 Intrinsics.checkNotNullParameter(monopolyActivity3, "this$0");
                 ((ActivityBinding) monopolyActivity3.binding).webView.loadUrl("javascript:stepData(" + monopolyPrideBean.getMonopoly().getId() + "," + monopolyPrideBean.getMonopolyNum() + "," + monopolyPrideBean.getCountDown() + "," + monopolyPrideBean.getStep() + ")");
                 return;

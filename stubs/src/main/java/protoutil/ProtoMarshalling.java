@@ -2,11 +2,8 @@
 package protoutil;
 
 import protolite.LiteMessage;
-import protolite.Registry;
 
 public final class ProtoMarshalling {
-    public static Registry registry = new Registry();
-
     private ProtoMarshalling() {
     }
 

@@ -3,14 +3,12 @@ package rpccalls;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.logging.Logger;
 
 import futures.BasePendingResult;
 import futures.PendingResult;
 import rpc.RpcCall;
 
 public final class CallHelpers {
-    public static final Logger logger = Logger.getLogger(CallHelpers.class.getName());
     /** The call option that tells how the stub waits. */
     public static final Object STUB_KIND_KEY = "internal-stub-type";
 

@@ -61,7 +61,6 @@ import operators.Filtered;
 import operators.JustValue;
 import protolite.LiteMap;
 import protolite.LiteMessage;
-import protolite.Registry;
 import protoutil.ProtoMarshalling;
 import app.quiz.AnswerOptionViewModel;
 import app.quiz.QuizViewModel;
@@ -95,7 +94,6 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
 
 /**
  * Several callbacks share this one class. kind is set only by the constructor and picks the
@@ -121,7 +119,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     ImpressionStore impressionStore = (ImpressionStore) this.first;
                     ImpressionRecord impression = (ImpressionRecord) this.second;
                     ImpressionRecordList storedList = (ImpressionRecordList) obj;
-                    ImpressionRecordList emptyList = ImpressionStore.EMPTY_LIST;
                     Objects.requireNonNull(impressionStore);
                     // Starting from the stored list keeps every earlier record, and the new
                     // impression is added to it.
@@ -140,7 +137,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     ImpressionStore impressionStore = (ImpressionStore) this.first;
                     HashSet removedIds = (HashSet) this.second;
                     ImpressionRecordList storedList = (ImpressionRecordList) obj;
-                    ImpressionRecordList emptyList = ImpressionStore.EMPTY_LIST;
                     Objects.requireNonNull(impressionStore);
                     Logging.logDebug("Existing impressions: " + storedList.toString());
                     // Starts empty and copies only records whose campaign id is not in removedIds,
@@ -298,7 +294,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                                 String fullName = RpcMethod.fullName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                                         "FetchEligibleCampaigns");
                                 CampaignFetchRequest defaultRequest = CampaignFetchRequest.getDefault();
-                                Registry registry = ProtoMarshalling.registry;
                                 ProtoMarshalling.MessageCodec requestCodec = new ProtoMarshalling.MessageCodec<>(defaultRequest);
                                 CampaignFetchResponse defaultResponse = CampaignFetchResponse.getDefault();
                                 ProtoMarshalling.MessageCodec responseCodec = new ProtoMarshalling.MessageCodec<>(defaultResponse);
@@ -308,7 +303,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                         }
                     }
 
-                    Logger logger = CallHelpers.logger;
                     CallHelpers.WaitingExecutor executor = new CallHelpers.WaitingExecutor();
                     // The call's executor is the WaitingExecutor that awaitTasks below drains.
                     CallSettings blockingSettings = with_deadline.withOption(CallHelpers.STUB_KIND_KEY, CallHelpers.StubKind.BLOCKING);
@@ -365,7 +359,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     LimitTable limitTable = (LimitTable) this.first;
                     final LimitRule limitRule = (LimitRule) this.second;
                     LimitCounter counter = (LimitCounter) obj;
-                    LimitTable emptyTable = RateLimitStore.EMPTY_TABLE;
                     // Returns a new table in which the counter for limitRule's key is one higher;
                     // limitTable itself is copied, not changed.
                     LiteMessage.Builder withImpressions = LimitCounter.builderFrom(counter);
@@ -548,7 +541,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 		// succeeded or failed.
 		IntentWorkService workService = (IntentWorkService) this.first;
 		Intent intent = (Intent) this.second;
-		int pendingCount = IntentWorkService.pendingCount;
 		workService.finish(intent);
 	}
 
@@ -558,7 +550,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 			case 10: {
 				Context context = (Context) this.first;
 				Intent intent = (Intent) this.second;
-				Object lock = IntentDispatcher.LOCK;
 				// Only on Android O and later, and only for result 402, is the intent sent again
 				// through bindAndSend. Any other case returns the original task unchanged.
 				return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402
@@ -645,7 +636,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 			default: {
 				RateLimitStore rateLimitStore = (RateLimitStore) this.first;
 				LimitTable limitTable = (LimitTable) this.second;
-				LimitTable emptyTable = RateLimitStore.EMPTY_TABLE;
 				Objects.requireNonNull(rateLimitStore);
 				// A null table is rejected with "item is null" before cachedLimits is replaced by
 				// a pipeline holding just this table.

@@ -5,8 +5,6 @@ import operators.EmptyPipeline;
 import streams.Pipeline;
 
 public final class RateLimitStore {
-    public static final LimitTable EMPTY_TABLE = new LimitTable();
-
     /** The cached table, or an empty pipeline before one was read. */
     public Pipeline cachedLimits = EmptyPipeline.INSTANCE;
 }

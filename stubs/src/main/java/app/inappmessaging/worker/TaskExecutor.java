@@ -1,14 +1,9 @@
-// Stand-in for an SDK copy's request executor (its work queue and callback types), written from DispatchRunnable's calls.
+// Stand-in for an SDK copy's request executor (its callback types), written from DispatchRunnable's calls.
 package app.inappmessaging.worker;
-
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 
 import app.request.TaskRequest;
 
 public final class TaskExecutor {
-    public static final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
-
     private TaskExecutor() {
     }
 

@@ -6,9 +6,6 @@ import java.util.UUID;
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    /** The token store (the app reads it by this name). */
-    public static g_2 n = new g_2();
-
     private String token;
 
     private FirebaseMessaging() {
@@ -21,8 +18,8 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    /** The registration token, waited for (the app calls it by this name). */
-    public synchronized String a() {
+    /** The registration token, waited for. */
+    public synchronized String blockingGetToken() {
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");
         }
