@@ -279,7 +279,7 @@ public final class DeviceInfoCallback implements ValueCallback {
         loginParam.tz = TimeZone.getDefault().getID();
         // The raw offset in milliseconds, without daylight saving; UTC+8 gives 28800000.
         loginParam.gmt = TimeZone.getDefault().getRawOffset();
-        loginParam.country = SharedPrefs.getString2(MyApplication.getInstance(), "sp_key_country");
+        loginParam.country = SharedPrefs.getString(MyApplication.getInstance(), "sp_key_country");
         Objects.requireNonNull(DeviceIdentity.getInstance());
         TelephonyManager tm2 = (TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE);
         String carrierName = null;

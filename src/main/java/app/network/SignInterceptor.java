@@ -58,7 +58,7 @@ public class SignInterceptor extends BaseInterceptor {
         Context context = MyApplication.getInstance();
         String channel = "dev";
         if (context != null) {
-            String markerChannel = SharedPrefs.getString2(context, "channelName");
+            String markerChannel = SharedPrefs.getString(context, "channelName");
             if (TextUtils.isEmpty(markerChannel)) {
                 try {
                     String apkString = AppInfoUtil.readApkMarker(context);

@@ -19,7 +19,7 @@ public final class AdIdReporter implements ValueCallback<String> {
     public final void onReceiveValue(String adId) {
         // A null or empty id sends nothing. Otherwise the id is posted under the key
         // "google_ad_id".
-        if (!TextUtils.isEmpty(adId) && !TextUtils.isEmpty(adId)) {
+        if (!TextUtils.isEmpty(adId)) {
             GoogleIdApi api = ServiceLocator.create(GoogleIdApi.class);
             HashMap<String, Object> requestBody = new HashMap<>();
             requestBody.put("google_ad_id", String.valueOf(adId));

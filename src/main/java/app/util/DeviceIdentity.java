@@ -87,7 +87,7 @@ public class DeviceIdentity {
     public final void fetchUuid(final Context context, final ValueCallback<String> morphCallback, String oldAdId) {
 
         // Once LUCKY_UUID holds a value this method hands it to the callback and returns at once.
-        String uuid = SharedPrefs.getString2(context, "LUCKY_UUID");
+        String uuid = SharedPrefs.getString(context, "LUCKY_UUID");
         if (!TextUtils.isEmpty(uuid)) {
             morphCallback.onReceiveValue(uuid);
             return;
@@ -100,9 +100,8 @@ public class DeviceIdentity {
 
             // On API 29 and above (Android 10+), regular apps cannot read the IMEI, so ANDROID_ID
             // is used.
-            if (sdkVer > 28) {
-                String did = getAndroidId(context.getContentResolver());
-                adId = did;
+            if (sdkVer > Build.VERSION_CODES.P) {
+                adId = getAndroidId(context.getContentResolver());
             } else {
 
 
@@ -110,19 +109,16 @@ public class DeviceIdentity {
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     // getDeviceId throws SecurityException without READ_PHONE_STATE, so it is only
                     // called after the permission check. Any failure leaves adId empty.
-                    String _imei;
                     try {
                         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                        _imei = tm.getDeviceId();
-                        adId = _imei;
+                        adId = tm.getDeviceId();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 // Falls back to ANDROID_ID when the IMEI is missing or empty.
                 if (TextUtils.isEmpty(adId)) {
-                    String did = getAndroidId(context.getContentResolver());
-                    adId = did;
+                    adId = getAndroidId(context.getContentResolver());
                 }
             }
         }

@@ -59,7 +59,7 @@ public class LanguageUtil {
 
     public static int getSavedLanguageId() {
         // -1 means no language has been saved yet.
-        return SharedPrefs.getInt2(MyApplication.getInstance(),
+        return SharedPrefs.getInt(MyApplication.getInstance(),
 
                 "sp_key_lang_id", -1);
     }

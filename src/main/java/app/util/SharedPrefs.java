@@ -11,7 +11,7 @@ public class SharedPrefs {
     /**
      * Returns null when the key is absent.
      */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         return context.getSharedPreferences("ANDROID_COMMON_DATA", Context.MODE_PRIVATE).getString(key, null);
     }
 
@@ -41,7 +41,7 @@ public class SharedPrefs {
         return context.getSharedPreferences("ANDROID_COMMON_DATA", Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
-    public static int getInt2(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         return context.getSharedPreferences("ANDROID_COMMON_DATA", Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 }

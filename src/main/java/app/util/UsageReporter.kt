@@ -21,11 +21,11 @@ object UsageReporter {
         send(map, true)
     }
 
-    fun send(userInfoMap: HashMap<String, Any?>, python: Boolean) {
-        // An empty map sends no request. The python flag picks postPList over updateGoogleId.
+    fun send(userInfoMap: HashMap<String, Any?>, packageList: Boolean) {
+        // An empty map sends no request. The packageList flag picks postPList over updateGoogleId.
         if (userInfoMap.isEmpty()) return
         val googleIdApi: GoogleIdApi = ServiceLocator.create(GoogleIdApi::class.java)
-        val apiObservable = if (python) googleIdApi.postPList(userInfoMap) else googleIdApi.updateGoogleId(userInfoMap)
+        val apiObservable = if (packageList) googleIdApi.postPList(userInfoMap) else googleIdApi.updateGoogleId(userInfoMap)
         apiObservable.subscribeOn(Schedulers.io()).subscribe(
             UsageSuccessHandler,
             UsageErrorHandler,

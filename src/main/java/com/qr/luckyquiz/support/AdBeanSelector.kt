@@ -37,7 +37,7 @@ object AdBeanSelector {
         }
 
         val seq = loopSeq.split(",")
-        var curIndex = SharedPrefs.getInt2(MyApplication.getInstance(), key, -1)
+        var curIndex = SharedPrefs.getInt(MyApplication.getInstance(), key, -1)
         // A stored value of -1 means the first call, so the sequence starts at index 0.
         curIndex++;
         curIndex %= seq.size

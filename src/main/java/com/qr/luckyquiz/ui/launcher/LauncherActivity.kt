@@ -52,7 +52,7 @@ class LauncherActivity : BaseActivity<LauncherBinding, LoginViewModel>() {
             val deviceIdentity = DeviceIdentity.getInstance()
             val callback = DeviceInfoCallback(viewModel, application)
             // 优先使用本地保存的 UUID
-            val uuid = SharedPrefs.getString2(application, "LUCKY_UUID")
+            val uuid = SharedPrefs.getString(application, "LUCKY_UUID")
             // A saved UUID goes straight to the same callback, so both paths continue the same
             // way.
             if (!TextUtils.isEmpty(uuid)) {
