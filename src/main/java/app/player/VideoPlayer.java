@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
@@ -53,7 +52,7 @@ import z3.r_2;
 public class VideoPlayer {
 
     static {
-        new q_2(null, (Map) ImmutableMap.of(), 2000, a4.e_2.a, false);
+        new q_2(null, ImmutableMap.of(), 2000, a4.e_2.a, false);
     }
 
     public final TaggedLogger logger = new TaggedLogger(VideoPlayer.class.getSimpleName() + "@" + hashCode());
@@ -641,9 +640,9 @@ public class VideoPlayer {
             // loads carrying it are skipped. Progress is f divided by the total duration: 15000 of
             // 60000 gives 0.25, logged as 25%. A zero duration gives Infinity here, because this
             // is float division and throws nothing.
-            if (-9223372036854775807L != (long) mediaLoadData.f) {
+            if (-9223372036854775807L != mediaLoadData.f) {
                 loadProgress = isPlayerReady()
-                        ? (1.0F * (long) mediaLoadData.f / getDuration()) : 0.0F;
+                        ? (1.0F * mediaLoadData.f / getDuration()) : 0.0F;
                 logger.debug("onLoadData: " + Math.round(loadProgress * 100) + "%");
                 for (PlaybackCallback listener : loadListeners) {
                     Objects.requireNonNull(listener);
@@ -664,9 +663,9 @@ public class VideoPlayer {
 
         @Override
         public void H(int windowIndex, @androidx.annotation.Nullable i3.t_2.b_2 mediaPeriodId, i3.m_2 loadEventInfo, i3.p_2 mediaLoadData) {
-            if (-9223372036854775807L != (long) mediaLoadData.f) {
+            if (-9223372036854775807L != mediaLoadData.f) {
                 loadProgress = isPlayerReady()
-                        ? (1.0F * (long) mediaLoadData.f / getDuration()) : 0.0F;
+                        ? (1.0F * mediaLoadData.f / getDuration()) : 0.0F;
                 logger.debug("onLoadData: " + Math.round(loadProgress * 100) + "%");
                 for (PlaybackCallback listener : loadListeners) {
                     Objects.requireNonNull(listener);
