@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.config.FeatureFlags;
-import app.db.DbTables;
 import app.dispatch.DataProtocol;
 import app.dispatch.NetworkStateListener;
 import app.dispatch.ProcessHelper;
@@ -74,7 +73,6 @@ public class SessionMessageHandler implements DataProtocol, NetworkStateListener
                     ProcessHelper.getProcessName(SessionDataManager.context);
                     new JSONArray().put(data);
                     Objects.requireNonNull(store);
-                    String[] tableNames = DbTables.names;
                     return;
                 }
 
@@ -378,7 +376,6 @@ public class SessionMessageHandler implements DataProtocol, NetworkStateListener
                     ProcessHelper.getProcessName(SessionDataManager.context);
                     new JSONArray().put(data);
                     Objects.requireNonNull(store);
-                    String[] tableNames = DbTables.names;
                 }
             } catch (Throwable e) {
             }
@@ -521,7 +518,6 @@ public class SessionMessageHandler implements DataProtocol, NetworkStateListener
         // Nothing is queued until the data manager has a context. Both 4353 and 4354 can be queued
         // on one call.
         if (SessionDataManager.context != null) {
-            Object lock;
             synchronized (manager.lock) {
                 if (manager.instantSessionStarted) {
                     ExceptionUtils.logInfo("MobclickRT", "--->>> network is now available, rebuild instant session data packet.");
@@ -530,8 +526,7 @@ public class SessionMessageHandler implements DataProtocol, NetworkStateListener
                 }
             }
 
-            lock = manager.lock;
-            synchronized (lock) {
+            synchronized (manager.lock) {
                 if (manager.sessionStarted) {
                     getInstance(SessionDataManager.context);
                     WorkDispatcher.send(SessionDataManager.context, 4354, SingletonHolder.instance, null);
