@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's ConditionVariable, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's ConditionVariable, under the name app/player/VideoPlayer calls it by.
 package a4;
 
 /** A condition: {@link #a} waits until it is opened ({@link #b}). */

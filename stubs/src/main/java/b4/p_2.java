@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's VideoSize, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's VideoSize, under the name app/player/VideoPlayer calls it by.
 package b4;
 
 /** A video size: {@link #c} wide, {@link #d} high. */

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's Player.Listener default-method bridges, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's Player.Listener default-method bridges, under the name app/player/VideoPlayer calls it by.
 package h2;
 
 /** The Player.Listener default methods, which do nothing. */

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's IllegalSeekPositionException, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's IllegalSeekPositionException, under the name app/player/VideoPlayer calls it by.
 package h2;
 
 /** A seek to a window the timeline does not have. */

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's TrackGroupArray, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's TrackGroupArray, under the name app/player/VideoPlayer calls it by.
 package i3;
 
 /** A renderer's track groups; {@link #c} is their count. */

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's MediaLoadData, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's MediaLoadData, under the name app/player/VideoPlayer calls it by.
 package i3;
 
 /** The loaded media; {@link #f} is its end time in ms. */

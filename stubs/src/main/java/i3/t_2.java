@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's MediaSource, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's MediaSource, under the name app/player/VideoPlayer calls it by.
 package i3;
 
 /** A media source. */

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's DefaultExtractorsFactory, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's DefaultExtractorsFactory, under the name app/player/VideoPlayer calls it by.
 package n2;
 
 /** The default extractors. */

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's TrackSelectionArray, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's TrackSelectionArray, under the name app/player/VideoPlayer calls it by.
 package w3;
 
 /** No member is read. */

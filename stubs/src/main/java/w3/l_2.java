@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's TrackSelector, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's TrackSelector, under the name app/player/VideoPlayer calls it by.
 package w3;
 
 /** A track selector's parts. */

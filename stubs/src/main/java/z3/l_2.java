@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's ContentMetadataMutations, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's ContentMetadataMutations, under the name app/player/VideoPlayer calls it by.
 package z3;
 
 /** Metadata changes of cached content. */

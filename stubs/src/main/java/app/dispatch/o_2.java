@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's ListenerSet, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's ListenerSet, under the name app/player/VideoPlayer calls it by.
 package app.dispatch;
 
 import java.util.Set;

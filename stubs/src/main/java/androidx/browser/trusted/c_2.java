@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's ExoPlayerImpl's playback-info-update runnable, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's ExoPlayerImpl's playback-info-update runnable, under the name app/player/VideoPlayer calls it by.
 package androidx.browser.trusted;
 
 import com.google.android.exoplayer2.k_2;

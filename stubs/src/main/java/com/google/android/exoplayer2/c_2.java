@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's AudioFocusManager, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's AudioFocusManager, under the name app/player/VideoPlayer calls it by.
 package com.google.android.exoplayer2;
 
 /** The audio-focus manager: focus is always had, so play-when-ready is obeyed (command 1). */

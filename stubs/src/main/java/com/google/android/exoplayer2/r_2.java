@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's MediaItem, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's MediaItem, under the name app/player/VideoPlayer calls it by.
 package com.google.android.exoplayer2;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.17's ExoPlayerImpl's playback-info-update listener, under the scrambled name app/player/VideoPlayer calls.
+// Stand-in for ExoPlayer 2.17's ExoPlayerImpl's playback-info-update listener, under the name app/player/VideoPlayer calls it by.
 package com.applovin.exoplayer2.e.b;
 
 /** Holds the player ({@link #d}) that the updates go to. */
