@@ -39,32 +39,31 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        MainActivity this$0 = this.activity;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        NullChecks.checkParameterNotNull(activity, "this$0");
         NullChecks.checkParameterNotNull(menuItem, "item");
         final int itemId = menuItem.getItemId();
         // All hide, show and add steps go into this one transaction, committed at the end, so the
         // switch applies as a single change.
-        FragmentTransaction beginTransaction = this$0.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
         NullChecks.checkExpressionNotNull(beginTransaction, "supportFragmentManager.beginTransaction()");
         // Hide every tab that exists first, so only the selected one ends up visible.
-        if (this$0.homeTab != null) {
-            BaseBindingFragment baseBindingFragment = this$0.homeTab;
+        if (activity.homeTab != null) {
+            BaseBindingFragment baseBindingFragment = activity.homeTab;
             NullChecks.checkNotNull(baseBindingFragment);
             beginTransaction.hide(baseBindingFragment);
         }
-        if (this$0.quizTab != null) {
-            BaseBindingFragment baseBindingFragment2 = this$0.quizTab;
+        if (activity.inviteTab != null) {
+            BaseBindingFragment baseBindingFragment2 = activity.inviteTab;
             NullChecks.checkNotNull(baseBindingFragment2);
             beginTransaction.hide(baseBindingFragment2);
         }
-        if (this$0.rankTab != null) {
-            BaseBindingFragment baseBindingFragment3 = this$0.rankTab;
+        if (activity.taskTab != null) {
+            BaseBindingFragment baseBindingFragment3 = activity.taskTab;
             NullChecks.checkNotNull(baseBindingFragment3);
             beginTransaction.hide(baseBindingFragment3);
         }
-        if (this$0.profileTab != null) {
-            BaseBindingFragment baseBindingFragment4 = this$0.profileTab;
+        if (activity.profileTab != null) {
+            BaseBindingFragment baseBindingFragment4 = activity.profileTab;
             NullChecks.checkNotNull(baseBindingFragment4);
             beginTransaction.hide(baseBindingFragment4);
         }
@@ -75,15 +74,15 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                 // Look up by tag first so a fragment the FragmentManager restored after recreation
                 // is reused rather than added a second time. The tag must match the one passed to
                 // add().
-                this$0.homeTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_HomeFragment");
-                if (this$0.homeTab == null) {
-                    this$0.homeTab = new HomeFragment();
-                    BaseBindingFragment baseBindingFragment5 = this$0.homeTab;
+                activity.homeTab = (BaseBindingFragment) activity.getSupportFragmentManager().findFragmentByTag("tag_HomeFragment");
+                if (activity.homeTab == null) {
+                    activity.homeTab = new HomeFragment();
+                    BaseBindingFragment baseBindingFragment5 = activity.homeTab;
                     NullChecks.checkNotNull(baseBindingFragment5);
                     // All tabs share the same container id. Each is told apart only by its tag.
                     beginTransaction.add(R.id.container, baseBindingFragment5, "tag_HomeFragment");
                 } else {
-                    BaseBindingFragment baseBindingFragment6 = this$0.homeTab;
+                    BaseBindingFragment baseBindingFragment6 = activity.homeTab;
                     NullChecks.checkNotNull(baseBindingFragment6);
                     beginTransaction.show(baseBindingFragment6);
                 }
@@ -97,52 +96,51 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                         break;
                     }
                 }
-                AnalyticsAgent.Holder.instance.trackEvent(this$0, "click_tab_news", "底部tab点击", -1L, 1);
+                AnalyticsAgent.Holder.instance.trackEvent(activity, "click_tab_news", "底部tab点击", -1L, 1);
                 break;
             case R.id.navigation_video:
-                this$0.quizTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_InventFragment");
-                if (this$0.quizTab == null) {
-                    this$0.quizTab = new InventFragment();
-                    BaseBindingFragment baseBindingFragment7 = this$0.quizTab;
+                activity.inviteTab = (BaseBindingFragment) activity.getSupportFragmentManager().findFragmentByTag("tag_InventFragment");
+                if (activity.inviteTab == null) {
+                    activity.inviteTab = new InventFragment();
+                    BaseBindingFragment baseBindingFragment7 = activity.inviteTab;
                     NullChecks.checkNotNull(baseBindingFragment7);
                     beginTransaction.add(R.id.container, baseBindingFragment7, "tag_InventFragment");
                 } else {
-                    BaseBindingFragment baseBindingFragment8 = this$0.quizTab;
+                    BaseBindingFragment baseBindingFragment8 = activity.inviteTab;
                     NullChecks.checkNotNull(baseBindingFragment8);
                     beginTransaction.show(baseBindingFragment8);
                 }
-                EventAgent.onEvent(this$0, "click_tab_video");
+                EventAgent.onEvent(activity, "click_tab_video");
                 break;
             case R.id.navigation_task:
                 // Set to true on every selection of this tab; nothing here sets it back.
                 Flags.isEnabled = true;
-                // rankTab holds the fragment tagged tag_TaskFragment.
-                this$0.rankTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_TaskFragment");
-                if (this$0.rankTab == null) {
-                    this$0.rankTab = new TaskFragment();
-                    BaseBindingFragment baseBindingFragment9 = this$0.rankTab;
+                activity.taskTab = (BaseBindingFragment) activity.getSupportFragmentManager().findFragmentByTag("tag_TaskFragment");
+                if (activity.taskTab == null) {
+                    activity.taskTab = new TaskFragment();
+                    BaseBindingFragment baseBindingFragment9 = activity.taskTab;
                     NullChecks.checkNotNull(baseBindingFragment9);
                     beginTransaction.add(R.id.container, baseBindingFragment9, "tag_TaskFragment");
                 } else {
-                    BaseBindingFragment baseBindingFragment10 = this$0.rankTab;
+                    BaseBindingFragment baseBindingFragment10 = activity.taskTab;
                     NullChecks.checkNotNull(baseBindingFragment10);
                     beginTransaction.show(baseBindingFragment10);
                 }
-                EventAgent.onEvent(this$0, "click_tab_earn");
+                EventAgent.onEvent(activity, "click_tab_earn");
                 break;
             case R.id.navigation_me:
-                this$0.profileTab = (BaseBindingFragment) this$0.getSupportFragmentManager().findFragmentByTag("tag_PersonalFragment");
-                if (this$0.profileTab == null) {
-                    this$0.profileTab = new app.ui.personal.PersonalFragment();
-                    BaseBindingFragment baseBindingFragment11 = this$0.profileTab;
+                activity.profileTab = (BaseBindingFragment) activity.getSupportFragmentManager().findFragmentByTag("tag_PersonalFragment");
+                if (activity.profileTab == null) {
+                    activity.profileTab = new app.ui.personal.PersonalFragment();
+                    BaseBindingFragment baseBindingFragment11 = activity.profileTab;
                     NullChecks.checkNotNull(baseBindingFragment11);
                     beginTransaction.add(R.id.container, baseBindingFragment11, "tag_PersonalFragment");
                 } else {
-                    BaseBindingFragment baseBindingFragment12 = this$0.profileTab;
+                    BaseBindingFragment baseBindingFragment12 = activity.profileTab;
                     NullChecks.checkNotNull(baseBindingFragment12);
                     beginTransaction.show(baseBindingFragment12);
                 }
-                EventAgent.onEvent(this$0, "click_tab_me");
+                EventAgent.onEvent(activity, "click_tab_me");
                 break;
         }
         // commit() throws IllegalStateException if called after the activity's state has been

@@ -26,9 +26,9 @@ import app.util.SoundManager
 class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     val logger = Logger("MainActivity")
     @JvmField
-    var quizTab: BaseFragment<*, *>? = null
+    var inviteTab: BaseFragment<*, *>? = null
     @JvmField
-    var rankTab: BaseFragment<*, *>? = null
+    var taskTab: BaseFragment<*, *>? = null
     @JvmField
     var profileTab: BaseFragment<*, *>? = null
     @JvmField
