@@ -35,7 +35,7 @@ class InventViewModel(application: Application) : BaseViewModel(application) {
     private val inventApi by lazy { getService(InviteApi::class.java) }
 
     var refreshCommand = BindingCommand<Any>(TaskRewardHandler(this))
-    var loadMoreCommand = BindingCommand<Any>(androidx.core.view.inputmethod.a_2(this))
+    var loadMoreCommand = BindingCommand<Any>(InventLoadMoreCallback(this))
 
     override fun onEvent(id: Int, data: Any?, responseCode: String?, message: String?) {
         if (id == 2131362703) {
