@@ -101,7 +101,7 @@ class FacebookNativeAdListener(
         adBody.text = currentAd.getAdBodyText()
 
         // Set the sponsored label.
-        sponsoredLabel.setText(2131886666)
+        sponsoredLabel.setText(R.string.ad_sponsored)
 
         // Register the icon, media and CTA button to listen for clicks.
         val clickableViews = ArrayList<View>()

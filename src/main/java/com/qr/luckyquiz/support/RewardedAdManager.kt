@@ -1,5 +1,6 @@
 package com.qr.luckyquiz.support
 
+import com.qr.luckyquiz.R
 import android.os.Build
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
@@ -447,7 +448,7 @@ class RewardedAdManager(
     fun onRequestFailed(requestId: Int, response: Any?, msg: String?) {
         logger.error("id:$requestId, $response, $msg")
         when (requestId) {
-            2131362178 -> loadGuaranteedVideo()
+            R.id.ad_slot_request -> loadGuaranteedVideo()
         }
     }
 
@@ -463,7 +464,7 @@ class RewardedAdManager(
                 baseResponse.code
                 baseResponse.msg
                 when (requestId) {
-                    2131362178 -> {
+                    R.id.ad_slot_request -> {
                         data as AdBean
                         when (data.type) {
                             1 -> loadPangleAd(

@@ -65,7 +65,7 @@ class AdsTest {
         var result: Int? = null
         val manager = RewardedAdManager(RewardedAdManager.AdPlacement.SignInVideo, activity, { result = it }, null)
         manager.scene = "SignInVideo"
-        manager.loadAd(manager.adApi.fetchAd(manager.scene), 2131362178)
+        manager.loadAd(manager.adApi.fetchAd(manager.scene), R.id.ad_slot_request)
         idle()
         assertEquals(1, result)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -78,7 +78,7 @@ class AdsTest {
         var result: Int? = null
         val manager = RewardedAdManager(RewardedAdManager.AdPlacement.DrawVideo, activity, { result = it }, null)
         manager.scene = "DrawVideo"
-        manager.loadAd(manager.adApi.fetchAd(manager.scene), 2131362178)
+        manager.loadAd(manager.adApi.fetchAd(manager.scene), R.id.ad_slot_request)
         idle()
         assertEquals(0, result)
         assertEquals(2, manager.requestCount)

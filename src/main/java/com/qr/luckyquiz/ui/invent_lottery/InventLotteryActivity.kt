@@ -111,15 +111,15 @@ class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotte
                 // and 2 show. Any other mode changes neither.
                 when(lotteryMode){
                     1 -> {
-                        binding.wheelView.e.setImageResource(2131689714)
+                        binding.wheelView.e.setImageResource(R.mipmap.turntable_go)
                         binding.shareLayout.visibility = View.VISIBLE
                     }
                     2 -> {
-                        binding.wheelView.e.setImageResource(2131689715)
+                        binding.wheelView.e.setImageResource(R.mipmap.turntable_share)
                         binding.shareLayout.visibility = View.VISIBLE
                     }
                     3 -> {
-                        binding.wheelView.e.setImageResource(2131689713)
+                        binding.wheelView.e.setImageResource(R.mipmap.turntable_done)
                         binding.shareLayout.visibility = View.GONE
                     }
                 }
@@ -141,7 +141,7 @@ class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotte
     override fun onResult(btText: String) {
         // A matching button text shows the pending code once. pendingCode is then cleared, so a
         // second tap shows nothing.
-        if (btText == getString(2131886771)) {
+        if (btText == getString(R.string.instructions_immediate_healing)) {
             if(!TextUtils.isEmpty(pendingCode)){
                 val code = pendingCode.toString()
                 val pride = PrideDialog.newInstance(prizeIndex, code)

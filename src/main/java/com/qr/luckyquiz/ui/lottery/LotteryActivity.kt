@@ -77,7 +77,7 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
         adManager.maxRequests = 1
         if (!isFinishing && !adManager.activity!!.isDestroyed) {
             adManager.scence = "DrawVideo"
-            adManager.requestAd(adManager.adApi.fetchAd(adManager.scence), 2131362178)
+            adManager.requestAd(adManager.adApi.fetchAd(adManager.scence), R.id.ad_slot_request)
         } else {
             // When the activity is finishing or destroyed, no ad is requested. The callback gets 0
             // and takes the failure branch.
@@ -178,7 +178,7 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
                         adManager.maxRequests = 1
                         if (!isFinishing && !adManager.activity!!.isDestroyed) {
                             adManager.scence = "DrawVideo"
-                            adManager.requestAd(adManager.adApi.fetchAd(adManager.scence), 2131362178)
+                            adManager.requestAd(adManager.adApi.fetchAd(adManager.scence), R.id.ad_slot_request)
                         } else {
                             adManager.callback?.invoke(0)
                         }

@@ -1,5 +1,6 @@
 package com.qr.luckyquiz.ui.main
 
+import com.qr.luckyquiz.R
 import android.app.Activity
 import android.content.Intent
 import android.media.AudioAttributes
@@ -35,7 +36,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     var homeTab: BaseFragment<*, *>? = null
     override fun getBindingVariable() = 1
 
-    override fun getLayoutId(savedInstanceState: Bundle?) = 2131558442
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_main
 
     override fun initViews() {
         //设置声音
@@ -44,10 +45,10 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
             // ends one of them.
             soundPool = SoundPool.Builder().setMaxStreams(1).setAudioAttributes(AudioAttributes.Builder()
                     .setLegacyStreamType(AudioManager.STREAM_MUSIC).build()).build()
-            soundId = soundPool!!.load(this@MainActivity, 2131820548,1)
+            soundId = soundPool!!.load(this@MainActivity, R.raw.reward,1)
             // Like soundId, this field holds an id returned by load, and both loads use priority
             // 1.
-            streamId = soundPool!!.load(this@MainActivity, 2131820549,1)
+            streamId = soundPool!!.load(this@MainActivity, R.raw.reward_gold,1)
         }
         setupBottomNavigation()
 
@@ -93,9 +94,9 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         binding.bottomNav.menu.clear()
         // When isCheckVersion is 1, a different menu is inflated.
         if (LoginSession.getInstance().user.isCheckVersion == 1) {
-            binding.bottomNav.inflateMenu(2131623940)
+            binding.bottomNav.inflateMenu(R.menu.bottom_navigation_review)
         } else {
-            binding.bottomNav.inflateMenu(2131623938)
+            binding.bottomNav.inflateMenu(R.menu.bottom_navigation)
         }
 
 
@@ -140,7 +141,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
             // ms exits. For example, presses at 0 and 1500 ms finish the activity, while a press
             // at 2500 ms shows the toast again.
             if (currentTime - lastBackPressTime > 2000) {
-                ToastUtils.showToast(resources.getString(2131886608))
+                ToastUtils.showToast(resources.getString(R.string.quit_tip))
                 lastBackPressTime = currentTime
             } else {
                 finish()

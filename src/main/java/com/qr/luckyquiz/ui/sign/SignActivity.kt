@@ -117,7 +117,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>(), RewardD
             if (!activity.isDestroyed) {
                 adManager.scene = "SignInVideo"
                 val observable = adManager.adApi.fetchAd(adManager.scene)
-                adManager.loadAd(observable, 2131362178)
+                adManager.loadAd(observable, R.id.ad_slot_request)
                 return
             }
         }

@@ -72,7 +72,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
     }
 
     override fun getLayoutResId(savedInstanceState: Bundle?): Int {
-        return 2131558443
+        return R.layout.activity_monopoly
     }
 
     override fun getTitleMode(): Int {
@@ -190,7 +190,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                 "help" -> {
                     val dialog = MonopolyRuleDialog()
                     val bundle = Bundle()
-                    bundle.putString("PARAM_TITLE", getString(2131886698))
+                    bundle.putString("PARAM_TITLE", getString(R.string.monopoly_help_title))
                     bundle.putString("PARAM_CONTENT", helpContent)
                     bundle.putString("PARAM_BTTXT", getString(R.string.t1503))
                     bundle.putInt("PARAM_TYPE", 0)
@@ -214,7 +214,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                             // value shows the failure toast.
                             viewModel.request(viewModel.monopolyApi().energyReward(), R.id.MonopolyPresenter)
                         } else {
-                            ToastUtils.showToast(getString(2131886774))
+                            ToastUtils.showToast(getString(R.string.monopoly_video_failed))
                         }
 
                     }, null)
@@ -223,7 +223,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                     if (!isFinishing && !rewardedAdManager.activity!!.isDestroyed) {
                         rewardedAdManager.scence = "MonopolyEnergyVideo"
                         val request = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scence)
-                        rewardedAdManager.requestAd(request, 2131362178)
+                        rewardedAdManager.requestAd(request, R.id.ad_slot_request)
                     } else {
                         // If the activity is finishing or destroyed, no ad is fetched. The
                         // callback gets 0 instead, which shows the failure toast.
@@ -254,7 +254,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                     dialog.arguments = bundle
                     dialog.showDialog(supportFragmentManager)
                 }
-                4 -> ToastUtils.showToast(resources.getString(2131886697, earnedGold))
+                4 -> ToastUtils.showToast(resources.getString(R.string.monopoly_gold_toast, earnedGold))
                 6 -> StepCountDialog().showDialog(supportFragmentManager)
                 // Reload has to run on the UI thread because bridge calls arrive on another
                 // thread.
@@ -290,7 +290,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                 // when the ad completes.
                 viewModel.request(viewModel.monopolyApi().doubleReward(20, earnedGold, totalSteps), R.id.MonopolyPresenterStep)
             } else {
-                ToastUtils.showToast(getString(2131886774))
+                ToastUtils.showToast(getString(R.string.monopoly_video_failed))
             }
 
         }, null)
@@ -299,7 +299,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
         if (!isFinishing && !rewardedAdManager.activity!!.isDestroyed) {
             rewardedAdManager.scence = "MonopolyRewardVideo"
             val request = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scence)
-            rewardedAdManager.requestAd(request, 2131362178)
+            rewardedAdManager.requestAd(request, R.id.ad_slot_request)
         } else {
             // Same fallback as the energy video: a dead activity gets 0 and shows the failure
             // toast.

@@ -76,7 +76,7 @@ class ReportErrorActivity : BaseActivity<ReportErrorBinding, ReportErrorViewMode
             val questionNumber = viewModel.question.get()?.number
             viewModel.request(viewModel.api.submitCorrection(hashMapOf<String, Any?>(
                 "number" to questionNumber, "option" to option, "remark" to contentStr)
-            ), 2131362846)
+            ), R.id.api_report_error_submit)
         }
 
         // The listener watches layout changes on the whole decor view to follow the keyboard

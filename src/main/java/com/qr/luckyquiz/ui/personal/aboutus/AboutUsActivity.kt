@@ -1,5 +1,6 @@
 package com.qr.luckyquiz.ui.personal.aboutus
 
+import com.qr.luckyquiz.R
 import android.os.Bundle
 import android.view.View
 import ext.ErrorFormatter.clickWithTrigger as onSingleClick
@@ -13,7 +14,7 @@ import app.util.AppInfoUtil
 class AboutUsActivity : BaseMvvmActivity<TitleBarBindingBase, BaseViewModel>() {
 
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int = 2131558428
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_aboutus
 
     override fun getBindingVariable(): Int = 1
 
@@ -48,17 +49,17 @@ class AboutUsActivity : BaseMvvmActivity<TitleBarBindingBase, BaseViewModel>() {
                     binding.googleIcon.visibility =View.VISIBLE
                     binding.loginIcon.visibility =View.GONE
                     binding.nameText.text =LoginSession.getInstance().user.nickname
-                    binding.emailText.text =getString(2131886733)
+                    binding.emailText.text =getString(R.string.me_about_unbound)
                 }else {
                     binding.googleIcon.visibility =View.GONE
                     binding.loginIcon.visibility =View.VISIBLE
-                    binding.nameText.text =getString(2131886733)
+                    binding.nameText.text =getString(R.string.me_about_unbound)
                     binding.emailText.text =LoginSession.getInstance().user.nickname
                 }
             } else {
                 // When logged out, both rows show the same placeholder string.
-                binding.nameText.text =getString(2131886733)
-                binding.emailText.text =getString(2131886733)
+                binding.nameText.text =getString(R.string.me_about_unbound)
+                binding.emailText.text =getString(R.string.me_about_unbound)
             }
         }
         // The divider is hidden in every branch.

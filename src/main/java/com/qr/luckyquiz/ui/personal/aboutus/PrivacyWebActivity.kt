@@ -1,5 +1,6 @@
 package com.qr.luckyquiz.ui.personal.aboutus
 
+import com.qr.luckyquiz.R
 import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -12,7 +13,7 @@ import databinding.WebBinding
 class PrivacyWebActivity : BaseMvvmActivity<WebBinding, BaseViewModel>() {
 
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int = 2131558444
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_privacy_web
 
     override fun getBindingVariable(): Int = 1
 

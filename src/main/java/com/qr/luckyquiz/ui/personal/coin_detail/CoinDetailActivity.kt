@@ -1,5 +1,6 @@
 package com.qr.luckyquiz.ui.personal.coin_detail
 
+import com.qr.luckyquiz.R
 import android.os.Build
 import android.os.Bundle
 import refresh.RefreshViewModel as CoinDetailViewModel
@@ -11,7 +12,7 @@ import app.util.DimenUtil
 
 class CoinDetailActivity : BaseActivity<RefreshListBinding, CoinDetailViewModel>() {
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int = 2131558430
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_coin_detail
 
     override fun getBindingVariable(): Int = 1
 

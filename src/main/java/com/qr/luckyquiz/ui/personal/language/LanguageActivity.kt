@@ -47,13 +47,13 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
 
         // 语言选择项列表
         val languageItems = arrayOf(
-            LanguageItem(binding.tvEnglish, 0, 2131886471),
-            LanguageItem(binding.tvIndia, 1, 2131886473),
-            LanguageItem(binding.tvRussian, 2, 2131886476),
-            LanguageItem(binding.tvPortuguese, 3, 2131886475),
-            LanguageItem(binding.tvThai, 4, 2131886478),
-            LanguageItem(binding.tvPhi, 5, 2131886474),
-            LanguageItem(binding.tvEs, 6, 2131886472),
+            LanguageItem(binding.tvEnglish, 0, R.string.language_english),
+            LanguageItem(binding.tvIndia, 1, R.string.language_india),
+            LanguageItem(binding.tvRussian, 2, R.string.language_russian),
+            LanguageItem(binding.tvPortuguese, 3, R.string.language_portuguese),
+            LanguageItem(binding.tvThai, 4, R.string.language_thai),
+            LanguageItem(binding.tvPhi, 5, R.string.language_phi),
+            LanguageItem(binding.tvEs, 6, R.string.language_es),
         )
 
         // 设置每个语言项的点击事件（使用防抖动监听器避免快速点击）

@@ -199,7 +199,7 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
             if (!activity.isDestroyed) {
                 adManager.scene = "CardVideo"
                 val observable = adManager.adApi.fetchAd(adManager.scene)
-                adManager.loadAd(observable, 2131362178)
+                adManager.loadAd(observable, R.id.ad_slot_request)
                 return
             }
         }

@@ -128,7 +128,7 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
             if (!adActivity!!.isDestroyed) {
                 rewardedAdManager.scence = "SlotMachineVideo"
                 val observable = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scence)
-                rewardedAdManager.loadAd(observable, 2131362178)
+                rewardedAdManager.loadAd(observable, R.id.ad_slot_request)
                 // Returning here keeps the failure callback below from also firing after a load
                 // starts.
                 return
