@@ -1,18 +1,18 @@
 package com.qr.luckyquiz.bean
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every count is a non-null Int that defaults to 0.
  */
 data class BellaLixBean(
-    @b_2("diamond")
+    @SerializedName("diamond")
     var diamond: Int = 0,
-    @b_2("award_diamond")
+    @SerializedName("award_diamond")
     var award_diamond: Int = 0,//所得钻石 奖励
-    @b_2("award_gold")
+    @SerializedName("award_gold")
     var award_gold: Int = 0,//所得金币 奖励
-    @b_2("gold")
+    @SerializedName("gold")
     var gold: Int = 0
 ):Serializable

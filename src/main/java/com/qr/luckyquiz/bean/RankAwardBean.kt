@@ -1,24 +1,24 @@
 package com.qr.luckyquiz.bean
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends ArrayList, so an instance is the list of items itself, not a wrapper that holds one.
  */
 class RankAwardBean : ArrayList<RankAwardBean.ItemBean>(){
     data class ItemBean(
-        @b_2("no")
+        @SerializedName("no")
         var no: Int = 0,
-        @b_2("rank")
+        @SerializedName("rank")
         var rank: Int = 0,
-        @b_2("gold")
+        @SerializedName("gold")
         var gold: Int = 0,
-        @b_2("diamond")
+        @SerializedName("diamond")
         var diamond: Int = 0,
-        @b_2("people_num")
+        @SerializedName("people_num")
         var people_num: Int = 0,
-        @b_2("status")
+        @SerializedName("status")
         var status: Int = 0,
     )
 }

@@ -1,18 +1,18 @@
 package com.qr.luckyquiz.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 排行记录bean类
  */
 data class RankListBean(
-    @b_2("count_down")
+    @SerializedName("count_down")
     var count_down: Int = 0,//倒计时
-    @b_2("btn_status")
+    @SerializedName("btn_status")
     var btn_status: Int = 0,
-    @b_2("home")
+    @SerializedName("home")
     var home: Home = Home(),
-    @b_2("item")
+    @SerializedName("item")
     var item: List<ItemBean> = listOf()
 ) {
     /**
@@ -20,17 +20,17 @@ data class RankListBean(
      * has no hidden flag. The two types are separate and not interchangeable.
      */
     data class Home(
-        @b_2("rank")
+        @SerializedName("rank")
         var rank: Int = 0,
-        @b_2("gold")
+        @SerializedName("gold")
         var gold: Int = 0,
-        @b_2("diamond")
+        @SerializedName("diamond")
         var diamond: Int = 0,
-        @b_2("people_num")
+        @SerializedName("people_num")
         var people_num: Int = 0,
-        @b_2("avatar")
+        @SerializedName("avatar")
         var avatar: String = "",//头像
-        @b_2("nickname")
+        @SerializedName("nickname")
         var nickname: String = "",//昵称
     )
 
@@ -38,19 +38,19 @@ data class RankListBean(
      * Unlike Home, this carries hidden, which is false unless set.
      */
     data class ItemBean(
-        @b_2("rank")
+        @SerializedName("rank")
         var rank: Int = 0,
-        @b_2("gold")
+        @SerializedName("gold")
         var gold: Int = 0,
-        @b_2("diamond")
+        @SerializedName("diamond")
         var diamond: Int = 0,
-        @b_2("people_num")
+        @SerializedName("people_num")
         var people_num: Int = 0,
-        @b_2("avatar")
+        @SerializedName("avatar")
         var avatar: String = "",//头像
-        @b_2("nickname")
+        @SerializedName("nickname")
         var nickname: String = "",//昵称
-        @b_2("hidden")
+        @SerializedName("hidden")
         var hidden: Boolean = false,
     )
 }
