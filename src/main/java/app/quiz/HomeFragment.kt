@@ -155,7 +155,7 @@ class HomeFragment : BaseBindingFragment<QuizPageBinding, QuizViewModel>(), Rewa
             if (result == 1) {
                 viewModel.request(viewModel.homeApi.doubleGold(1, amount, payload), R.id.api_double_gold)
             }
-        }, null)
+        })
         adManager.scene = RewardedAdManager.AdPlacement.QuizVideo.placementName
         adManager.loadAd(adManager.adApi.fetchAd(adManager.scene), 2131362178)
     }

@@ -168,7 +168,7 @@ public final class TaskObserver implements Observer {
                         if (content.getStatus() != 3) {
                             Flags.isEnabled = false;
                             FragmentActivity fragmentActivity = fragment.getActivity();
-                            RewardedAdManager rewardedAdManager = new RewardedAdManager(RewardedAdManager.AdPlacement.TaskVideo, fragmentActivity, new TaskFragment.GoldRefreshCallback(fragment), null);
+                            RewardedAdManager rewardedAdManager = new RewardedAdManager(RewardedAdManager.AdPlacement.TaskVideo, fragmentActivity, new TaskFragment.GoldRefreshCallback(fragment));
                             rewardedAdManager.requestCount = 1;
                             // The ad is only requested while the activity exists and is not
                             // finishing, and while the manager's own activity is not destroyed.
@@ -185,7 +185,7 @@ public final class TaskObserver implements Observer {
                                 }
                             }
                             // The ad cannot be shown: report no reward to the callback
-                            Function1 callback = rewardedAdManager.getCallback();
+                            Function1 callback = rewardedAdManager.getFinishCallback();
                             if (callback != null) {
                                 callback.invoke(0);
                             }

@@ -87,27 +87,8 @@ class RewardedAdManager(
 
     val adApi: AdApi by lazy { AdApiSource() }
 
-    /** The screens' four-argument form; their last argument is always null. */
-    constructor(
-        adType: AdPlacement,
-        activity: FragmentActivity,
-        finishCallback: (Int) -> Unit,
-        @Suppress("UNUSED_PARAMETER") extra: Any?
-    ) : this(adType, activity, finishCallback)
-
-    // The names the screens use for these members.
-    val callback: ((Int) -> Unit)?
-        get() = finishCallback
-    var scence: String by this::scene
-    var loadMode: Int by this::requestCount
-    var maxRequests: Int by this::requestCount
-    var requestType: Int by this::requestCount
-    var mode: Int by this::requestCount
-
     /** Requests the placement's ad slot (adApi.fetchAd) under the slot request id; see onResponse. */
     fun loadAd(request: Observable<*>, requestId: Int) = subscribeReport(request, requestId)
-
-    fun requestAd(request: Observable<*>, requestId: Int) = subscribeReport(request, requestId)
 
     companion object {
         /** The static form the listeners call. */

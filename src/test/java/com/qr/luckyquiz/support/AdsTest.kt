@@ -63,7 +63,7 @@ class AdsTest {
     @Test
     fun rewardedVideoFromTheSlotRequestGrantsThroughTheCallback() {
         var result: Int? = null
-        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.SignInVideo, activity, { result = it }, null)
+        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.SignInVideo, activity, { result = it })
         manager.scene = "SignInVideo"
         manager.loadAd(manager.adApi.fetchAd(manager.scene), R.id.ad_slot_request)
         idle()
@@ -76,7 +76,7 @@ class AdsTest {
     fun failedLoadsRetryTheGuaranteedVideoThenReportZero() {
         RewardedAd.setTestLoadError(LoadAdError(3, "no fill"))
         var result: Int? = null
-        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.DrawVideo, activity, { result = it }, null)
+        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.DrawVideo, activity, { result = it })
         manager.scene = "DrawVideo"
         manager.loadAd(manager.adApi.fetchAd(manager.scene), R.id.ad_slot_request)
         idle()

@@ -72,16 +72,16 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
                 canSpin = true
                 ToastUtils.showToast(getString(R.string.watch_ad_failed))
             }
-        }, null)
+        })
         // At most one ad request is made for this draw.
-        adManager.maxRequests = 1
+        adManager.requestCount = 1
         if (!isFinishing && !adManager.activity!!.isDestroyed) {
-            adManager.scence = "DrawVideo"
-            adManager.requestAd(adManager.adApi.fetchAd(adManager.scence), R.id.ad_slot_request)
+            adManager.scene = "DrawVideo"
+            adManager.loadAd(adManager.adApi.fetchAd(adManager.scene), R.id.ad_slot_request)
         } else {
             // When the activity is finishing or destroyed, no ad is requested. The callback gets 0
             // and takes the failure branch.
-            adManager.callback?.invoke(0)
+            adManager.finishCallback(0)
         }
     }
 
@@ -172,15 +172,14 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
                                     canSpin = true
                                     ToastUtils.showToast(getString(R.string.watch_ad_failed))
                                 }
-                            },
-                            null
+                            }
                         )
-                        adManager.maxRequests = 1
+                        adManager.requestCount = 1
                         if (!isFinishing && !adManager.activity!!.isDestroyed) {
-                            adManager.scence = "DrawVideo"
-                            adManager.requestAd(adManager.adApi.fetchAd(adManager.scence), R.id.ad_slot_request)
+                            adManager.scene = "DrawVideo"
+                            adManager.loadAd(adManager.adApi.fetchAd(adManager.scene), R.id.ad_slot_request)
                         } else {
-                            adManager.callback?.invoke(0)
+                            adManager.finishCallback(0)
                         }
                     } else {
                         // With the video turned off, an ad-mode draw is sent at once, as a free one is.

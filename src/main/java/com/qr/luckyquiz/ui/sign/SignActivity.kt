@@ -108,8 +108,8 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>(), RewardD
             if (result == 1) {
                 viewModel.request(viewModel.signApi.doubleGold(9, gold, index), 2131362802)
             }
-        }, null)
-        adManager.loadMode = 1
+        })
+        adManager.requestCount = 1
         // The ad is loaded only while the page is alive. Otherwise the callback gets 0 and no
         // reward is requested.
         if (!isFinishing) {
@@ -122,7 +122,7 @@ class SignActivity : BaseActivity<ActivitySignBinding, SignViewModel>(), RewardD
             }
         }
         // 页面不可用时直接回调失败
-        adManager.callback?.invoke(0)
+        adManager.finishCallback(0)
     }
 
     /**

@@ -217,17 +217,17 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                             ToastUtils.showToast(getString(R.string.monopoly_video_failed))
                         }
 
-                    }, null)
-                    rewardedAdManager.mode = 1
+                    })
+                    rewardedAdManager.requestCount = 1
                     // Fetch the video only while the activity is alive, else report failure
                     if (!isFinishing && !rewardedAdManager.activity!!.isDestroyed) {
-                        rewardedAdManager.scence = "MonopolyEnergyVideo"
-                        val request = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scence)
-                        rewardedAdManager.requestAd(request, R.id.ad_slot_request)
+                        rewardedAdManager.scene = "MonopolyEnergyVideo"
+                        val request = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scene)
+                        rewardedAdManager.loadAd(request, R.id.ad_slot_request)
                     } else {
                         // If the activity is finishing or destroyed, no ad is fetched. The
                         // callback gets 0 instead, which shows the failure toast.
-                        rewardedAdManager.callback?.invoke(0)
+                        rewardedAdManager.finishCallback(0)
                     }
 
                 }
@@ -293,17 +293,17 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                 ToastUtils.showToast(getString(R.string.monopoly_video_failed))
             }
 
-        }, null)
-        rewardedAdManager.mode = 1
+        })
+        rewardedAdManager.requestCount = 1
         // Fetch the video only while the activity is alive, else report failure
         if (!isFinishing && !rewardedAdManager.activity!!.isDestroyed) {
-            rewardedAdManager.scence = "MonopolyRewardVideo"
-            val request = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scence)
-            rewardedAdManager.requestAd(request, R.id.ad_slot_request)
+            rewardedAdManager.scene = "MonopolyRewardVideo"
+            val request = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scene)
+            rewardedAdManager.loadAd(request, R.id.ad_slot_request)
         } else {
             // Same fallback as the energy video: a dead activity gets 0 and shows the failure
             // toast.
-            rewardedAdManager.callback?.invoke(0)
+            rewardedAdManager.finishCallback(0)
         }
     }
 

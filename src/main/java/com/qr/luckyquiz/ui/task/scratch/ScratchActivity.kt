@@ -190,8 +190,8 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
             }
             // 无论成功失败都重置刮刮卡
             binding.scratchView.reset()
-        }, null)
-        adManager.loadMode = 1
+        })
+        adManager.requestCount = 1
         // Without a live page no ad is loaded. The callback gets 0, which shows the failure toast
         // and resets the card.
         if (!isFinishing) {
@@ -204,7 +204,7 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
             }
         }
         // 页面不可用时直接回调失败
-        adManager.callback?.invoke(0)
+        adManager.finishCallback(0)
     }
 
     override fun onRewardClaimed(gold: Int, cardNumber: Int) {

@@ -118,23 +118,23 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
                 ToastUtils.showToast(getString(R.string.complete_video_failed))
             }
             binding.spinButton.isEnabled = true
-        }, null)
-        rewardedAdManager.requestType = 1
+        })
+        rewardedAdManager.requestCount = 1
         // If the activity is finishing or the ad's activity is destroyed, no ad is loaded. The
         // callback then runs with 0, which shows the failure toast and re-enables the button.
         if (!isFinishing) {
             val adActivity = rewardedAdManager.activity
             // Throws if the ad manager has no activity.
             if (!adActivity!!.isDestroyed) {
-                rewardedAdManager.scence = "SlotMachineVideo"
-                val observable = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scence)
+                rewardedAdManager.scene = "SlotMachineVideo"
+                val observable = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scene)
                 rewardedAdManager.loadAd(observable, R.id.ad_slot_request)
                 // Returning here keeps the failure callback below from also firing after a load
                 // starts.
                 return
             }
         }
-        rewardedAdManager.callback?.invoke(0)
+        rewardedAdManager.finishCallback(0)
     }
 
     /**
