@@ -13,10 +13,10 @@ object AdBeanSelector {
      * "1|a,2|b" with loopSeq "2,1" gives b, then a, then b.
      */
     @JvmStatic
-    fun selectAdBean(videoType: String, loopSeq: String, scence: String?): AdBean2? {
+    fun selectAdBean(videoType: String, loopSeq: String, scence: String?): AdUnit? {
         val key = "key_scence_$scence"
 
-        val arr = java.util.ArrayList<AdBean2>()
+        val arr = java.util.ArrayList<AdUnit>()
         if (videoType.isEmpty()) {
             // Logs an empty config only while AdShownFlags.check(2, key) is false, then marks the
             // key.
@@ -32,7 +32,7 @@ object AdBeanSelector {
         val entries = videoType.split(",")
         for (entry in entries) {
             val fields = entry.split("|")
-            val adBean = AdBean2(fields[0].toInt(), fields[1])
+            val adBean = AdUnit(fields[0].toInt(), fields[1])
             arr.add(adBean)
         }
 
@@ -43,7 +43,7 @@ object AdBeanSelector {
         curIndex %= seq.size
 
         val curBeanInfo = seq[curIndex].toInt()
-        var curBean: AdBean2? = null
+        var curBean: AdUnit? = null
         for (bean in arr) {
             if (bean.network == curBeanInfo) {
                 curBean = bean
@@ -65,7 +65,7 @@ object AdBeanSelector {
 
     }
 
-    data class AdBean2(var network: Int, val codeId: String, val priority: Int = 0) {
+    data class AdUnit(var network: Int, val codeId: String, val priority: Int = 0) {
         override fun toString(): String {
             return "ADBean(network=$network, codeId=$codeId, priority=$priority)"
         }

@@ -131,7 +131,7 @@ class BannerAdManager {
         }
 
         //选择广告根据不同place
-        val adBean: AdBeanSelector.AdBean2? = AdBeanSelector.selectAdBean(dataProvider, locationCode, placeName)
+        val adBean: AdBeanSelector.AdUnit? = AdBeanSelector.selectAdBean(dataProvider, locationCode, placeName)
         // With no selected ad the container's visibility and previous views are left untouched.
         adBean ?: return
         //请求广告

@@ -123,7 +123,7 @@ class NativeAdHelper private constructor() {
                     cardView.setTag(R.id.meta_ad_loader, nativeAdLoader)
                     // Revenue reports carry the slot tag as their position.
                     nativeAdLoader.setRevenueListener(
-                        AdRevenueListener2(
+                        NativeAdRevenueListener(
                             this@NativeAdHelper,
                             tag
                         )

@@ -62,7 +62,7 @@ class RewardedAdManager(
      * Used as the finish callback for ads whose slot came from a server response in onResponse.
      * The guaranteed path in loadGuaranteedVideo keeps using finishCallback.
      */
-    var fallbackCallback: (Int) -> Unit = InterstitialResultHandler(this)
+    var fallbackCallback: (Int) -> Unit = RewardedResultHandler(this)
 
     @JvmField
     var scene: String = ""
@@ -288,7 +288,7 @@ class RewardedAdManager(
                         override fun onAdLoaded(ad: RewardedAd) {
                             Log.d(tag, "Ad was loaded.")
                             rewardedAd = ad
-                            ad.fullScreenContentCallback = InterstitialCallback(
+                            ad.fullScreenContentCallback = GoogleRewardedCallback(
                                 this@RewardedAdManager,
                                 codeId,
                                 scene,
@@ -363,7 +363,7 @@ class RewardedAdManager(
                     // dismiss events are not missed.
                     activity?.let { activity ->
                         ad?.setAdInteractionListener(
-                            InterstitialDialog(
+                            PangleRewardedInteractionListener(
                                 this@RewardedAdManager,
                                 loading,
                                 finishCallback,

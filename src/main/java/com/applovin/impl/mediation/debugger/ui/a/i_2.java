@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * The Google rewarded ad's reward listener (RewardedAdManager.loadGoogleAd): marks the reward as
- * earned, which InterstitialCallback turns into 1 when the ad is dismissed, and reports it.
+ * earned, which GoogleRewardedCallback turns into 1 when the ad is dismissed, and reports it.
  */
 public final class i_2 implements OnUserEarnedRewardListener {
     public final Ref.BooleanRef rewarded;

@@ -3,7 +3,7 @@ package com.qr.luckyquiz.support
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 
-class AdRevenueListener2(
+class NativeAdRevenueListener(
     private val adHelper: NativeAdHelper,
     private val position: String
 ) : MaxAdRevenueListener {

@@ -1,6 +1,9 @@
 package com.qr.luckyquiz.support
 
-class InterstitialResultHandler(val thiz: RewardedAdManager) : (Int) -> Unit {
+/**
+ * RewardedAdManager's fallbackCallback: the result of the ad named by the server's slot.
+ */
+class RewardedResultHandler(val thiz: RewardedAdManager) : (Int) -> Unit {
     /**
      * closedEarly or success passes the result through; a failure retries while requestCount is
      * below 2, then reports 0.

@@ -7,5 +7,5 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 /**
  * Forwards dialog, callback, codeId, scene and activity to PangleAdListener unchanged.
  */
-class InterstitialDialog(thiz: RewardedAdManager, dialog: LoadingDialog?, callback: (Int) -> Unit, codeId: String, scene: String,activity: FragmentActivity) :
+class PangleRewardedInteractionListener(thiz: RewardedAdManager, dialog: LoadingDialog?, callback: (Int) -> Unit, codeId: String, scene: String,activity: FragmentActivity) :
     PAGRewardedAdInteractionListener by thiz.PangleAdListener(dialog, callback, codeId, scene, activity)

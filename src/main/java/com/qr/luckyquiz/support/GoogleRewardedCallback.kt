@@ -8,7 +8,11 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import kotlin.jvm.internal.Ref
 
-class InterstitialCallback(val thiz: RewardedAdManager, val sourceId: String, val position: String, val activity: FragmentActivity, val dialog: LoadingDialog?, val earnedReward: Ref.BooleanRef, val finishCallback: (Int) -> Unit) :
+/**
+ * The full-screen callback of a Google rewarded ad (RewardedAdManager.loadGoogleAd): reports its
+ * events and hands the result to finishCallback when it closes or fails to show.
+ */
+class GoogleRewardedCallback(val thiz: RewardedAdManager, val sourceId: String, val position: String, val activity: FragmentActivity, val dialog: LoadingDialog?, val earnedReward: Ref.BooleanRef, val finishCallback: (Int) -> Unit) :
     FullScreenContentCallback() {
     override fun onAdClicked() {
         super.onAdClicked()
@@ -32,7 +36,7 @@ class InterstitialCallback(val thiz: RewardedAdManager, val sourceId: String, va
         // The shown ad is dropped so it is never shown a second time.
         thiz.rewardedAd = null
         // Result 1 only when a reward was earned; otherwise closedEarly is set, which makes
-        // InterstitialResultHandler pass 0 on without a retry.
+        // RewardedResultHandler pass 0 on without a retry.
         if (earnedReward.element) {
             finishCallback.invoke(1)
         } else {
