@@ -50,7 +50,7 @@ class SignViewModel(application: Application) : BaseViewModel(application) {
                 }
                 events.signPrideEvent.value = signPride
                 // the main screen reloads the user with the new balance
-                MyApplication.getInstance().booleanLiveData.value = true
+                MyApplication.getInstance().reloadUserLiveData.value = true
             }
             // sign-in info
             2131362801 -> {
@@ -80,7 +80,7 @@ class SignViewModel(application: Application) : BaseViewModel(application) {
                     user.gold = goldDoubleBean.gold
                 }
                 events.goldDrawEvent.value = goldDoubleBean.draw_gold
-                MyApplication.getInstance().booleanLiveData.value = true
+                MyApplication.getInstance().reloadUserLiveData.value = true
             }
             else -> {
             }

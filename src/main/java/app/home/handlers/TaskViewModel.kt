@@ -75,7 +75,7 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
             R.id.home_task, R.id.home_fragment -> {
                 pride = data as PrideBean
                 // the main screen reloads the user with the new balance; then the tab shows the reward
-                MyApplication.getInstance().booleanLiveData.value = true
+                MyApplication.getInstance().reloadUserLiveData.value = true
             }
 
             R.id.home_task_invite -> {

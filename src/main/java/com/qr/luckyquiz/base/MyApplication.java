@@ -34,9 +34,9 @@ public class MyApplication extends Application {
     public static MyApplication instance;
 
     /** A new value rebuilds the main screen's tabs and refreshes the user. */
-    public MutableLiveData<Integer> integerLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> resetTabsLiveData = new MutableLiveData<>();
     /** true reloads the user on the main screen. */
-    public MutableLiveData<Boolean> booleanLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> reloadUserLiveData = new MutableLiveData<>();
     /** The user as the main screen last loaded it. */
     public MutableLiveData<UserInfoBean> userInfoLiveData = new MutableLiveData<>();
     /** A sign-in through the login dialog has finished: the gold drawn, or null when it failed. */

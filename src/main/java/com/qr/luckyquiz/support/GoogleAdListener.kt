@@ -35,8 +35,8 @@ class GoogleAdListener(
         }
 
         // Too many clicks: record it and kill the process
-        tracker.pendingAdIndex++
-        if (tracker.pendingAdIndex >= 5) {
+        tracker.googleClickCount++
+        if (tracker.googleClickCount >= 5) {
             // The click count lives on the tracker, not on this listener. Once it reaches 5, the
             // exception is recorded and the app process ends.
             AppLogger.getInstance().recordException(Exception("GG native click overflow"))

@@ -17,9 +17,9 @@ class GoogleRewardedCallback(val thiz: RewardedAdManager, val sourceId: String, 
     override fun onAdClicked() {
         super.onAdClicked()
         RewardedAdManager.reportAdEvent(thiz, AdEventType.Click, "google", sourceId, position)
-        // rewardState counts clicks; the fifth reports an exception and ends the app process.
-        thiz.rewardState++
-        if (thiz.rewardState >= 5) {
+        // googleClickCount counts the clicks; the fifth reports an exception and ends the app process.
+        thiz.googleClickCount++
+        if (thiz.googleClickCount >= 5) {
             AppLogger.getInstance().recordException(Exception("GG video click overflow"))
             android.os.Process.killProcess(android.os.Process.myPid())
         }

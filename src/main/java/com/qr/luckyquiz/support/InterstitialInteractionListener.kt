@@ -13,7 +13,7 @@ class InterstitialInteractionListener(
      * One listener per loaded ad, so the video-click report goes out at most once per ad. Click
      * itself is reported on every click.
      */
-    private var firstClick1: Boolean = true
+    private var firstClick: Boolean = true
 
 
     override fun onAdClicked() {
@@ -25,9 +25,9 @@ class InterstitialInteractionListener(
             position
         )
 
-        if (position == "DownloadAdVideo" && firstClick1) {
+        if (position == "DownloadAdVideo" && firstClick) {
             eventHandler.subscribeReport(eventHandler.adApi.value.clickVideoAd())
-            firstClick1 = false
+            firstClick = false
         }
 
     }

@@ -72,7 +72,7 @@ class NativeAdHelper private constructor() {
         subscribeReport(adApi.value.clickNativeAd(), R.id.btn_ad_native_click)
     }
 
-    var pendingAdIndex = 0
+    var googleClickCount = 0
     fun loadNativeAd(
         position: Int,
         activity: FragmentActivity,

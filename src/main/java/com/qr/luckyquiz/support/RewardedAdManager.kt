@@ -73,7 +73,7 @@ class RewardedAdManager(
      */
     var closedEarly: Boolean = false
 
-    var rewardState = 0
+    var googleClickCount = 0
 
     @JvmField
     var requestCount = 1

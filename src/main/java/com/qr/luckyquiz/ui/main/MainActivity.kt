@@ -66,7 +66,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     override fun observeLiveData() {
         // Any non-null value rebuilds the menu, which resets the selection to the first tab, and
         // then refreshes the data.
-        MyApplication.getInstance().integerLiveData.observe(this, Observer { value ->
+        MyApplication.getInstance().resetTabsLiveData.observe(this, Observer { value ->
             value?.let {
                 setupBottomNavigation()
                 viewModel.refresh()
@@ -74,7 +74,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         })
 
         // Only a true value triggers a load. False is ignored.
-        MyApplication.getInstance().booleanLiveData.observe(this, Observer {
+        MyApplication.getInstance().reloadUserLiveData.observe(this, Observer {
             if(it) viewModel.load()
         })
 
@@ -170,8 +170,8 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         LanguageUtil.initLanguage(this)
         // These are new holders. Values posted to earlier instances do not reach observers
         // attached to these.
-        MyApplication.getInstance().integerLiveData = MutableLiveData()
-        MyApplication.getInstance().booleanLiveData = MutableLiveData()
+        MyApplication.getInstance().resetTabsLiveData = MutableLiveData()
+        MyApplication.getInstance().reloadUserLiveData = MutableLiveData()
         MyApplication.getInstance().userInfoLiveData = MutableLiveData()
 
     }

@@ -24,7 +24,7 @@ import app.dialog3.MonopolyBoxDialog
 import app.dialog3.MonopolyEnergypointDialog
 import app.dialog3.MonopolyRuleDialog
 import base.BaseActivity as BaseMvvmActivity
-import listpage.ListPageFragment as ProfileFragmentKeys
+import listpage.ListPageFragment
 import app.dialog.RewardDialog
 import stepcount.StepCountFragment as StepCountDialog
 import app.toast.ToastUtils
@@ -198,7 +198,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                     dialog.showDialog(supportFragmentManager)
                 }
                 "reward" -> {
-                    ProfileFragmentKeys().showDialog(supportFragmentManager)
+                    ListPageFragment().showDialog(supportFragmentManager)
                 }
                 "gold" -> {
                     val dialog = MonopolyEnergypointDialog()

@@ -8,9 +8,9 @@ class CountDownListener(
     private val activity: SuperSlotsActivity
 ) : CountDownHelper.CountDownListener {
 
-    override fun onTick(secondsRemaining: kotlin.Long) {
+    override fun onTick(millisUntilFinished: Long) {
         // Shows the remaining time on the prize text.
-        val text = CommonUtils.formatClock(secondsRemaining)
+        val text = CommonUtils.formatClock(millisUntilFinished)
         activity.binding.prizeText.setText(text)
     }
 
