@@ -45,7 +45,7 @@ class BannerAdManager {
         }
 
         fun reportAdEvent(
-            thiz: BannerAdManager,
+            manager: BannerAdManager,
             type: AdEventType,
             source: String,
             sourceId: String,
@@ -78,17 +78,17 @@ class BannerAdManager {
             if (DebugConfig.isAppDebug) {
                 Log.d("Adinfo", message)
             }
-            thiz.adApi.value
+            manager.adApi.value
                 .collaborateCallback(adReportBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    thiz.handleAdBlockResponse(id, it)
+                    manager.handleAdBlockResponse(id, it)
                 }, {
                     it.printStackTrace()
                     // A throwable is not a BaseResponse, so handleAdBlockResponse logs it through
                     // ErrorFormatter.
-                    thiz.handleAdBlockResponse(id, it)
+                    manager.handleAdBlockResponse(id, it)
                 })
         }
     }

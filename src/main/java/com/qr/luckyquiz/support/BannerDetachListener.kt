@@ -4,7 +4,7 @@ import android.view.View
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 
 // Destroys the banner ad once its view is detached from the window
-class BannerDetachListener(val view: View, private val thiz: BannerAdManager, val bannerAd: PAGBannerAd) :
+class BannerDetachListener(val view: View, private val manager: BannerAdManager, val bannerAd: PAGBannerAd) :
     View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
     }
@@ -14,7 +14,7 @@ class BannerDetachListener(val view: View, private val thiz: BannerAdManager, va
      */
     override fun onViewDetachedFromWindow(v: View) {
         view.removeOnAttachStateChangeListener(this)
-        thiz.logger.debug("doOnDetach destroy $bannerAd")
+        manager.logger.debug("doOnDetach destroy $bannerAd")
         bannerAd.destroy()
     }
 }

@@ -6,14 +6,14 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 
-class MaxBannerListener(private val adContainerView: ViewGroup, private val thiz: BannerAdManager, val sourceId: String, val position: String) :
+class MaxBannerListener(private val adContainerView: ViewGroup, private val manager: BannerAdManager, val sourceId: String, val position: String) :
     MaxAdViewAdListener {
     /**
      * The container becomes visible only after a successful load.
      */
     override fun onAdLoaded(ad: MaxAd?) {
         ad?.size?.let {
-            thiz.logger.debug("applovin onAdLoaded widthDp:" + it.width + ", heightDp:" + it.height)
+            manager.logger.debug("applovin onAdLoaded widthDp:" + it.width + ", heightDp:" + it.height)
         }
         adContainerView.visibility = View.VISIBLE
     }
@@ -26,7 +26,7 @@ class MaxBannerListener(private val adContainerView: ViewGroup, private val thiz
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        BannerAdManager.reportAdEvent(thiz, AdEventType.Click, "applovin", sourceId, position)
+        BannerAdManager.reportAdEvent(manager, AdEventType.Click, "applovin", sourceId, position)
     }
 
     override fun onAdHidden(ad: MaxAd) {
@@ -35,11 +35,11 @@ class MaxBannerListener(private val adContainerView: ViewGroup, private val thiz
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
         // When error is null the code is sent as the text "null" and the message as null.
-        BannerAdManager.reportAdEvent(thiz, AdEventType.LoadFail, "applovin", sourceId, position, error?.code.toString(),error?.message)
+        BannerAdManager.reportAdEvent(manager, AdEventType.LoadFail, "applovin", sourceId, position, error?.code.toString(),error?.message)
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        BannerAdManager.reportAdEvent(thiz, AdEventType.Display, "applovin", sourceId, position)
+        BannerAdManager.reportAdEvent(manager, AdEventType.Display, "applovin", sourceId, position)
     }
 
     override fun onAdExpanded(ad: MaxAd) {

@@ -4,17 +4,17 @@ import android.view.View
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener
 
 //---------------------------------PAG banner ad interact begin ----------------------------
-class PagBannerListener(private val thiz: BannerAdManager, val sourceId: String, val position: String, val adContainerView: View?) :
+class PagBannerListener(private val manager: BannerAdManager, val sourceId: String, val position: String, val adContainerView: View?) :
     PAGBannerAdInteractionListener {
     /**
      * Events from this listener are reported under source "csj".
      */
     override fun onAdShowed() {
-        BannerAdManager.reportAdEvent(thiz, AdEventType.Display, "csj", sourceId, position)
+        BannerAdManager.reportAdEvent(manager, AdEventType.Display, "csj", sourceId, position)
     }
 
     override fun onAdClicked() {
-        BannerAdManager.reportAdEvent(thiz, AdEventType.Click, "csj", sourceId, position)
+        BannerAdManager.reportAdEvent(manager, AdEventType.Click, "csj", sourceId, position)
     }
 
     /**

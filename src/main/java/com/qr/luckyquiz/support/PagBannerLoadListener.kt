@@ -7,12 +7,12 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
 
 //---------------------------------PAG banner ad load begin ----------------------------
-class PagBannerLoadListener(private val thiz: BannerAdManager, val sourceId: String, val position: String, private val adContainerView: ViewGroup) :
+class PagBannerLoadListener(private val manager: BannerAdManager, val sourceId: String, val position: String, private val adContainerView: ViewGroup) :
     PAGBannerAdLoadListener {
     override fun onAdLoaded(ad: PAGBannerAd?) {
         ad?.run {
-            setAdInteractionListener(PagBannerListener(thiz, sourceId, position, adContainerView))
-            thiz.logger.debug("onAdLoaded addView $this")
+            setAdInteractionListener(PagBannerListener(manager, sourceId, position, adContainerView))
+            manager.logger.debug("onAdLoaded addView $this")
             adContainerView.visibility = View.VISIBLE
             // Clearing first means only the most recently loaded banner stays in the container.
             adContainerView.removeAllViews()
@@ -22,17 +22,17 @@ class PagBannerLoadListener(private val thiz: BannerAdManager, val sourceId: Str
             // follow, so the banner is destroyed at once.
             bannerView?.let { view ->
                 if (!ViewCompat.isAttachedToWindow(view)) {
-                    thiz.logger.debug("doOnDetach destroy $this")
+                    manager.logger.debug("doOnDetach destroy $this")
                     destroy()
                 } else {
-                    view.addOnAttachStateChangeListener(BannerDetachListener(view, thiz, this))
+                    view.addOnAttachStateChangeListener(BannerDetachListener(view, manager, this))
                 }
             }
         }
     }
 
     override fun onError(code: Int, message: String?) {
-        BannerAdManager.reportAdEvent(thiz, AdEventType.LoadFail, "csj", sourceId, position, code.toString(),message)
+        BannerAdManager.reportAdEvent(manager, AdEventType.LoadFail, "csj", sourceId, position, code.toString(),message)
         // Clearing the views on error leaves the container's visibility as it was.
         adContainerView.removeAllViews()
     }

@@ -7,5 +7,5 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 /**
  * Forwards dialog, callback, codeId, scene and activity to PangleAdListener unchanged.
  */
-class PangleRewardedInteractionListener(thiz: RewardedAdManager, dialog: LoadingDialog?, callback: (Int) -> Unit, codeId: String, scene: String,activity: FragmentActivity) :
-    PAGRewardedAdInteractionListener by thiz.PangleAdListener(dialog, callback, codeId, scene, activity)
+class PangleRewardedInteractionListener(manager: RewardedAdManager, dialog: LoadingDialog?, callback: (Int) -> Unit, codeId: String, scene: String,activity: FragmentActivity) :
+    PAGRewardedAdInteractionListener by manager.PangleAdListener(dialog, callback, codeId, scene, activity)

@@ -94,7 +94,7 @@ class RewardedAdManager(
         /** The static form the listeners call. */
         @JvmStatic
         fun reportAdEvent(
-            thiz: RewardedAdManager,
+            manager: RewardedAdManager,
             type: AdEventType,
             source: String,
             sourceId: String,
@@ -103,7 +103,7 @@ class RewardedAdManager(
             errorMsg: String? = null,
             cpmStr: String? = null,
             adCountry: String? = null,
-        ) = thiz.reportAdEvent(type, source, sourceId, position, errorCode, errorMsg, cpmStr, adCountry)
+        ) = manager.reportAdEvent(type, source, sourceId, position, errorCode, errorMsg, cpmStr, adCountry)
     }
 
 
