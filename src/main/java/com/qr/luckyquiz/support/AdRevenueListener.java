@@ -17,21 +17,18 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
 	
 	@Override
 	public final void onAdRevenuePaid(MaxAd ad) {
-		RewardedAdManager tracker = this.owner;
-		String scene = this.scene;
-		TaggedLogger logger = tracker.logger;
 		StringBuilder sb = new StringBuilder().append("onAdRevenuePaid ");
 		sb.append(ad != null ? Double.valueOf(ad.getRevenue()) : null);
 		sb.append(", ");
 		sb.append(ad);
-		logger.debug(sb.toString());
-		// The network name is reported as the status and the ad unit id as the fetch type.
-		String adp = ad != null ? ad.getNetworkName() : null;
-		String status = String.valueOf(adp);
-		String adType = ad != null ? ad.getAdUnitId() : null;
-		String fetchType = String.valueOf(adType);
+		owner.logger.debug(sb.toString());
+		// The network name is reported as the source and the ad unit id as the source id.
+		String networkName = ad != null ? ad.getNetworkName() : null;
+		String source = String.valueOf(networkName);
+		String adUnitId = ad != null ? ad.getAdUnitId() : null;
+		String sourceId = String.valueOf(adUnitId);
 		// A null ad is still reported. Network, unit id and revenue all become the string "null".
-		Double valueOf = ad != null ? Double.valueOf(ad.getRevenue()) : null;
-		RewardedAdManager.reportAdEvent(tracker, AdEventType.Revenue, status, fetchType, scene, null, null, String.valueOf(valueOf), null);
+		Double revenue = ad != null ? Double.valueOf(ad.getRevenue()) : null;
+		RewardedAdManager.reportAdEvent(owner, AdEventType.Revenue, source, sourceId, scene, null, null, String.valueOf(revenue), null);
 	}
 }

@@ -2,11 +2,9 @@ package com.qr.luckyquiz.support;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import app.util.UsageReporter;
 
 /**
- * Every kind, including unknown ones, invokes the function with the value. Only the default branch
- * reads the UsageReporter singleton first.
+ * Every kind, including unknown ones, invokes the function with the value.
  */
 public final class CallbackConsumer implements Consumer {
 	
@@ -38,7 +36,6 @@ public final class CallbackConsumer implements Consumer {
 				return;
 			}
 			default: {
-				UsageReporter invoker = UsageReporter.INSTANCE;
 				this.function.invoke(value);
 				return;
 			}

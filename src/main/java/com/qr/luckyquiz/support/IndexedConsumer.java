@@ -43,28 +43,22 @@ public final class IndexedConsumer implements Consumer {
 		switch (kind) {
 			case 0: {
 				BannerAdManager target = (BannerAdManager) this.target;
-				int index = this.index;
-				target.handleAdBlockResponse(index, value);
+				target.handleAdBlockResponse(this.index, value);
 				return;
 			}
 			case 1: {
 				InterstitialAdHelper target = (InterstitialAdHelper) this.target;
-				int index = this.index;
-				InterstitialAdHelper handler = InterstitialAdHelper.getInstance();
-				target.handleResponse(index, value);
+				target.handleResponse(this.index, value);
 				return;
 			}
 			case 2: {
 				NativeAdHelper target = (NativeAdHelper) this.target;
-				int index = this.index;
-				NativeAdHelper adapter = NativeAdHelper.getInstance();
-				target.handleReportResponse(index, value);
+				target.handleReportResponse(this.index, value);
 				return;
 			}
 			default: {
 				RewardedAdManager target = (RewardedAdManager) this.target;
-				int index = this.index;
-				target.onResponse(index, value);
+				target.onResponse(this.index, value);
 			}
 		}
 	}

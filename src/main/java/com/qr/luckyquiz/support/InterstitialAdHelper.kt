@@ -98,7 +98,7 @@ class InterstitialAdHelper {
     fun handleResponse(requestType: Int, o: Any?) {
         when (o) {
             is BaseResponse<*> -> {
-                if ((o as BaseResponse<*>).isSuccess) {
+                if (o.isSuccess) {
                     val data = o.data
                     val code = o.code
                     val msg = o.msg

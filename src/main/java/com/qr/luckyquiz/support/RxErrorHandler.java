@@ -26,7 +26,6 @@ public class RxErrorHandler implements Consumer {
 	@Override
 	public void accept(@NonNull Object o) throws Exception {
 		Throwable e = (Throwable) o;
-		int zero = Defaults.ZERO;
 		Log.e("g0", new StringBuilder()
 				.append("RxJavaPlugins.ErrorHandler called with -> : throwable = [")
 				.append(e.getClass().getName())
@@ -66,7 +65,6 @@ public class RxErrorHandler implements Consumer {
 				return;
 			}
 		}
-		int zero2 = Defaults.ZERO;
 		// Reached only when no throwable matched either group.
 		Log.e("g0", "RxJavaPlugin: Undeliverable Exception received: ", e);
 	}
