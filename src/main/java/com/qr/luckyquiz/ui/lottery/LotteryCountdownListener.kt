@@ -12,7 +12,6 @@ class LotteryCountdownListener(val activity: LotteryActivity) : CountDownHelper.
     }
 
     override fun onFinish() {
-        val noType = LotteryActivity.NO_TYPE
         // At zero, lottery info is requested again with the same call loadData uses.
         activity.viewModel.request(activity.viewModel.repository.refreshRequest(), R.id.api_refresh)
     }

@@ -207,10 +207,10 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
             // and 2, and each phase keeps two reels equal.
             when (this.spinMode) {
                 1 -> {
-                    val e1: Int = Random.nextInt(slotRows)
-                    this.reelTarget1 = e1
-                    this.reelTarget2 = e1
-                    this.reelTarget3 = e1
+                    val row: Int = Random.nextInt(slotRows)
+                    this.reelTarget1 = row
+                    this.reelTarget2 = row
+                    this.reelTarget3 = row
                 }
 
                 2 -> {
@@ -218,38 +218,36 @@ class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsView
                     if (this.spinPhase == 3) {
                         this.spinPhase = 0
                     }
-                    val e2: Int = Random.nextInt(slotRows)
-                    val i6: Int = this.spinPhase
-                    if (i6 == 0) {
-                        this.reelTarget1 = e2
-                        this.reelTarget2 = e2 + 2
-                        this.reelTarget3 = e2
-                    } else if (i6 == 1) {
-                        this.reelTarget1 = e2
-                        this.reelTarget2 = e2
-                        this.reelTarget3 = e2 + 1
+                    val row: Int = Random.nextInt(slotRows)
+                    if (this.spinPhase == 0) {
+                        this.reelTarget1 = row
+                        this.reelTarget2 = row + 2
+                        this.reelTarget3 = row
+                    } else if (this.spinPhase == 1) {
+                        this.reelTarget1 = row
+                        this.reelTarget2 = row
+                        this.reelTarget3 = row + 1
                     } else {
-                        this.reelTarget1 = e2
-                        this.reelTarget2 = e2
-                        this.reelTarget3 = e2 + 2
+                        this.reelTarget1 = row
+                        this.reelTarget2 = row
+                        this.reelTarget3 = row + 2
                     }
                     this.spinPhase = this.spinPhase + 1
                 }
 
                 else -> {
-                    val e3: Int = Random.nextInt(slotRows)
-                    this.reelTarget1 = e3
-                    this.reelTarget2 = e3 + 2
-                    this.reelTarget3 = e3 + 1
+                    val row: Int = Random.nextInt(slotRows)
+                    this.reelTarget1 = row
+                    this.reelTarget2 = row + 2
+                    this.reelTarget3 = row + 1
                 }
             }
             // Example: first spin in mode 1 with a random row of 2 and scrollStep 30 targets
             // position 32 on all reels. The next spin uses a step of 60.
             this.reelTarget1 += this.scrollStep
-            val i7: Int = this.reelTarget1
             this.reelTarget2 += this.scrollStep
             this.reelTarget3 += this.scrollStep
-            binding.reelOne.smoothScrollToPosition(i7)
+            binding.reelOne.smoothScrollToPosition(this.reelTarget1)
             binding.reelTwo.smoothScrollToPosition(this.reelTarget2)
             binding.reelThree.smoothScrollToPosition(this.reelTarget3)
             this.scrollStep += 30
