@@ -41,7 +41,7 @@ class CoinDetailActivity : BaseActivity<RefreshListBinding, CoinDetailViewModel>
         // When noMore is true, the end-of-list state is shown. When it is false, loading more is
         // allowed again.
         viewModel.pagingState.noMore.observe(this, {
-            if(it) binding.refreshLayout.h() else binding.refreshLayout.f()
+            if(it) binding.refreshLayout.finishLoadMoreWithNoMoreData() else binding.refreshLayout.finishLoadMore()
         } )
     }
 

@@ -31,14 +31,14 @@ class InventDetailActivity : BaseActivity<InventDetailBinding, InventDetailViewM
 
 	override fun initObserver() {
 		viewModel.pageEvents.listEvent.observe(this, ChangeHandler(this))
-		// True calls h() on the refresh layout and false calls f(); a null value throws at the !!.
+		// True: no more data to load; false: only this load ends. A null value throws at the !!.
 		viewModel.pageEvents.noMoreEvent.observe(
 			this
 		) { aBoolean: Boolean? ->
 			if (aBoolean!!) {
-				binding.refreshLayout.h()
+				binding.refreshLayout.finishLoadMoreWithNoMoreData()
 			} else {
-				binding.refreshLayout.f()
+				binding.refreshLayout.finishLoadMore()
 			}
 		}
 	}

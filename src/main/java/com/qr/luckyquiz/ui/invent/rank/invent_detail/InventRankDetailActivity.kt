@@ -40,9 +40,9 @@ class InventRankDetailActivity : BaseActivity<InventRankDetailBinding, InventVie
             // The value picks one of the two refreshLayout calls.
             val noMoreData = it as Boolean
             if (noMoreData) {
-                binding.refreshLayout.h()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.f()
+                binding.refreshLayout.finishLoadMore()
             }
         }, 7))
     }

@@ -19,14 +19,14 @@ class FeedListActivity : BaseActivity<FeedListBinding, FeedListViewModel>() {
 			this,
 			FeedListObserver(this, 0)
 		)
-		// True calls h() on the refresh layout and false calls f(); a null value throws at the !!.
+		// True: no more data to load; false: only this load ends. A null value throws at the !!.
 		viewModel.pageEvents.noMoreEvent.observe(
 			this
 		) { aBoolean: Boolean? ->
 			if (aBoolean!!) {
-				binding.refreshLayout.h()
+				binding.refreshLayout.finishLoadMoreWithNoMoreData()
 			} else {
-				binding.refreshLayout.f()
+				binding.refreshLayout.finishLoadMore()
 			}
 		}
 		viewModel.pageEvents.updateEvent.observe(
