@@ -1,29 +1,29 @@
 package com.qr.luckyquiz.bean
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only question has no default and may be null, so every construction must pass it explicitly.
  */
 data class AnswerBean(
-    @JsonField("bottom_status")
+    @SerializedName("bottom_status")
     var bottomStatus: Int=0,
-    @JsonField("bottom_num")
+    @SerializedName("bottom_num")
     var bottomNum: Int=0,
-    @JsonField("diamond")
+    @SerializedName("diamond")
     var diamond: Int =0,
-    @JsonField("draw_diamond")
+    @SerializedName("draw_diamond")
     var drawDiamond: Int=0,
-    @JsonField("draw_gold")
+    @SerializedName("draw_gold")
     var drawGold: Int=0,
-    @JsonField("gold")
+    @SerializedName("gold")
     var gold: Int =0,
-    @JsonField("t406")
+    @SerializedName("t406")
     var t406: String = "",
-    @JsonField("is_double")
+    @SerializedName("is_double")
     var isDouble: Int =0,
-    @JsonField("question")
+    @SerializedName("question")
     var question: QuestionBean?,
-    @JsonField("question_right")
+    @SerializedName("question_right")
     var questionRight: Int =0
 )

@@ -1,17 +1,17 @@
 package com.qr.luckyquiz.bean
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**抽卡片成功后响应内容*/
 data class CardPrideBean(
-    @JsonField("diamond")
+    @SerializedName("diamond")
     var diamond: Int = 0,
-    @JsonField("draw_diamond")
+    @SerializedName("draw_diamond")
     var drawDiamond: Int = 0,
-    @JsonField("draw_gold")
+    @SerializedName("draw_gold")
     var drawGold: Int = 0,
-    @JsonField("gold")
+    @SerializedName("gold")
     var gold: Int = 0,
-    @JsonField("is_double")
+    @SerializedName("is_double")
     var isDouble: Int = 0
 )

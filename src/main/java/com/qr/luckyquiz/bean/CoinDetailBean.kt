@@ -1,6 +1,6 @@
 package com.qr.luckyquiz.bean
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**金币明细*/
 class CoinDetailBean : ArrayList<CoinDetailBean.CoinDetailBeanItem>(){
@@ -8,15 +8,15 @@ class CoinDetailBean : ArrayList<CoinDetailBean.CoinDetailBeanItem>(){
      * One entry. The outer bean is itself an ArrayList of these, with no wrapper field.
      */
     data class CoinDetailBeanItem(
-        @JsonField("created_at")
+        @SerializedName("created_at")
         var createdAt: Int = 0,
-        @JsonField("is_double")
+        @SerializedName("is_double")
         var isDouble: Int = 0,
-        @JsonField("num")
+        @SerializedName("num")
         var num: Int = 0,
-        @JsonField("type")
+        @SerializedName("type")
         var type: Int = 0,
-        @JsonField("title")
+        @SerializedName("title")
         var title: String = ""
     )
 }

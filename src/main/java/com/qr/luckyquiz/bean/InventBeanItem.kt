@@ -1,19 +1,19 @@
 package com.qr.luckyquiz.bean
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields bind to their annotated JSON keys; absent keys keep empty or zero defaults.
  */
 data class InventBeanItem(
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     var avatar: String = "",
-    @JsonKey("invite_diamond_parent")
+    @SerializedName("invite_diamond_parent")
     var inviteDiamondParent: Int = 0,
-    @JsonKey("invite_gold_parent")
+    @SerializedName("invite_gold_parent")
     var inviteGoldParent: Int = 0,
-    @JsonKey("invite_parent_at")
+    @SerializedName("invite_parent_at")
     var inviteParentAt: Int = 0,
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     var nickname: String = ""
 )

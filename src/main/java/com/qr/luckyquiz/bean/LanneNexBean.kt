@@ -1,28 +1,28 @@
 package com.qr.luckyquiz.bean
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation keys mix PascalCase and snake_case and must match the payload exactly; missing keys
  * default to zero or empty.
  */
 data class LanneNexBean(
-    @JsonKey("FriendDiamondLimit")
+    @SerializedName("FriendDiamondLimit")
     var friendDiamondLimit: Int = 0,
-    @JsonKey("FriendsBindGold")
+    @SerializedName("FriendsBindGold")
     var friendsBindGold: Int = 0,
-    @JsonKey("FriendsVideoDiamond")
+    @SerializedName("FriendsVideoDiamond")
     var friendsVideoDiamond: Int = 0,
-    @JsonKey("FriendsWithdrawGold")
+    @SerializedName("FriendsWithdrawGold")
     var friendsWithdrawGold: Int = 0,
-    @JsonKey("home_id")
+    @SerializedName("home_id")
     var homeId: Long = 0,
-    @JsonKey("invite_diamond")
+    @SerializedName("invite_diamond")
     var inviteDiamond: Int = 0,
-    @JsonKey("invite_gold")
+    @SerializedName("invite_gold")
     var inviteGold: Int = 0,
-    @JsonKey("invite_user")
+    @SerializedName("invite_user")
     var inviteUser: Int = 0,
-    @JsonKey("share_url")
+    @SerializedName("share_url")
     var share_url: String = ""
 )

@@ -1,26 +1,26 @@
 package com.qr.luckyquiz.bean
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys come from each FieldName, not the property names; since every parameter has a default,
+ * JSON keys come from each SerializedName, not the property names; since every parameter has a default,
  * Kotlin also generates a no-argument constructor.
  */
 data class LotteryBean(
-    @field:FieldName("is_sign")
+    @field:SerializedName("is_sign")
     var isSign: Int = 0,
-    @field:FieldName("is_video")
+    @field:SerializedName("is_video")
     var isVideo: Int = 0,
-    @field:FieldName("item")
+    @field:SerializedName("item")
     var item: List<Item> = emptyList(),
-    @field:FieldName("lottery_num")
+    @field:SerializedName("lottery_num")
     var lotteryNum: Int = 0,
-    @field:FieldName("position")
+    @field:SerializedName("position")
     var position: Int = 0,
-    @field:FieldName("DrawVideoOrInsert")
+    @field:SerializedName("DrawVideoOrInsert")
     var drawVideoOrInsert: Int = 0,
-    @field:FieldName("count_down")
+    @field:SerializedName("count_down")
     var count_down: Long = 0,
-    @field:FieldName("t1002")
+    @field:SerializedName("t1002")
     var lotteryRule:String = ""
 )

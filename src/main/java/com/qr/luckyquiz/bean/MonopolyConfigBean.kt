@@ -1,37 +1,37 @@
 package com.qr.luckyquiz.bean
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Renaming a property keeps the JSON mapping; editing a FieldName string breaks it.
+ * Renaming a property keeps the JSON mapping; editing a SerializedName string breaks it.
  */
 data class MonopolyConfigBean(
-    @field:FieldName("count_down")
+    @field:SerializedName("count_down")
     var countDown: Int = 0,
-    @field:FieldName("monopoly")
+    @field:SerializedName("monopoly")
     var monopoly: Monopoly = Monopoly(),
-    @field:FieldName("monopoly_num")
+    @field:SerializedName("monopoly_num")
     var monopolyNum: Int = 0,
-    @field:FieldName("count_video")
+    @field:SerializedName("count_video")
     var countVideo: Int = 0,
-    @field:FieldName("count_gold")
+    @field:SerializedName("count_gold")
     var countGold: Int = 0,
-    @field:FieldName("MonopolyPrice")
+    @field:SerializedName("MonopolyPrice")
     var monopolyPrice: Int = 0,
-    @field:FieldName("t1502")
+    @field:SerializedName("t1502")
     var t1502: String = ""
 ) {
     /**
      * The default is an all-zero Monopoly, so a freshly built config never holds null here.
      */
     data class Monopoly(
-        @field:FieldName("double")
+        @field:SerializedName("double")
         var double: Int = 0,
-        @field:FieldName("id")
+        @field:SerializedName("id")
         var id: Int = 0,
-        @field:FieldName("number")
+        @field:SerializedName("number")
         var number: Int = 0,
-        @field:FieldName("type")
+        @field:SerializedName("type")
         var type: Int = 0
     )
 }
