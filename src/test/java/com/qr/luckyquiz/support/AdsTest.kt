@@ -63,9 +63,9 @@ class AdsTest {
     @Test
     fun rewardedVideoFromTheSlotRequestGrantsThroughTheCallback() {
         var result: Int? = null
-        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.SignInVideo, activity, { result = it }, null)
+        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.SignInVideo, activity, { result = it })
         manager.scene = "SignInVideo"
-        manager.loadAd(manager.adApi.fetchAd(manager.scene), 2131362178)
+        manager.loadAd(manager.adApi.fetchAd(manager.scene), R.id.ad_slot_request)
         idle()
         assertEquals(1, result)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -76,9 +76,9 @@ class AdsTest {
     fun failedLoadsRetryTheGuaranteedVideoThenReportZero() {
         RewardedAd.setTestLoadError(LoadAdError(3, "no fill"))
         var result: Int? = null
-        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.DrawVideo, activity, { result = it }, null)
+        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.DrawVideo, activity, { result = it })
         manager.scene = "DrawVideo"
-        manager.loadAd(manager.adApi.fetchAd(manager.scene), 2131362178)
+        manager.loadAd(manager.adApi.fetchAd(manager.scene), R.id.ad_slot_request)
         idle()
         assertEquals(0, result)
         assertEquals(2, manager.requestCount)
