@@ -46,7 +46,7 @@ public final class LibraryVersion extends Library {
 
     @Override
     public String toString() {
-        StringBuilder sb = unnamed.StringBuilderFactory.create("LibraryVersion{libraryName=");
+        StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
         return app.util.StringBuilderTail.append(sb, this.version, "");

@@ -20,8 +20,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.StringBuilderFactory;
-
 /**
  * @desc (Device/System Info Utils)
  */
@@ -70,7 +68,7 @@ public class DeviceIdentity {
             }
 
             String n = device.getName();
-            sortedDescriptors.put(StringBuilderFactory.newBuilder("").append(n).toString(), "" + des);
+            sortedDescriptors.put(new StringBuilder("").append(n).toString(), "" + des);
         }
         if (!sortedDescriptors.isEmpty()) {
             ArrayList<String> names = new ArrayList<>(sortedDescriptors.keySet());

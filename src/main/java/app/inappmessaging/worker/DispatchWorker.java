@@ -83,7 +83,6 @@ import stepcount.StepCountViewModel;
 import streams.Pipeline;
 import app.home.handlers.TaskItemViewModel;
 import app.home.handlers.TaskViewModel;
-import unnamed.StringBuilderFactory;
 import withdraw.AccountTypeItem;
 import app.dialog3.WithdrawViewModel;
 
@@ -149,7 +148,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                         }
                     }
                     ImpressionRecordList clearedList = (ImpressionRecordList) listBuilder.buildMessage();
-                    Logging.logDebug(StringBuilderFactory.create("New cleared impression list: ").append(clearedList.toString()).toString());
+                    Logging.logDebug(new StringBuilder("New cleared impression list: ").append(clearedList.toString()).toString());
                     return impressionStore.storage.write(clearedList).whenDone(new StoreUpdate(impressionStore, clearedList, 1));
                 }
 
@@ -233,7 +232,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                         versionName = apiClient.context.getPackageManager().getPackageInfo(apiClient.context.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException e) {
                         String message = e.getMessage();
-                        Log.e("FIAM.Headless", StringBuilderFactory.create("Error finding versionName : ").append(message).toString());
+                        Log.e("FIAM.Headless", new StringBuilder("Error finding versionName : ").append(message).toString());
                         versionName = null;
                     }
 
