@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Ref;
 
@@ -29,9 +29,9 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // If any check throws, dismiss and the listener are never reached.
-                NullChecks.checkParameter(dialog, "this$0");
-                NullChecks.checkParameter(payLoad, "$payLoad");
-                NullChecks.checkParameter(canDouble, "$canDouble");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(payLoad, "$payLoad");
+                Intrinsics.checkNotNullParameter(canDouble, "$canDouble");
                 // The dialog is dismissed before the listener runs; with no listener a click only
                 // dismisses.
                 dialog.dismiss();
@@ -45,9 +45,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                NullChecks.checkParameter(dialog, "this$0");
-                NullChecks.checkParameter(payLoad, "$payLoad");
-                NullChecks.checkParameter(canDouble, "$canDouble");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(payLoad, "$payLoad");
+                Intrinsics.checkNotNullParameter(canDouble, "$canDouble");
                 dialog.dismiss();
                 RewardDialog.RewardListener rewardListener = dialog.listener;
                 if (rewardListener != null) {
@@ -57,10 +57,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                NullChecks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The check labels here differ from the claim branches.
-                NullChecks.checkParameter(payLoad, "$canDouble");
-                NullChecks.checkParameter(canDouble, "$gold");
+                Intrinsics.checkNotNullParameter(payLoad, "$canDouble");
+                Intrinsics.checkNotNullParameter(canDouble, "$gold");
                 dialog.dismiss();
                 RewardDialog.RewardListener rewardListener = dialog.listener;
                 if (rewardListener != null) {

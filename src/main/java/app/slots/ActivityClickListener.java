@@ -6,7 +6,7 @@ import android.view.View;
 import com.qr.luckyquiz.ui.task.slots.SuperSlotsActivity;
 import com.qr.luckyquiz.ui.withdraw.withdraw_detail.WithdrawDetailActivity;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog3.TipsDialog;
 import com.qr.luckyquiz.R;
@@ -36,7 +36,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Only the SuperSlotsActivity constructor sets kind 0, so this cast matches the
                 // stored target.
                 SuperSlotsActivity slotsActivity = (SuperSlotsActivity) this.target;
-                NullChecks.checkParameter(slotsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(slotsActivity, "this$0");
                 String string = slotsActivity.getString(R.string.slots_rule_title);
                 // pendingText is filled by SlotsObserver when a slots config arrives.
                 TipsDialog dialog = TipsDialog.Companion.newInstance(string, slotsActivity.pendingText, slotsActivity.getString(R.string.slots_rule_button), 0, 0);
@@ -46,7 +46,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default: {
                 // Only the WithdrawDetailActivity constructor leaves kind at 1.
                 Activity detailActivity = (WithdrawDetailActivity) this.target;
-                NullChecks.checkParameter(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 detailActivity.finish();
                 return;
             }

@@ -15,7 +15,7 @@ import app.dialog.RewardDialog;
 
 import ext.ViewExt;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for two LiveData streams; kind picks which value obj holds.
@@ -36,7 +36,7 @@ public final class SlotsObserver implements Observer {
             case 0: {
                 SuperSlotsActivity slotsActivity = this.activity;
                 SlotsConfigBean slotsConfigBean = (SlotsConfigBean) obj;
-                NullChecks.checkParameter(slotsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(slotsActivity, "this$0");
                 // A null config leaves the machine controls as they were and shows resultView with
                 // a RefreshAfterAdAction.
                 if (slotsConfigBean == null) {
@@ -70,12 +70,12 @@ public final class SlotsObserver implements Observer {
             default: {
                 SuperSlotsActivity slotsActivity = this.activity;
                 Integer it = (Integer) obj;
-                NullChecks.checkParameter(slotsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(slotsActivity, "this$0");
                 // The reward amount is unboxed after this check, so a null value fails here.
-                NullChecks.checkValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 int intValue = it.intValue();
                 String string = slotsActivity.getString(R.string.t1503);
-                NullChecks.checkValue(string, "getString(R.string.t1503)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.t1503)");
                 // The reward amount goes in as the second argument, with the t1503 string as the
                 // title text.
                 RewardDialog.Companion.newInstance(0, intValue, 3, 0, string, 0).show(slotsActivity.getSupportFragmentManager());

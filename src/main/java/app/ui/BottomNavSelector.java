@@ -18,7 +18,7 @@ import app.quiz.HomeFragment;
 import app.analytics.AnalyticsAgent;
 import app.analytics.EventAgent;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.EventTracker;
 
@@ -39,32 +39,32 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        NullChecks.checkParameterNotNull(activity, "this$0");
-        NullChecks.checkParameterNotNull(menuItem, "item");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         final int itemId = menuItem.getItemId();
         // All hide, show and add steps go into this one transaction, committed at the end, so the
         // switch applies as a single change.
         FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
-        NullChecks.checkExpressionNotNull(beginTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         // Hide every tab that exists first, so only the selected one ends up visible.
         if (activity.homeTab != null) {
             BaseBindingFragment baseBindingFragment = activity.homeTab;
-            NullChecks.checkNotNull(baseBindingFragment);
+            Intrinsics.checkNotNull(baseBindingFragment);
             beginTransaction.hide(baseBindingFragment);
         }
         if (activity.inviteTab != null) {
             BaseBindingFragment baseBindingFragment2 = activity.inviteTab;
-            NullChecks.checkNotNull(baseBindingFragment2);
+            Intrinsics.checkNotNull(baseBindingFragment2);
             beginTransaction.hide(baseBindingFragment2);
         }
         if (activity.taskTab != null) {
             BaseBindingFragment baseBindingFragment3 = activity.taskTab;
-            NullChecks.checkNotNull(baseBindingFragment3);
+            Intrinsics.checkNotNull(baseBindingFragment3);
             beginTransaction.hide(baseBindingFragment3);
         }
         if (activity.profileTab != null) {
             BaseBindingFragment baseBindingFragment4 = activity.profileTab;
-            NullChecks.checkNotNull(baseBindingFragment4);
+            Intrinsics.checkNotNull(baseBindingFragment4);
             beginTransaction.hide(baseBindingFragment4);
         }
         // An id not listed here leaves every tab hidden, yet the item is still reported as
@@ -78,12 +78,12 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                 if (activity.homeTab == null) {
                     activity.homeTab = new HomeFragment();
                     BaseBindingFragment baseBindingFragment5 = activity.homeTab;
-                    NullChecks.checkNotNull(baseBindingFragment5);
+                    Intrinsics.checkNotNull(baseBindingFragment5);
                     // All tabs share the same container id. Each is told apart only by its tag.
                     beginTransaction.add(R.id.container, baseBindingFragment5, "tag_HomeFragment");
                 } else {
                     BaseBindingFragment baseBindingFragment6 = activity.homeTab;
-                    NullChecks.checkNotNull(baseBindingFragment6);
+                    Intrinsics.checkNotNull(baseBindingFragment6);
                     beginTransaction.show(baseBindingFragment6);
                 }
                 // never taken: the label is a non-empty literal
@@ -103,11 +103,11 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                 if (activity.inviteTab == null) {
                     activity.inviteTab = new InventFragment();
                     BaseBindingFragment baseBindingFragment7 = activity.inviteTab;
-                    NullChecks.checkNotNull(baseBindingFragment7);
+                    Intrinsics.checkNotNull(baseBindingFragment7);
                     beginTransaction.add(R.id.container, baseBindingFragment7, "tag_InventFragment");
                 } else {
                     BaseBindingFragment baseBindingFragment8 = activity.inviteTab;
-                    NullChecks.checkNotNull(baseBindingFragment8);
+                    Intrinsics.checkNotNull(baseBindingFragment8);
                     beginTransaction.show(baseBindingFragment8);
                 }
                 EventAgent.onEvent(activity, "click_tab_video");
@@ -119,11 +119,11 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                 if (activity.taskTab == null) {
                     activity.taskTab = new TaskFragment();
                     BaseBindingFragment baseBindingFragment9 = activity.taskTab;
-                    NullChecks.checkNotNull(baseBindingFragment9);
+                    Intrinsics.checkNotNull(baseBindingFragment9);
                     beginTransaction.add(R.id.container, baseBindingFragment9, "tag_TaskFragment");
                 } else {
                     BaseBindingFragment baseBindingFragment10 = activity.taskTab;
-                    NullChecks.checkNotNull(baseBindingFragment10);
+                    Intrinsics.checkNotNull(baseBindingFragment10);
                     beginTransaction.show(baseBindingFragment10);
                 }
                 EventAgent.onEvent(activity, "click_tab_earn");
@@ -133,11 +133,11 @@ public final class BottomNavSelector implements BottomNavigationView.OnNavigatio
                 if (activity.profileTab == null) {
                     activity.profileTab = new app.ui.personal.PersonalFragment();
                     BaseBindingFragment baseBindingFragment11 = activity.profileTab;
-                    NullChecks.checkNotNull(baseBindingFragment11);
+                    Intrinsics.checkNotNull(baseBindingFragment11);
                     beginTransaction.add(R.id.container, baseBindingFragment11, "tag_PersonalFragment");
                 } else {
                     BaseBindingFragment baseBindingFragment12 = activity.profileTab;
-                    NullChecks.checkNotNull(baseBindingFragment12);
+                    Intrinsics.checkNotNull(baseBindingFragment12);
                     beginTransaction.show(baseBindingFragment12);
                 }
                 EventAgent.onEvent(activity, "click_tab_me");
