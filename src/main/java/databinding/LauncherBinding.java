@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import app.login.LoginViewModel;
 
 /**
- * Base for the launcher: the retry button (c) and the underlined title (d), with the
- * LoginViewModel variable.
+ * Base for the launcher: the retry button and the underlined title, with the LoginViewModel
+ * variable.
  */
 public abstract class LauncherBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView c;
+    public final TextView retryButton;
 
     @NonNull
-    public final TextView d;
+    public final TextView titleText;
 
     @Bindable
     public LoginViewModel viewModel;
 
-    public LauncherBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView c, TextView d) {
+    public LauncherBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView retryButton, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.c = c;
-        this.d = d;
+        this.retryButton = retryButton;
+        this.titleText = titleText;
     }
 }

@@ -14,65 +14,65 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import wheel.WheelView;
 
 /**
- * Base for the gold wheel screen, under the short field names its screen uses: c/d/e/l/m the native-ad slots
- * (adContainer, adContainerMintegral, csjAd, myTemplate, nativeAdContainer), g back, h/i/j the interactive entry
- * (close, icon, layout), o status-bar spacer, p rule button, q countdown text.
+ * Base for the gold wheel screen: the native-ad slots (adContainer, adContainerMintegral, csjAd, myTemplate,
+ * nativeAdContainer), the back button, the interactive entry (close, icon, layout), the status-bar spacer, the rule
+ * button, the countdown text and the wheel.
  */
 public abstract class LotteryBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout c;
+    public final FrameLayout adContainer;
 
     @NonNull
-    public final RelativeLayout d;
+    public final RelativeLayout adContainerMintegral;
 
     @NonNull
-    public final View e;
+    public final View csjAd;
 
     @NonNull
-    public final ImageView g;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView i;
+    public final ImageView ivInteractive;
 
     @NonNull
-    public final ImageView h;
+    public final ImageView ivInteractiveClose;
 
     @NonNull
-    public final TemplateView l;
+    public final TemplateView myTemplate;
 
     @NonNull
-    public final View m;
+    public final View nativeAdContainer;
 
     @NonNull
-    public final RelativeLayout j;
+    public final RelativeLayout rlInteractive;
 
     @NonNull
-    public final View o;
+    public final View statusBar;
 
     @NonNull
-    public final TextView q;
+    public final TextView tvCountdown;
 
     @NonNull
-    public final TextView p;
+    public final TextView tvRule;
 
     @NonNull
-    public final WheelView r;
+    public final WheelView wheelView;
 
-    public LotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout c, RelativeLayout d, View e, ImageView g, ImageView i, ImageView h, TemplateView l, View m, RelativeLayout j, View o, TextView q, TextView p, WheelView r) {
+    public LotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, RelativeLayout adContainerMintegral, View csjAd, ImageView ivBack, ImageView ivInteractive, ImageView ivInteractiveClose, TemplateView myTemplate, View nativeAdContainer, RelativeLayout rlInteractive, View statusBar, TextView tvCountdown, TextView tvRule, WheelView wheelView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.g = g;
-        this.i = i;
-        this.h = h;
-        this.l = l;
-        this.m = m;
-        this.j = j;
-        this.o = o;
-        this.q = q;
-        this.p = p;
-        this.r = r;
+        this.adContainer = adContainer;
+        this.adContainerMintegral = adContainerMintegral;
+        this.csjAd = csjAd;
+        this.ivBack = ivBack;
+        this.ivInteractive = ivInteractive;
+        this.ivInteractiveClose = ivInteractiveClose;
+        this.myTemplate = myTemplate;
+        this.nativeAdContainer = nativeAdContainer;
+        this.rlInteractive = rlInteractive;
+        this.statusBar = statusBar;
+        this.tvCountdown = tvCountdown;
+        this.tvRule = tvRule;
+        this.wheelView = wheelView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the invite turntable screen: back and rule buttons, share entry, countdown label (p), the four chests and
+ * Base for the invite turntable screen: back and rule buttons, share entry, countdown label, the four chests and
  * the four progress bars under both names (firstProgress.. and progress1..), the progress count and the spin tip.
  */
 public abstract class InventLotteryBinding extends ViewDataBinding {
@@ -59,7 +59,7 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
     public final ProgressBar progress4;
 
     @NonNull
-    public final TextView p;
+    public final TextView countdownText;
 
     @NonNull
     public final TextView progressText;
@@ -80,7 +80,7 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
     @NonNull
     public final WheelView spinLayout;
 
-    public InventLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView chest1, ImageView chest2, ImageView chest3, ImageView chest4, LinearLayout shareLayout, ProgressBar firstProgress, ProgressBar secondProgress, ProgressBar thirdProgress, ProgressBar fourthProgress, TextView p, TextView progressText, TextView ruleButton, TextView spinTip, WheelView wheelView) {
+    public InventLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView chest1, ImageView chest2, ImageView chest3, ImageView chest4, LinearLayout shareLayout, ProgressBar firstProgress, ProgressBar secondProgress, ProgressBar thirdProgress, ProgressBar fourthProgress, TextView countdownText, TextView progressText, TextView ruleButton, TextView spinTip, WheelView wheelView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
         this.chest1 = chest1;
@@ -99,7 +99,7 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
         this.wheelView = wheelView;
         this.turntable = wheelView;
         this.spinLayout = wheelView;
-        this.p = p;
+        this.countdownText = countdownText;
         this.progressText = progressText;
         this.ruleButton = ruleButton;
         this.spinTip = spinTip;

@@ -127,7 +127,7 @@ class QuizTabTest {
         mainRun.pause()
         val wheel = Robolectric.buildActivity(LotteryActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         idle(1)
-        wheel.get().binding.r.performClick()
+        wheel.get().binding.wheelView.performClick()
         idle(4)
         wheel.pause()
         mainRun.resume()

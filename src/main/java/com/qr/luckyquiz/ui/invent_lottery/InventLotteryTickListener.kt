@@ -8,7 +8,7 @@ class InventLotteryTickListener(val activity: InventLotteryActivity) : CountDown
     override fun onTick(millisUntilFinished: Long) {
         val time = CommonUtils.formatClock(millisUntilFinished)
         // Each tick rewrites the label as the give_to_get text, a space, then the remaining time.
-        activity.binding.p.text = activity.getString(R.string.give_to_get) + " " + time
+        activity.binding.countdownText.text = activity.getString(R.string.give_to_get) + " " + time
     }
 
     override fun onFinish() {

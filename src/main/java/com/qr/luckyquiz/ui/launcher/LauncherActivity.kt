@@ -70,7 +70,7 @@ class LauncherActivity : BaseActivity<LauncherBinding, LoginViewModel>() {
     }
 
     override fun initView() {
-        binding.c.setOnClickListener(DebouncedClickListener(object : View.OnClickListener {
+        binding.retryButton.setOnClickListener(DebouncedClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // The retry button reruns the whole login flow.
                 loadData()
@@ -78,7 +78,7 @@ class LauncherActivity : BaseActivity<LauncherBinding, LoginViewModel>() {
         }))
 
         // 加下划线
-        binding.d.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+        binding.titleText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
 
         val bean: UserInfoBean? = LoginSession.getInstance().user
         // openScreenAds == 0 turns the splash ad off, so only login gates navigation. With no user
@@ -106,12 +106,12 @@ class LauncherActivity : BaseActivity<LauncherBinding, LoginViewModel>() {
         viewModel.uiState.loginSuccess.observe(this, Observer { success ->
             if (success) {
                 // The retry button shows only after a failed login.
-                binding.c.visibility = View.INVISIBLE
+                binding.retryButton.visibility = View.INVISIBLE
                 dataReady = true
                 // Does nothing until adDone is also true.
                 goToMainIfReady()
             } else {
-                binding.c.visibility = View.VISIBLE
+                binding.retryButton.visibility = View.VISIBLE
             }
         })
     }

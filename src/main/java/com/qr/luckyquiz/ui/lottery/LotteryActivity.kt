@@ -46,7 +46,7 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
     var canSpin = true
     var ruleText = "" //转盘规则
     val countDownTimer: CountDownHelper by lazy {
-        // Ticks every 1000 ms. LotteryCountdownListener shows each tick in binding.q and reloads
+        // Ticks every 1000 ms. LotteryCountdownListener shows each tick in binding.tvCountdown and reloads
         // lottery info when the countdown finishes.
         CountDownHelper(1000, 1000, LotteryCountdownListener(this))
     }
@@ -111,24 +111,24 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
     }
 
     override fun onDestroy() {
-        // Releases the native ad placed in binding.c before the activity goes away.
-        NativeAdHelper.getInstance().destroyNativeAd(binding.c)
+        // Releases the native ad placed in binding.adContainer before the activity goes away.
+        NativeAdHelper.getInstance().destroyNativeAd(binding.adContainer)
         super.onDestroy()
     }
 
     override fun initView() {
         // Below API 28 the top spacer is a fixed 10dp. Otherwise it matches the status bar height.
         if (Build.VERSION.SDK_INT < 28) {
-            binding.o.layoutParams.height = DimenUtil.dpToPx(10f)
+            binding.statusBar.layoutParams.height = DimenUtil.dpToPx(10f)
         } else {
-            binding.o.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
+            binding.statusBar.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         }
         //返回
-        binding.g.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
         //说明
-        binding.p.setDebouncedClick {
+        binding.tvRule.setDebouncedClick {
             val dialog = TipsDialog.newInstance(
                 getString(R.string.rule_dsh),
                 ruleText,
@@ -137,12 +137,12 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
             dialog.show(supportFragmentManager)
         }
         //开始旋转
-        binding.r.setDebouncedClick(2000) {
+        binding.wheelView.setDebouncedClick(2000) {
             if (canSpin) {
                 canSpin = false
                 // With no chances left, canSpin is restored at once so the button works again.
                 if (chanceCount > 0) {
-                    binding.r.a(targetIndex)
+                    binding.wheelView.a(targetIndex)
                 } else {
                     canSpin = true
                     ToastUtils.showToast(resources.getString(R.string.no_dial_chance))
@@ -150,7 +150,7 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
             }
         }
         //转盘旋转
-        binding.r.setRotateListener(object : RotateListener {
+        binding.wheelView.setRotateListener(object : RotateListener {
             override fun onRotating(valueAnimator: ValueAnimator) {
             }
 
@@ -202,21 +202,21 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
             .loadNativeAd(
                 5,
                 this,
-                binding.l,
-                binding.e,
-                binding.c,
-                binding.m,
-                binding.d
+                binding.myTemplate,
+                binding.csjAd,
+                binding.adContainer,
+                binding.nativeAdContainer,
+                binding.adContainerMintegral
             )
         //交互抽奖
         if (TextUtils.isEmpty(LoginSession.getInstance().user.InteractiveLotteryLink)) {
-            binding.j.visibility = View.GONE
+            binding.rlInteractive.visibility = View.GONE
         } else {
-            binding.j.visibility = View.VISIBLE
+            binding.rlInteractive.visibility = View.VISIBLE
             Glide.with(this)
                 .load(LoginSession.getInstance().user.InteractiveLotteryIcon)
-                .into(binding.i)
-            binding.i.setDebouncedClick {
+                .into(binding.ivInteractive)
+            binding.ivInteractive.setDebouncedClick {
                 val intent = Intent(
                     this@LotteryActivity,
                     AdWebViewActivity::class.java
@@ -233,9 +233,9 @@ class LotteryActivity : BaseMvvmActivity<LotteryBinding, LotteryViewModel>(),
                 intent.putExtra("gold", 0)
                 startActivity(intent)
             }
-            binding.h.setDebouncedClick {
+            binding.ivInteractiveClose.setDebouncedClick {
                 // The close button hides the entry only for this screen instance.
-                binding.j.visibility =
+                binding.rlInteractive.visibility =
                     View.GONE
             }
         }

@@ -7,8 +7,8 @@ import app.util.CommonUtils
 class LotteryCountdownListener(val activity: LotteryActivity) : CountDownHelper.CountDownListener {
     override fun onTick(millisUntilFinished: Long) {
         val time = CommonUtils.formatClock(millisUntilFinished)
-        // Shows the remaining time in binding.q on each tick.
-        activity.binding.q.text = time
+        // Shows the remaining time in binding.tvCountdown on each tick.
+        activity.binding.tvCountdown.text = time
     }
 
     override fun onFinish() {

@@ -23,9 +23,9 @@ class LauncherStartTest {
         try {
             server.failNext("/api/v1/login", 500, "busy")
             val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-            StartHost.idleUntil("retry") { launcher.binding.c.visibility == View.VISIBLE }
+            StartHost.idleUntil("retry") { launcher.binding.retryButton.visibility == View.VISIBLE }
 
-            launcher.binding.c.performClick()
+            launcher.binding.retryButton.performClick()
             val main = StartHost.openMain(launcher)
             assertTrue(launcher.isFinishing)
             val user = LoginSession.getInstance().user

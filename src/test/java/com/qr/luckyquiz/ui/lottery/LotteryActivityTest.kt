@@ -45,7 +45,7 @@ class LotteryActivityTest {
     private fun spin(activity: LotteryActivity) {
         Thread.sleep(maxOf(0L, spunAt + 2100 - System.currentTimeMillis()))
         spunAt = System.currentTimeMillis()
-        activity.binding.r.performClick()
+        activity.binding.wheelView.performClick()
         idle(3500)
     }
 
