@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import base.BaseDialogFragment
-import binding.StepCountBinding as DialogStepCountBinding
+import binding.StepCountBinding
 import com.qr.luckyquiz.R
 import com.qr.luckyquiz.bean.StepCountBean
 import unnamed.ChangeHandler
 
-class StepCountFragment : BaseDialogFragment<DialogStepCountBinding, StepCountViewModel>() {
+class StepCountFragment : BaseDialogFragment<StepCountBinding, StepCountViewModel>() {
 
 
     /**

@@ -13,10 +13,10 @@ import com.ironsource.sdk.mediation.R;
 import app.dialog.RewardViewModel;
 
 /**
- * The layout has no expressions. Views are found and handed to BaseNativeAdBinding, and the
+ * The layout has no expressions. Views are found and handed to RewardDialogBinding, and the
  * full-invalidation bit 0x2 is the only flag used.
  */
-public class NativeAdBinding2 extends BaseNativeAdBinding  {
+public class NativeAdBinding2 extends RewardDialogBinding  {
 
     /**
      * Ids map to slots 2 to 21. Slot 0 is the root and slot 1 is frameContainer, both found by

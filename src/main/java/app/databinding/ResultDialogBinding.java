@@ -20,9 +20,9 @@ import base.BaseViewModel;
 
 /**
  * No expressions are bound here. mboundView1 is the only view this class keeps besides those
- * passed to ResultDialogBase.
+ * passed to FragmentPrideBinding.
  */
-public class ResultDialogBinding extends ResultDialogBase {
+public class ResultDialogBinding extends FragmentPrideBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

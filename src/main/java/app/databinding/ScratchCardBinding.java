@@ -14,7 +14,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
  * 0x4 count, 0x8 scratchBean, 0x10 items, 0x20 new viewModel, 0x40 full invalidation. Each section
  * tests its own bit together with 0x60, so a new model or an invalidation refreshes everything.
  */
-public class ScratchCardBinding extends BaseScratchCardBinding  {
+public class ScratchCardBinding extends ActivityScratchBinding  {
 
     /**
      * Slots 18 to 35 are found by view id. Slots 0 to 17 are tagged in the layout, and those are

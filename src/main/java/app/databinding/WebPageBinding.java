@@ -19,7 +19,7 @@ import viewmodel.RecordViewModel;
 /**
  * No fields are observed, so executeBindings only clears the dirty flags.
  */
-public class WebPageBinding extends ActivityBinding {
+public class WebPageBinding extends ActivityMonopolyBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

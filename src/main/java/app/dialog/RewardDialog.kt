@@ -12,7 +12,7 @@ import com.qr.luckyquiz.support.CountDownHelper
 import com.qr.luckyquiz.support.DebouncedClickListener
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.NativeAdHelper
-import app.databinding.BaseNativeAdBinding as RewardDialogBinding
+import app.databinding.RewardDialogBinding
 import kotlin.jvm.internal.Ref
 import app.util.NumberFormatter
 import app.util.SoundManager

@@ -18,7 +18,7 @@ import com.qr.luckyquiz.support.InterstitialAdHelper
 import com.qr.luckyquiz.support.LoginSession
 import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
-import app.databinding.ActivityBinding as ActivityMonopolyBinding
+import app.databinding.ActivityMonopolyBinding
 import ext.ErrorFormatter.clickWithTrigger as singleClick
 import app.dialog3.MonopolyBoxDialog
 import app.dialog3.MonopolyEnergypointDialog

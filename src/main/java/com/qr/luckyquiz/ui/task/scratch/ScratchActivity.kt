@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.databinding.BaseScratchCardBinding as ActivityScratchBinding
+import app.databinding.ActivityScratchBinding
 import app.dialog.RewardDialog
 import app.scratch.ScratchEventObserver
 import app.scratch.ScratchObserver

@@ -19,7 +19,7 @@ import com.qr.luckyquiz.support.NativeAdHelper
 import com.qr.luckyquiz.support.RewardedAdManager
 import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import com.qr.luckyquiz.widget.ScrollSpeedLinearLayoutManger
-import databinding.SuperSlotsBinding as ActivitySuperSlotsBinding
+import databinding.SuperSlotsBinding
 import app.dialog.RewardDialog
 import ext.ErrorFormatter
 import kotlin.random.Random
@@ -39,7 +39,7 @@ import app.util.ConfigLoader
  *
  * 业务逻辑通过 [SlotsViewModel] 驱动。
  */
-class SuperSlotsActivity : BaseMvvmActivity<ActivitySuperSlotsBinding, SlotsViewModel>(),
+class SuperSlotsActivity : BaseMvvmActivity<SuperSlotsBinding, SlotsViewModel>(),
     RewardDialog.RewardListener {
 
     // 第一列图片资源

@@ -17,7 +17,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Base for the prize dialog: prize number and icon, the rotating light, confirm and close; the
  * native-ad slots are in the layout but not kept.
  */
-public abstract class ResultDialogBase extends ViewDataBinding {
+public abstract class FragmentPrideBinding extends ViewDataBinding {
 
     @NonNull
     public final View rotatingIcon;
@@ -34,7 +34,7 @@ public abstract class ResultDialogBase extends ViewDataBinding {
     @NonNull
     public final TextView confirmText;
 
-    public ResultDialogBase(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, RelativeLayout adContainerMintegral, ConstraintLayout clDouble, View csjAd, ImageView ivRotate, ImageView ivClose, ImageView ivReward, RelativeLayout rlLight, LinearLayout llContent, TemplateView myTemplate, View nativeAdContainer, TextView tvPrideTip, TextView tvGoldAmount, TextView tvRewardAmount, TextView tvTimer, TextView tvDouble, TextView tvFreeClaim, TextView tvPrideDesc, TextView tvConfirm, TextView tvPrideExtra, TextView tvTitle) {
+    public FragmentPrideBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, RelativeLayout adContainerMintegral, ConstraintLayout clDouble, View csjAd, ImageView ivRotate, ImageView ivClose, ImageView ivReward, RelativeLayout rlLight, LinearLayout llContent, TemplateView myTemplate, View nativeAdContainer, TextView tvPrideTip, TextView tvGoldAmount, TextView tvRewardAmount, TextView tvTimer, TextView tvDouble, TextView tvFreeClaim, TextView tvPrideDesc, TextView tvConfirm, TextView tvPrideExtra, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rotatingIcon = ivRotate;
         this.closeButton = ivClose;

@@ -17,7 +17,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Base for the reward dialog: reward icon and amounts, the double, claim and free-claim buttons,
  * the countdown, the balance line and the native-ad slots.
  */
-public abstract class BaseNativeAdBinding extends ViewDataBinding {
+public abstract class RewardDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout adContainer;
@@ -73,7 +73,7 @@ public abstract class BaseNativeAdBinding extends ViewDataBinding {
     @NonNull
     public final TextView claimButton;
 
-    public BaseNativeAdBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, RelativeLayout adContainerMintegral, ConstraintLayout clDouble, View csjAd, ImageView ivClose, ImageView ivReward, LinearLayout llSubtitleA, LinearLayout llSubtitleB, LinearLayout llContent, TemplateView myTemplate, View nativeAdContainer, TextView tvGoldAmount, TextView tvRewardAmount, TextView tvBalance, TextView tvTimer, TextView tvDouble, TextView tvDiamondAmount, TextView tvFreeClaim, TextView tvConfirm, TextView tvTitle) {
+    public RewardDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, RelativeLayout adContainerMintegral, ConstraintLayout clDouble, View csjAd, ImageView ivClose, ImageView ivReward, LinearLayout llSubtitleA, LinearLayout llSubtitleB, LinearLayout llContent, TemplateView myTemplate, View nativeAdContainer, TextView tvGoldAmount, TextView tvRewardAmount, TextView tvBalance, TextView tvTimer, TextView tvDouble, TextView tvDiamondAmount, TextView tvFreeClaim, TextView tvConfirm, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.adContainerMintegral = adContainerMintegral;

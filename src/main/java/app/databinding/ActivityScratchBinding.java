@@ -20,7 +20,7 @@ import app.scratch.ScratchViewModel;
  * Base for the scratch-card screen: the card and its scratch layer, the six prize icons, the
  * number list, the interactive entry and the banner frame, with the ScratchViewModel variable.
  */
-public abstract class BaseScratchCardBinding extends ViewDataBinding {
+public abstract class ActivityScratchBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout flBannerAd;
@@ -70,7 +70,7 @@ public abstract class BaseScratchCardBinding extends ViewDataBinding {
     @Bindable
     public ScratchViewModel viewModel;
 
-    public BaseScratchCardBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flBannerAd, FrameLayout flTitle, ImageView ivBack, ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4, ImageView icon5, ImageView icon6, ImageView ivCard, ImageView ivCell2, ImageView ivCell3, ImageView ivCell4, ImageView ivCell5, ImageView ivCell6, ImageView ivInteractive, ImageView ivInteractiveClose, RelativeLayout rlInteractive, LinearLayout llContent, RecyclerView recyclerView, ScratchView scratchView, View statusBar, TextView tvAction, TextView tvTip, TextView tvRule) {
+    public ActivityScratchBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flBannerAd, FrameLayout flTitle, ImageView ivBack, ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4, ImageView icon5, ImageView icon6, ImageView ivCard, ImageView ivCell2, ImageView ivCell3, ImageView ivCell4, ImageView ivCell5, ImageView ivCell6, ImageView ivInteractive, ImageView ivInteractiveClose, RelativeLayout rlInteractive, LinearLayout llContent, RecyclerView recyclerView, ScratchView scratchView, View statusBar, TextView tvAction, TextView tvTip, TextView tvRule) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flBannerAd = flBannerAd;
         this.ivBack = ivBack;

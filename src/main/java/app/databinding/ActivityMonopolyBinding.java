@@ -15,7 +15,7 @@ import com.qr.luckyquiz.ui.web.EngineWebView;
  * Base for the Monopoly game page: the H5 web view, its loading bar, the banner frame and the
  * floating interactive entry. webview and webView are the same view.
  */
-public abstract class ActivityBinding extends ViewDataBinding {
+public abstract class ActivityMonopolyBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout flBanner;
@@ -44,7 +44,7 @@ public abstract class ActivityBinding extends ViewDataBinding {
     @NonNull
     public final EngineWebView webView;
 
-    public ActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flBanner, FrameLayout flTitle, ImageView ivBack, ImageView ivInteractive, ImageView ivInteractiveClose, RelativeLayout rlInteractive, ProgressBar progressBar, View viewStatusBar, EngineWebView webview) {
+    public ActivityMonopolyBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flBanner, FrameLayout flTitle, ImageView ivBack, ImageView ivInteractive, ImageView ivInteractiveClose, RelativeLayout rlInteractive, ProgressBar progressBar, View viewStatusBar, EngineWebView webview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flBanner = flBanner;
         this.ivBack = ivBack;
