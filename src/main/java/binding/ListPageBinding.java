@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.databinding.RefreshListBinding2;
+import app.databinding.DialogMonopolyMyawardBinding;
 
 /**
- * The list-page dialog's binding as its screen names it: a refreshable list (RefreshListBinding2).
+ * The list-page dialog's binding as its screen names it: a refreshable list (DialogMonopolyMyawardBinding).
  */
-public abstract class ListPageBinding extends RefreshListBinding2 {
+public abstract class ListPageBinding extends DialogMonopolyMyawardBinding {
 
     public ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView emptyImage, SmartRefreshLayout refreshLayout, TextView emptyText) {

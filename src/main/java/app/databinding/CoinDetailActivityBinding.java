@@ -26,7 +26,7 @@ import refresh.RefreshViewModel;
 
 /**
  * Binds the gold history screen (activity_coin_detail), laid out like the withdraw history
- * (RefreshListBinding3): pull to refresh and load more run the view model's commands, and the list shows its rows. Dirty bits:
+ * (WithdrawDetailActivityBinding): pull to refresh and load more run the view model's commands, and the list shows its rows. Dirty bits:
  * 0x1 the view model, 0x2 full rebind.
  */
 public class CoinDetailActivityBinding extends RefreshListBinding {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import app.R
-import app.databinding.LoadingBinding
+import app.databinding.DialogUpdateBinding
 import base.BaseDialogFragment
 import base.BaseViewModel
 import com.qr.luckyquiz.support.LoginSession
@@ -13,7 +13,7 @@ import com.qr.luckyquiz.support.LoginSession
 /**
  * Update prompt that opens the store listing for this app's own package.
  */
-class UpdateDialog: BaseDialogFragment<LoadingBinding, BaseViewModel>(){
+class UpdateDialog: BaseDialogFragment<DialogUpdateBinding, BaseViewModel>(){
     val marketPackage: String = "com.android.vending"
 
     override fun initView() {

@@ -10,7 +10,7 @@ import binding.ActionCallback
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
- * A pull-to-refresh list page (ListPageBinding, RefreshListBinding2): its rows, how a row is
+ * A pull-to-refresh list page (ListPageBinding, DialogMonopolyMyawardBinding): its rows, how a row is
  * bound, and the refresh and load-more commands, which the page hears through events.
  */
 open class ListViewModel(application: Application) : BaseViewModel(application) {

@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RelativeLayout
 import app.R
-import app.databinding.CloseDialogBindingBase
+import app.databinding.DialogMonopolyMysteryboxBinding
 import base.BaseDialogFragment
 import base.BaseViewModel
 
 /**
  * Box reward dialog: confirm hands the box's gold to the host (Listener.onBoxReward), close only closes it.
  */
-class MonopolyBoxDialog : BaseDialogFragment<CloseDialogBindingBase, BaseViewModel> () {
+class MonopolyBoxDialog : BaseDialogFragment<DialogMonopolyMysteryboxBinding, BaseViewModel> () {
 
     interface Listener{
         fun onBoxReward(gold:Int)

@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.TitleBarBinding;
+import app.databinding.AboutusActivityBinding;
 import app.databinding.LotteryActivityBinding;
 import app.databinding.AccountConfirmDialogBinding;
 import app.databinding.MonopolyRulesDialogBinding;
 import app.databinding.QuizPageBinding;
 import app.databinding.RankAwardItemBinding;
 import app.databinding.SelectableTextBinding;
-import app.databinding.MainActivityBinding2;
+import app.databinding.MainActivityBindingImpl;
 import app.databinding.AlipayAccountDialogBinding;
 import app.databinding.MonopolyStepcountDialogBinding;
 import app.databinding.InventFragmentBinding;
@@ -43,7 +43,7 @@ import app.databinding.PointRewardDialogBinding;
 import app.databinding.WithdrawFragmentBinding;
 import app.databinding.WebAdItemBinding;
 import app.databinding.FeedListActivityBinding;
-import app.databinding.QuizPanelBinding;
+import app.databinding.FeedbackActivityBinding;
 import app.databinding.ReportErrorActivityBinding;
 import app.databinding.EditInventDialogBinding;
 import app.databinding.RankRewardrecordDialogBinding;
@@ -51,7 +51,7 @@ import app.databinding.FeedListItemBinding;
 import app.databinding.ItemTextBinding;
 import app.databinding.ScratchCardBinding;
 import app.databinding.RatingDialogBindingImpl;
-import app.databinding.NativeAdBinding2;
+import app.databinding.RewardDialogBindingImpl;
 import app.databinding.InventRankuserItemBinding;
 import app.databinding.LayoutAnsItemBinding;
 import app.databinding.FeedbackDetailActivityBinding;
@@ -79,15 +79,15 @@ import app.databinding.StartAnsNewsDialogBinding;
 import app.databinding.NewTaskItemBinding;
 import app.databinding.LayoutItemDiamondDetailBinding;
 import app.databinding.RankListBinding;
-import app.databinding.UserCenterBinding;
-import app.databinding.ListPageBinding;
-import app.databinding.ProgressPageBinding;
-import app.databinding.DiamondItemBinding;
+import app.databinding.WithdrawActivityBinding;
+import app.databinding.MonopolyMyawardDialogBinding;
+import app.databinding.UpdateDialogBinding;
+import app.databinding.PassItemBinding;
 import app.databinding.LayoutItemWithdrawBinding;
 import app.databinding.LanguageActivityBinding;
-import app.databinding.RefreshListBinding3;
-import app.databinding.CloseDialogBinding;
-import app.databinding.ProgressDialogBinding;
+import app.databinding.WithdrawDetailActivityBinding;
+import app.databinding.MonopolyMysteryboxDialogBinding;
+import app.databinding.WebAdNotCompleteDialogBinding;
 import app.databinding.RankItemBinding;
 import app.databinding.WithdrawItemBinding;
 import app.databinding.LauncherActivityBinding;
@@ -316,9 +316,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // rejected, not treated as the same layout.
                     if ("layout/activity_aboutus_0".equals(tag)) {
                         // Binding class names here do not follow layout names: activity_aboutus is
-                        // built with TitleBarBinding. The pairing is fixed only by this switch, so
+                        // built with AboutusActivityBinding. The pairing is fixed only by this switch, so
                         // one cannot be inferred from the other when editing.
-                        return new TitleBarBinding(component, view);
+                        return new AboutusActivityBinding(component, view);
                     }
                     // The message includes the tag that was received, so a view carrying another
                     // layout's tag, or a different variant suffix, shows up in the stack trace.
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFEEDBACK: {
                     if ("layout/activity_feedback_0".equals(tag)) {
-                        return new QuizPanelBinding(component, view);
+                        return new FeedbackActivityBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
                 }
@@ -404,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new MainActivityBinding2(component, view);
+                        return new MainActivityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
@@ -466,19 +466,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYWITHDRAW: {
                     if ("layout/activity_withdraw_0".equals(tag)) {
-                        // activity_withdraw is bound with UserCenterBinding, and fragment_withdraw
+                        // activity_withdraw is bound with WithdrawActivityBinding, and fragment_withdraw
                         // below uses a different class. The two withdraw layouts are not
                         // interchangeable here.
-                        return new UserCenterBinding(component, view);
+                        return new WithdrawActivityBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYWITHDRAWDETAIL: {
                     if ("layout/activity_withdraw_detail_0".equals(tag)) {
-                        // activity_withdraw_detail maps to RefreshListBinding3, while
+                        // activity_withdraw_detail maps to WithdrawDetailActivityBinding, while
                         // layout_item_withdraw_detail further down maps to WithdrawItemBinding.
                         // Names sharing a stem do not share a binding class.
-                        return new RefreshListBinding3(component, view);
+                        return new WithdrawDetailActivityBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_withdraw_detail is invalid. Received: " + tag);
                 }
@@ -550,13 +550,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGMONOPOLYMYAWARD: {
                     if ("layout/dialog_monopoly_myaward_0".equals(tag)) {
-                        return new ListPageBinding(component, view);
+                        return new MonopolyMyawardDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_monopoly_myaward is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGMONOPOLYMYSTERYBOX: {
                     if ("layout/dialog_monopoly_mysterybox_0".equals(tag)) {
-                        return new CloseDialogBinding(component, view);
+                        return new MonopolyMysteryboxDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_monopoly_mysterybox is invalid. Received: " + tag);
                 }
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGREWARDDIALOG: {
                     if ("layout/dialog_reward_dialog_0".equals(tag)) {
-                        return new NativeAdBinding2(component, view);
+                        return new RewardDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_reward_dialog is invalid. Received: " + tag);
                 }
@@ -628,13 +628,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGUPDATE: {
                     if ("layout/dialog_update_0".equals(tag)) {
-                        return new ProgressPageBinding(component, view);
+                        return new UpdateDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGWEBADNOTCOMPLETE: {
                     if ("layout/dialog_web_ad_not_complete_0".equals(tag)) {
-                        return new ProgressDialogBinding(component, view);
+                        return new WebAdNotCompleteDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_web_ad_not_complete is invalid. Received: " + tag);
                 }
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPASS: {
                     if ("layout/item_pass_0".equals(tag)) {
-                        return new DiamondItemBinding(component, view);
+                        return new PassItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_pass is invalid. Received: " + tag);
                 }

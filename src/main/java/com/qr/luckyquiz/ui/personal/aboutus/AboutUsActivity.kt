@@ -7,10 +7,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.support.LoginSession
 import base.BaseActivity as BaseMvvmActivity
 import base.BaseViewModel
-import app.databinding.TitleBarBindingBase
+import app.databinding.ActivityAboutusBinding
 import app.util.AppInfoUtil
 
-class AboutUsActivity : BaseMvvmActivity<TitleBarBindingBase, BaseViewModel>() {
+class AboutUsActivity : BaseMvvmActivity<ActivityAboutusBinding, BaseViewModel>() {
 
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = 2131558428

@@ -10,12 +10,12 @@ import app.home.handlers.TaskFragmentBase;
 /**
  * Base binding with no view fields; only userModel is bound.
  */
-public abstract class UserBinding extends ViewDataBinding {
+public abstract class ItemPassBinding extends ViewDataBinding {
 
     @Bindable
     public TaskFragmentBase userModel;
 
-    public UserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemPassBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

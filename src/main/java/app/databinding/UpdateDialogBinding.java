@@ -21,7 +21,7 @@ import com.ironsource.sdk.mediation.R;
  * This layout has no bound values, so executeBindings only clears the flags. Bit 0x2 is
  * invalidate-all.
  */
-public class ProgressPageBinding extends LoadingBinding {
+public class UpdateDialogBinding extends DialogUpdateBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,13 +41,13 @@ public class ProgressPageBinding extends LoadingBinding {
         sViewsWithIds.put(R.id.iv_close, 10);
     }
 
-    public ProgressPageBinding(@Nullable DataBindingComponent bindingComponent,
+    public UpdateDialogBinding(@Nullable DataBindingComponent bindingComponent,
                                @NonNull View root) {
         // 11 views are captured. Indices 1 to 10 come from sViewsWithIds, and index 0 is the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ProgressPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UpdateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 observable slots, onFieldChange always returns false.
         super(bindingComponent, root, 0,
                 (ImageView) bindings[2],

@@ -14,7 +14,7 @@ import app.feedback.FeedbackViewModel;
  * The layout has no expressions. Its ten views are only looked up and passed to FeedbackBinding,
  * and the full-invalidation bit 0x2 is the only flag ever set.
  */
-public class QuizPanelBinding extends FeedbackBinding  {
+public class FeedbackActivityBinding extends FeedbackBinding  {
 
     /**
      * Maps view ids to slots 1 to 9, with slot 0 kept for the root. The size 10 given to
@@ -36,10 +36,10 @@ public class QuizPanelBinding extends FeedbackBinding  {
 
     public long dirtyFlags = -1L;
 
-    public QuizPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FeedbackActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private QuizPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedbackActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is zero because nothing is observed.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[8]

@@ -22,7 +22,7 @@ import app.binding.ImageBinder;
  * Dirty bits: 0x1 to 0x10 are observable slots 0 to 4, 0x20 is the userModel variable, and 0x40 is
  * invalidate-all. 0x20 and 0x40 are in every mask below, so either one rewrites every view.
  */
-public class DiamondItemBinding extends UserBinding {
+public class PassItemBinding extends ItemPassBinding {
 
     public long dirtyFlags = -1L;
     @NonNull
@@ -40,13 +40,13 @@ public class DiamondItemBinding extends UserBinding {
     @NonNull
     public final TextView titleText;
 
-    public DiamondItemBinding(@Nullable DataBindingComponent bindingComponent,
+    public PassItemBinding(@Nullable DataBindingComponent bindingComponent,
                               @NonNull View root) {
         // All 8 views come from layout tags, so no id table is passed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private DiamondItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PassItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 observable slots, localFieldIds 0 to 4, each with its own handler in onFieldChange.
         super(bindingComponent, root, 5);
 

@@ -15,7 +15,7 @@ import app.list.ListViewModel;
 /**
  * Base binding for a refreshable list with an empty state, bound to a paging dataModel.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class DialogMonopolyMyawardBinding extends ViewDataBinding {
   @NonNull
   public final ImageView emptyImage;
 
@@ -31,7 +31,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   /**
    * Views are matched by position, so the subclass must pass them in this order.
    */
-  public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public DialogMonopolyMyawardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emptyImage, SmartRefreshLayout refreshLayout, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyImage = emptyImage;

@@ -20,7 +20,7 @@ import base.BaseViewModel;
  * Observes zero fields and reads nothing from the view model. executeBindings only clears the
  * dirty flags.
  */
-public class ProgressDialogBinding extends DialogAdTaskBinding {
+public class WebAdNotCompleteDialogBinding extends DialogAdTaskBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class ProgressDialogBinding extends DialogAdTaskBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ProgressDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebAdNotCompleteDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ProgressDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private WebAdNotCompleteDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The arguments take slots out of id order; for example, slot 4 is the ProgressBar and
         // slot 7 a TextView. The id table above decides which view lands in which slot.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import app.dialog.RewardViewModel;
  * The layout has no expressions. Views are found and handed to RewardDialogBinding, and the
  * full-invalidation bit 0x2 is the only flag used.
  */
-public class NativeAdBinding2 extends RewardDialogBinding  {
+public class RewardDialogBindingImpl extends RewardDialogBinding  {
 
     /**
      * Ids map to slots 2 to 21. Slot 0 is the root and slot 1 is frameContainer, both found by
@@ -51,10 +51,10 @@ public class NativeAdBinding2 extends RewardDialogBinding  {
 
     public long dirtyFlags = -1L;
 
-    public NativeAdBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private NativeAdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, and twenty views in the order the base constructor expects. A wrong
         // index throws a ClassCastException, or, where two slots share a type, silently passes the
         // wrong view.

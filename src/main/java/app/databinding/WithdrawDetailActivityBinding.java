@@ -29,7 +29,7 @@ import app.withdraw2.WithdrawViewModel;
  * Binds a WithdrawViewModel to a refresh list layout. Dirty bits: 0x1 items, 0x2 emptyVisibility,
  * 0x4 loadingVisibility, 0x8 the view model itself, 0x10 full rebind.
  */
-public class RefreshListBinding3 extends RefreshListBindingBase {
+public class WithdrawDetailActivityBinding extends RefreshListBindingBase {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -50,11 +50,11 @@ public class RefreshListBinding3 extends RefreshListBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public RefreshListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WithdrawDetailActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private RefreshListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private WithdrawDetailActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The 3 is the count of observed fields, matching localFieldId 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
                 , (FrameLayout) bindings[5], (ImageView) bindings[6], (ImageView) bindings[9], (ProgressBar) bindings[3], (RelativeLayout) bindings[8], (RecyclerView) bindings[2]

@@ -14,7 +14,7 @@ import mainscreen.MainViewModel;
 /**
  * Binds activity_main. Observes nothing and reads nothing from the view model.
  */
-public class MainActivityBinding2 extends MainActivityBinding {
+public class MainActivityBindingImpl extends MainActivityBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -24,11 +24,11 @@ public class MainActivityBinding2 extends MainActivityBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public MainActivityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private MainActivityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private MainActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BottomNavigationViewEx) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -16,10 +16,10 @@ import androidx.media.R;
 import base.BaseViewModel;
 
 /**
- * Title bar layout that only exposes views by id. It has no binding expressions and no observable
+ * The about-us layout, which only exposes views by id. It has no binding expressions and no observable
  * slots, which is why 0 is passed to the base constructor.
  */
-public class TitleBarBinding extends TitleBarBindingBase  {
+public class AboutusActivityBinding extends ActivityAboutusBinding  {
 
     @Nullable
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -45,11 +45,11 @@ public class TitleBarBinding extends TitleBarBindingBase  {
     }
     public long mDirtyFlags = -1L;
 
-    public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AboutusActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdIndexes));
     }
 
-    private TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private AboutusActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[14], (ImageView) bindings[16],
                 (LinearLayout) bindings[12], (LinearLayout) bindings[10], (LinearLayout) bindings[5], (LinearLayout) bindings[8],
                 (LinearLayout) bindings[6], (View) bindings[1], (TextView) bindings[4], (TextView) bindings[11], (TextView) bindings[13],

@@ -19,7 +19,7 @@ import base.BaseViewModel;
  * Binding for a layout with no bound expressions. It observes no fields, so onFieldChange always
  * returns false and executeBindings only clears the dirty flags.
  */
-public class CloseDialogBinding extends CloseDialogBindingBase {
+public class MonopolyMysteryboxDialogBinding extends DialogMonopolyMysteryboxBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class CloseDialogBinding extends CloseDialogBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public CloseDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MonopolyMysteryboxDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CloseDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private MonopolyMysteryboxDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1], (TextView) bindings[2]
         );

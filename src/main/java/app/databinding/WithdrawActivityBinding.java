@@ -29,7 +29,7 @@ import com.qr.luckyquiz.widget.CustomViewPager;
  * Dirty bits: 0x1 goldCount, 0x2 userInfo, 0x4 moneyText, 0x8 the tabModel variable, 0x10
  * invalidate-all.
  */
-public class UserCenterBinding extends WithdrawBinding {
+public class WithdrawActivityBinding extends WithdrawBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -53,14 +53,14 @@ public class UserCenterBinding extends WithdrawBinding {
         sViewsWithIds.put(2131363039, 17);
     }
 
-    public UserCenterBinding(@Nullable DataBindingComponent bindingComponent,
+    public WithdrawActivityBinding(@Nullable DataBindingComponent bindingComponent,
                              @NonNull View root) {
         // 18 views are captured, at indices 0 to 17. sViewsWithIds supplies indices 4 to 17, and
         // indices 0 to 3 come from the views tagged in the layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private UserCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WithdrawActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots. Its localFieldIds 0 to 2 must match the
         // updateRegistration calls and the onFieldChange switch.
         super(bindingComponent, root, 3,

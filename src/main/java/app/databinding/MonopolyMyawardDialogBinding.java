@@ -21,12 +21,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.command.ImageSource;
+import binding.ListPageBinding;
 
 /**
  * Binds a ListViewModel's items into recyclerView and its refresh and load-more commands into
  * refreshLayout. Dirty bits: 0x1 the items list, 0x2 the dataModel variable, 0x4 invalidate-all.
  */
-public class ListPageBinding extends binding.ListPageBinding {
+public class MonopolyMyawardDialogBinding extends ListPageBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,14 +43,14 @@ public class ListPageBinding extends binding.ListPageBinding {
         sViewsWithIds.put(2131362995, 4);
     }
 
-    public ListPageBinding(@Nullable DataBindingComponent bindingComponent,
+    public MonopolyMyawardDialogBinding(@Nullable DataBindingComponent bindingComponent,
                            @NonNull View root) {
         // 5 views are captured. Indices 3 and 4 come from sViewsWithIds, and indices 0 to 2 are
         // container, refreshLayout and recyclerView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ListPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MonopolyMyawardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable slot: the items list at localFieldId 0.
         super(bindingComponent, root, 1,
                 (ImageView) bindings[3],

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the about-us layout: the title bar, version, privacy item and the account rows.
  */
-public abstract class TitleBarBindingBase extends ViewDataBinding {
+public abstract class ActivityAboutusBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView backButton;
@@ -47,7 +47,7 @@ public abstract class TitleBarBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView versionText;
 
-    public TitleBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout container, ImageView ivBack, ImageView ivGoogle, ImageView ivLogin, LinearLayout llLogout, LinearLayout llAccount, LinearLayout llPrivacy, LinearLayout llDivider, LinearLayout llVersion, View statusBar, TextView title, TextView tvAccount, TextView tvEmail, TextView tvName, TextView tvPrivacy, TextView tvVersion) {
+    public ActivityAboutusBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout container, ImageView ivBack, ImageView ivGoogle, ImageView ivLogin, LinearLayout llLogout, LinearLayout llAccount, LinearLayout llPrivacy, LinearLayout llDivider, LinearLayout llVersion, View statusBar, TextView title, TextView tvAccount, TextView tvEmail, TextView tvName, TextView tvPrivacy, TextView tvVersion) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = ivBack;
         this.googleIcon = ivGoogle;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the Monopoly mystery-box dialog: its close and confirm buttons.
  */
-public abstract class CloseDialogBindingBase extends ViewDataBinding {
+public abstract class DialogMonopolyMysteryboxBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView closeButton;
@@ -18,7 +18,7 @@ public abstract class CloseDialogBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView confirmButton;
 
-    public CloseDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeButton, TextView confirmButton) {
+    public DialogMonopolyMysteryboxBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeButton, TextView confirmButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.confirmButton = confirmButton;

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the loading layout. It exposes one icon and three texts.
+ * Base binding for the update dialog. It exposes one icon and three texts.
  */
-public abstract class LoadingBinding extends ViewDataBinding {
+public abstract class DialogUpdateBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView loadingIcon;
@@ -30,7 +30,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
      * Fields are taken by position, not by parameter name. loadingIcon is the second image
      * argument, and the three texts are the first, second and fifth text arguments.
      */
-    public LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, ImageView shareImage, ProgressBar percentProgress, LinearLayout tabsContainer, LinearLayout titleContainer, TextView badgeText, TextView subtitleText, TextView triviaRankList, TextView rankList, TextView countText) {
+    public DialogUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, ImageView shareImage, ProgressBar percentProgress, LinearLayout tabsContainer, LinearLayout titleContainer, TextView badgeText, TextView subtitleText, TextView triviaRankList, TextView rankList, TextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingIcon = shareImage;
         this.primaryText = badgeText;
