@@ -22,7 +22,7 @@ import app.feedbackdetail.FeedbackDetailViewModel;
  * Binds the feedback detail screen (activity_feedback_detail): the message shows the view model's
  * message. Dirty bits: 0x1 message, 0x2 the view model, 0x4 full rebind.
  */
-public class FeedbackDetailActivityBinding extends ProgressBinding {
+public class FeedbackDetailActivityBinding extends ActivityFeedbackDetailBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -78,7 +78,7 @@ public class FeedbackDetailActivityBinding extends ProgressBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // variable id 1 is the view model
         if (1 == variableId) {
-            this.mProgress = (FeedbackDetailViewModel) variable;
+            this.viewModel = (FeedbackDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -107,7 +107,7 @@ public class FeedbackDetailActivityBinding extends ProgressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedbackDetailViewModel viewModel = this.mProgress;
+        FeedbackDetailViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField<String> message = viewModel != null ? viewModel.message : null;
             updateRegistration(0, message);

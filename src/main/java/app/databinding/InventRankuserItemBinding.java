@@ -20,7 +20,7 @@ import app.invent.InventItemViewModel;
  * Binds one invited user (item_invent_rankuser): nickname, invite date, and the gold and diamonds
  * the invite earned. Dirty bits: 0x1 itemField, 0x2 dateText, 0x4 the view model, 0x8 full rebind.
  */
-public class InventRankuserItemBinding extends ConfigBinding {
+public class InventRankuserItemBinding extends ItemInventRankuserBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -78,7 +78,7 @@ public class InventRankuserItemBinding extends ConfigBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // variable id 1 is the view model
         if (1 == variableId) {
-            this.mConfig = (InventItemViewModel) variable;
+            this.viewModel = (InventItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -107,7 +107,7 @@ public class InventRankuserItemBinding extends ConfigBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InventItemViewModel viewModel = this.mConfig;
+        InventItemViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0xdL) != 0) {
             ObservableField<InventBeanItem> itemField = viewModel != null ? viewModel.itemField : null;
             updateRegistration(0, itemField);

@@ -20,7 +20,7 @@ import app.quiz.AnswerOptionViewModel;
  * background and text colour its style gives after a tap, and the tap command. Bits: 0x1
  * backgroundRes, 0x2 textColor, 0x4 the variable, 0x8 full invalidation.
  */
-public class LayoutAnsItemBinding extends BannerBinding {
+public class LayoutAnsItemBinding extends AnswerOptionBinding {
 
     public long mDirtyFlags = -1L;
     @NonNull
@@ -57,7 +57,7 @@ public class LayoutAnsItemBinding extends BannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (1 == variableId) {
-            this.mBanner = (AnswerOptionViewModel) variable;
+            this.viewModel = (AnswerOptionViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -86,7 +86,7 @@ public class LayoutAnsItemBinding extends BannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AnswerOptionViewModel vm = mBanner;
+        AnswerOptionViewModel vm = viewModel;
         Integer background = null;
         Integer textColor = null;
         if ((dirtyFlags & 0xdL) != 0) {

@@ -24,7 +24,7 @@ import app.withdraw.WithdrawItemViewModel;
  * titleText, 0x4 subtitleText, 0x8 sideText, 0x10 valueText, 0x20 typeText, 0x40 luckyNumText,
  * 0x80 typeVisibility, 0x100 luckyNumVisibility, 0x200 the view model, 0x400 full rebind.
  */
-public class LayoutItemWithdrawBinding extends ProfileBinding {
+public class LayoutItemWithdrawBinding extends WithdrawOptionBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -77,7 +77,7 @@ public class LayoutItemWithdrawBinding extends ProfileBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // variable id 1 is the view model
         if (1 == variableId) {
-            this.headerModel = (WithdrawItemViewModel) variable;
+            this.viewModel = (WithdrawItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -122,7 +122,7 @@ public class LayoutItemWithdrawBinding extends ProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WithdrawItemViewModel viewModel = this.headerModel;
+        WithdrawItemViewModel viewModel = this.viewModel;
         if (dirty(dirtyFlags, 0)) {
             ObservableField<WithdrawListBean.WithdrawListBeanItem> itemData = viewModel != null ? viewModel.itemData : null;
             updateRegistration(0, itemData);

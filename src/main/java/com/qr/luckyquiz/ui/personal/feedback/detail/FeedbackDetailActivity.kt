@@ -6,11 +6,11 @@ import android.view.View
 import base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.qr.luckyquiz.R
-import app.databinding.ProgressBinding
+import app.databinding.ActivityFeedbackDetailBinding
 import app.feedbackdetail.FeedbackDetailViewModel
 import app.util.DimenUtil
 
-class FeedbackDetailActivity : BaseActivity<ProgressBinding, FeedbackDetailViewModel>() {
+class FeedbackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding, FeedbackDetailViewModel>() {
 	/**
 	 * getLongExtra never yields null. After readIntent the check in loadData always passes, and a
 	 * missing extra sends id -1.

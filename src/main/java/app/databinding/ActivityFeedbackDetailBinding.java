@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import app.feedbackdetail.FeedbackDetailViewModel;
 
 /**
- * Base exposing the progress layout's container, image and overlay views, plus the
+ * Base exposing the feedback detail layout's container, back image and status-bar views, plus the
  * FeedbackDetailViewModel variable that subclasses bind into them.
  */
-public abstract class ProgressBinding extends ViewDataBinding {
+public abstract class ActivityFeedbackDetailBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -24,13 +24,13 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public final View overlay;
 
     @Bindable
-    public FeedbackDetailViewModel mProgress;
+    public FeedbackDetailViewModel viewModel;
 
-    public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flAd, ImageView imageView, View kbAlphaOverlay, TextView mTvMessage
+    public ActivityFeedbackDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flAd, ImageView ivBack, View statusBar, TextView tvMessage
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = flAd;
-        this.imageView = imageView;
-        this.overlay = kbAlphaOverlay;
+        this.imageView = ivBack;
+        this.overlay = statusBar;
     }
 }

@@ -10,12 +10,12 @@ import app.invent.InventItemViewModel;
 /**
  * Base holding the InventItemViewModel config variable that subclasses bind.
  */
-public abstract class ConfigBinding extends ViewDataBinding {
+public abstract class ItemInventRankuserBinding extends ViewDataBinding {
 
     @Bindable
-    public InventItemViewModel mConfig;
+    public InventItemViewModel viewModel;
 
-    public ConfigBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemInventRankuserBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import app.withdraw.WithdrawItemViewModel;
 
 /**
- * Base binding for the profile header, bound to headerModel.
+ * Base binding for a withdraw option row, bound to viewModel.
  */
-public abstract class ProfileBinding extends ViewDataBinding {
+public abstract class WithdrawOptionBinding extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout root;
@@ -43,13 +43,13 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final View divider;
 
     @Bindable
-    public WithdrawItemViewModel headerModel;
+    public WithdrawItemViewModel viewModel;
 
     /**
      * The last argument is stored as divider. The subclass must keep this order because views are
      * matched by position only.
      */
-    public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout root, TextView nameText, TextView levelText, TextView scoreText, TextView rankText, TextView coinText, TextView diamondText, TextView signText, View signContainer) {
+    public WithdrawOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout root, TextView nameText, TextView levelText, TextView scoreText, TextView rankText, TextView coinText, TextView diamondText, TextView signText, View signContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.nameText = nameText;

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import app.quiz.AnswerOptionViewModel;
 
 /**
- * Base exposing the banner's textView and the AnswerOptionViewModel variable that subclasses bind
- * into it.
+ * Base exposing the answer option's textView and the AnswerOptionViewModel variable that subclasses
+ * bind into it.
  */
-public abstract class BannerBinding extends ViewDataBinding {
+public abstract class AnswerOptionBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
     @Bindable
-    public AnswerOptionViewModel mBanner;
+    public AnswerOptionViewModel viewModel;
 
-    public BannerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView
+    public AnswerOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
