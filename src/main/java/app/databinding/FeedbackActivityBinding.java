@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.media.R;
+import com.qr.luckyquiz.R;
 
 import app.feedback.FeedbackViewModel;
 

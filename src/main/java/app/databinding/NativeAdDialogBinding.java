@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 
 import base.BaseViewModel;
 

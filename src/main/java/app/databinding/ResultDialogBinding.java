@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 
 import base.BaseViewModel;
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 
 import app.image.ImageBindings;
 import app.scratch.ScratchViewModel;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import base.BaseViewModel;
 
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 
 /**
  * This layout has no bound values, so executeBindings only clears the flags. Bit 0x2 is
