@@ -52,9 +52,6 @@ public abstract class WithdrawBinding extends ViewDataBinding {
     public final TextView countText;
 
     @NonNull
-    public final CustomViewPager viewPager2;
-
-    @NonNull
     public final CustomViewPager viewPager;
 
     @Bindable
@@ -76,7 +73,6 @@ public abstract class WithdrawBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.badgeText = badgeText;
         this.countText = countText;
-        this.viewPager2 = viewPager2;
         this.viewPager = viewPager2;
     }
 }

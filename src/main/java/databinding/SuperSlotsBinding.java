@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
- * Base for the slot machine screen: the three reels, the spin button and its text (spinText, also statusText),
+ * Base for the slot machine screen: the three reels, the spin button and its text,
  * prize countdown, result, link, close, info and back buttons, the interactive entry and the native-ad slots.
  */
 public abstract class SuperSlotsBinding extends ViewDataBinding {
@@ -75,9 +75,6 @@ public abstract class SuperSlotsBinding extends ViewDataBinding {
     @NonNull
     public final TextView spinText;
 
-    @NonNull
-    public final TextView statusText;
-
     public SuperSlotsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, RelativeLayout adContainerMintegral, View csjAd, ImageView backButton, ImageView interactiveIcon, ImageView interactiveClose, TemplateView myTemplate, View nativeAdContainer, RelativeLayout interactiveLayout, RelativeLayout spinButton, RecyclerView reelOne, RecyclerView reelTwo, RecyclerView reelThree, TextView closeButton, TextView infoButton, TextView linkText, TextView prizeText, FrameLayout resultView, TextView spinText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
@@ -99,6 +96,5 @@ public abstract class SuperSlotsBinding extends ViewDataBinding {
         this.prizeText = prizeText;
         this.resultView = resultView;
         this.spinText = spinText;
-        this.statusText = spinText;
     }
 }

@@ -212,15 +212,15 @@ public final class ChangeHandler implements Observer {
                     if (turntableBtn != 1) {
                         if (turntableBtn != 2) {
                             if (turntableBtn == 3) {
-                                ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(2131689713);
+                                ((InventLotteryBinding) activity.binding).wheelView.spinButton.setImageResource(2131689713);
                                 ((InventLotteryBinding) activity.binding).spinTip.setVisibility(8);
                             }
                         } else {
-                            ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(2131689715);
+                            ((InventLotteryBinding) activity.binding).wheelView.spinButton.setImageResource(2131689715);
                             ((InventLotteryBinding) activity.binding).spinTip.setVisibility(0);
                         }
                     } else {
-                        ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(2131689714);
+                        ((InventLotteryBinding) activity.binding).wheelView.spinButton.setImageResource(2131689714);
                         ((InventLotteryBinding) activity.binding).spinTip.setVisibility(0);
                     }
                     // each bar covers the span between two consecutive turntable positions

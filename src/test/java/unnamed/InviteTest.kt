@@ -112,7 +112,7 @@ class InviteTest {
         assertEquals("07", binding.myRankText.text.toString())
         assertEquals(View.GONE, binding.claimButton.visibility)
 
-        binding.secondAction.performClick()
+        binding.lastRankTab.performClick()
         idle()
         assertEquals(activity.getString(R.string.rank_last_title), binding.rankTitle.text.toString())
         assertEquals(View.VISIBLE, binding.claimButton.visibility)

@@ -13,7 +13,7 @@ import com.qr.luckyquiz.ui.web.EngineWebView;
 
 /**
  * Base for the Monopoly game page: the H5 web view, its loading bar, the banner frame and the
- * floating interactive entry. webview and webView are the same view.
+ * floating interactive entry.
  */
 public abstract class ActivityMonopolyBinding extends ViewDataBinding {
 
@@ -41,9 +41,6 @@ public abstract class ActivityMonopolyBinding extends ViewDataBinding {
     @NonNull
     public final EngineWebView webview;
 
-    @NonNull
-    public final EngineWebView webView;
-
     public ActivityMonopolyBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flBanner, FrameLayout flTitle, ImageView ivBack, ImageView ivInteractive, ImageView ivInteractiveClose, RelativeLayout rlInteractive, ProgressBar progressBar, View viewStatusBar, EngineWebView webview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flBanner = flBanner;
@@ -54,6 +51,5 @@ public abstract class ActivityMonopolyBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.viewStatusBar = viewStatusBar;
         this.webview = webview;
-        this.webView = webview;
     }
 }

@@ -15,11 +15,9 @@ import com.qr.luckyquiz.widget.RoundCornerImageView;
 import app.rank.RankViewModel;
 
 /**
- * Base for the invite-ranking screen: the podium avatars, the user's own summary, the tabs and
- * actions, the countdown and the reward row, with the RankViewModel variable. Tabs and actions
- * are indexed first to fourth; several of them are also named for what they are (secondTab is
- * currentRankTab, secondAction lastRankTab, fourthTab claimedButton, fourthAction claimButton),
- * and countdownText and countDownText are one view.
+ * Base for the invite-ranking screen: the podium avatars, the user's own summary, the back, rule,
+ * share and rank-detail buttons, the current and last rank tabs, the countdown and the reward row,
+ * with the RankViewModel variable.
  */
 public abstract class BaseRankBinding extends ViewDataBinding {
 
@@ -33,28 +31,16 @@ public abstract class BaseRankBinding extends ViewDataBinding {
     public final RoundCornerImageView thirdAvatarImage;
 
     @NonNull
-    public final ImageView firstTab;
+    public final ImageView backButton;
 
     @NonNull
-    public final ImageView firstAction;
+    public final ImageView ruleButton;
 
     @NonNull
-    public final ImageView thirdAction;
+    public final ImageView shareButton;
 
     @NonNull
-    public final TextView secondTab;
-
-    @NonNull
-    public final TextView secondAction;
-
-    @NonNull
-    public final LinearLayout thirdTab;
-
-    @NonNull
-    public final TextView fourthTab;
-
-    @NonNull
-    public final TextView fourthAction;
+    public final LinearLayout rankDetailEntry;
 
     @NonNull
     public final TextView currentRankTab;
@@ -70,9 +56,6 @@ public abstract class BaseRankBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView countdownText;
-
-    @NonNull
-    public final TextView countDownText;
 
     @NonNull
     public final TextView myRankText;
@@ -109,20 +92,15 @@ public abstract class BaseRankBinding extends ViewDataBinding {
         this.firstAvatarImage = firstAvatar;
         this.secondAvatarImage = secondAvatar;
         this.thirdAvatarImage = thirdAvatar;
-        this.firstTab = ivBack;
-        this.firstAction = ivRule;
-        this.thirdAction = ivShare;
-        this.secondTab = tvRankCurrent;
-        this.secondAction = tvRankLast;
-        this.thirdTab = rankDetail;
-        this.fourthTab = tvClaimed;
-        this.fourthAction = tvClaim;
+        this.backButton = ivBack;
+        this.ruleButton = ivRule;
+        this.shareButton = ivShare;
+        this.rankDetailEntry = rankDetail;
         this.currentRankTab = tvRankCurrent;
         this.lastRankTab = tvRankLast;
         this.currentRankGroup = rankGroupCurrent;
         this.rankTitle = tvRankTitle;
         this.countdownText = tvCountDown;
-        this.countDownText = tvCountDown;
         this.myRankText = tvMyRank;
         this.rewardLayout = llReward;
         this.rewardText = tvReward;

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the withdraw account form: header, name, account, PIX document id and account type,
- * guide link, close and submit. The dialog and its click listener name the inputs differently;
- * both names hold the same views.
+ * guide link, close and submit.
  */
 public abstract class DialogAccountFormBinding extends ViewDataBinding {
 
@@ -35,22 +34,13 @@ public abstract class DialogAccountFormBinding extends ViewDataBinding {
     public final EditText etName;
 
     @NonNull
-    public final EditText nameInput;
-
-    @NonNull
     public final EditText etAccount;
-
-    @NonNull
-    public final EditText accountInput;
 
     @NonNull
     public final LinearLayout layoutDocumentId;
 
     @NonNull
     public final EditText etDocumentId;
-
-    @NonNull
-    public final EditText documentInput;
 
     @NonNull
     public final LinearLayout layoutAccountType;
@@ -78,12 +68,9 @@ public abstract class DialogAccountFormBinding extends ViewDataBinding {
         this.tvVerifyName = tvVerifyName;
         this.layoutName = layoutName;
         this.etName = etName;
-        this.nameInput = etName;
         this.etAccount = etAccount;
-        this.accountInput = etAccount;
         this.layoutDocumentId = layoutDocumentId;
         this.etDocumentId = etDocumentId;
-        this.documentInput = etDocumentId;
         this.layoutAccountType = layoutAccountType;
         this.tvAccountType = tvAccountType;
         this.accountTypeDropdown = accountTypeDropdown;

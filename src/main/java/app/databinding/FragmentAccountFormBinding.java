@@ -41,9 +41,6 @@ public abstract class FragmentAccountFormBinding extends ViewDataBinding {
     public final TextView documentIdInput;
 
     @NonNull
-    public final EditText documentInput;
-
-    @NonNull
     public final LinearLayout accountTypeLayout;
 
     @NonNull
@@ -71,7 +68,6 @@ public abstract class FragmentAccountFormBinding extends ViewDataBinding {
         this.accountInput = accountInput;
         this.documentIdLayout = documentIdLayout;
         this.documentIdInput = documentIdInput;
-        this.documentInput = documentIdInput;
         this.accountTypeLayout = accountTypeLayout;
         this.accountTypeText = accountTypeText;
         this.accountTypeArrow = accountTypeArrow;

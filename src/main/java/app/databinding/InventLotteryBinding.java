@@ -70,15 +70,8 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
     @NonNull
     public final TextView spinTip;
 
-    /** The wheel, under the three names the screen and its observers use. */
     @NonNull
     public final WheelView wheelView;
-
-    @NonNull
-    public final WheelView turntable;
-
-    @NonNull
-    public final WheelView spinLayout;
 
     public InventLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView chest1, ImageView chest2, ImageView chest3, ImageView chest4, LinearLayout shareLayout, ProgressBar firstProgress, ProgressBar secondProgress, ProgressBar thirdProgress, ProgressBar fourthProgress, TextView countdownText, TextView progressText, TextView ruleButton, TextView spinTip, WheelView wheelView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -97,8 +90,6 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
         this.fourthProgress = fourthProgress;
         this.progress4 = fourthProgress;
         this.wheelView = wheelView;
-        this.turntable = wheelView;
-        this.spinLayout = wheelView;
         this.countdownText = countdownText;
         this.progressText = progressText;
         this.ruleButton = ruleButton;

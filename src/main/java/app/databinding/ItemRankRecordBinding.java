@@ -11,13 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import app.bellalix.RankAwardItemViewModel;
 
 /**
- * Base for a rank-reward row: its action text (statusText is the same view) and the
- * RankAwardItemViewModel variable.
+ * Base for a rank-reward row: its status text and the RankAwardItemViewModel variable.
  */
 public abstract class ItemRankRecordBinding extends ViewDataBinding {
-
-    @NonNull
-    public final TextView actionText;
 
     @NonNull
     public final TextView statusText;
@@ -25,9 +21,8 @@ public abstract class ItemRankRecordBinding extends ViewDataBinding {
     @Bindable
     public RankAwardItemViewModel viewModel;
 
-    public ItemRankRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionText, LinearLayout llAction) {
+    public ItemRankRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView statusText, LinearLayout llAction) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionText = actionText;
-        this.statusText = actionText;
+        this.statusText = statusText;
     }
 }

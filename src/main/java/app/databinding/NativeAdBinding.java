@@ -18,22 +18,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 public abstract class NativeAdBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout adFrame;
-
-    @NonNull
-    public final RelativeLayout adLayout;
-
-    @NonNull
-    public final View adDivider;
-
-    @NonNull
-    public final ImageView adIcon;
-
-    @NonNull
-    public final TemplateView adTemplate;
-
-    @NonNull
-    public final View adBottomDivider;
+    public final ImageView ivClose;
 
     @NonNull
     public final TextView adTitle;
@@ -54,23 +39,18 @@ public abstract class NativeAdBinding extends ViewDataBinding {
     public final View nativeAdContainer;
 
     /**
-     * Subclasses must pass views in this parameter order. adDivider and adBottomDivider are both
+     * Subclasses must pass views in this parameter order. csjAd and nativeAdContainer are both
      * plain Views, so swapping them would not fail a cast.
      */
-    public NativeAdBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adFrame, RelativeLayout adLayout, View adDivider, ImageView adIcon, TemplateView adTemplate, View adBottomDivider, TextView adTitle) {
+    public NativeAdBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainer, RelativeLayout adContainerMintegral, View csjAd, ImageView ivClose, TemplateView myTemplate, View nativeAdContainer, TextView adTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.adFrame = adFrame;
-        this.adLayout = adLayout;
-        this.adDivider = adDivider;
-        this.adIcon = adIcon;
-        this.adTemplate = adTemplate;
-        this.adBottomDivider = adBottomDivider;
+        this.ivClose = ivClose;
         this.adTitle = adTitle;
-        this.adContainer = adFrame;
-        this.adContainerMintegral = adLayout;
-        this.csjAd = adDivider;
-        this.myTemplate = adTemplate;
-        this.nativeAdContainer = adBottomDivider;
+        this.adContainer = adContainer;
+        this.adContainerMintegral = adContainerMintegral;
+        this.csjAd = csjAd;
+        this.myTemplate = myTemplate;
+        this.nativeAdContainer = nativeAdContainer;
     }
 
 }

@@ -50,8 +50,8 @@ public class NativeAdDialogBinding extends NativeAdBinding {
     }
 
     private NativeAdDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Follows NativeAdBinding's order: adFrame, adLayout, adDivider, adIcon, adTemplate,
-        // adBottomDivider, adTitle. So slot 7 becomes adFrame and slot 4 becomes adIcon.
+        // Follows NativeAdBinding's order: adContainer, adContainerMintegral, csjAd, ivClose, myTemplate,
+        // nativeAdContainer, adTitle. So slot 7 becomes adContainer and slot 4 becomes ivClose.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[7]
                 , (RelativeLayout) bindings[8]

@@ -61,7 +61,7 @@ public class RankAwardItemBinding extends ItemRankRecordBinding  {
         this.diamondText.setTag(null);
         this.noText = (TextView) bindings[6];
         this.noText.setTag(null);
-        this.actionText                               .setTag(null);
+        this.statusText                               .setTag(null);
         setRootTag(   root);
         invalidateAll();
     }
@@ -192,7 +192,7 @@ public class RankAwardItemBinding extends ItemRankRecordBinding  {
         }
         // Only a new view model or full invalidation rebinds the action's command.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBinder.bind(this.actionText, vmCommand, false);
+            ImageBinder.bind(this.statusText, vmCommand, false);
         }
     }
 }

@@ -15,22 +15,16 @@ import com.willy.ratingbar.ScaleRatingBar;
  */
 public abstract class RatingDialogBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
-    @NonNull
     public final ScaleRatingBar ratingBar;
-    @NonNull
-    public final TextView titleView;
     @NonNull
     public final ImageView ivClose;
     @NonNull
     public final TextView tvSubmit;
 
-    public RatingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, ImageView close, ScaleRatingBar ratingBar, TextView titleView, TextView button) {
+    public RatingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, ImageView close, ScaleRatingBar ratingBar, TextView submit, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = close;
         this.ratingBar = ratingBar;
-        this.titleView = titleView;
         this.ivClose = close;
-        this.tvSubmit = titleView;
+        this.tvSubmit = submit;
     }
 }

@@ -25,9 +25,6 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
 
     @NonNull
-    public final ImageView iconView;
-
-    @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
@@ -35,9 +32,6 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
-
-    @NonNull
-    public final View divider;
 
     @NonNull
     public final View titleBar;
@@ -49,19 +43,17 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public RefreshViewModel viewModel;
 
     /**
-     * Subclasses pass views in this parameter order. Only contentFrame, iconView, progressBar,
-     * listView, refreshLayout and divider are kept as fields.
+     * Subclasses pass views in this parameter order. Only contentFrame, backButton, progressBar,
+     * listView, refreshLayout and titleBar are kept as fields.
      */
-    public RefreshListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout contentFrame, ImageView iconView, ImageView logoView, ProgressBar progressBar, RelativeLayout loadingLayout, RecyclerView listView, SmartRefreshLayout refreshLayout, View divider, TextView titleView) {
+    public RefreshListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout contentFrame, ImageView backButton, ImageView logoView, ProgressBar progressBar, RelativeLayout loadingLayout, RecyclerView listView, SmartRefreshLayout refreshLayout, View titleBar, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.contentFrame = contentFrame;
-        this.iconView = iconView;
         this.progressBar = progressBar;
         this.listView = listView;
         this.refreshLayout = refreshLayout;
-        this.divider = divider;
-        this.titleBar = divider;
-        this.backButton = iconView;
+        this.titleBar = titleBar;
+        this.backButton = backButton;
     }
 
 }

@@ -52,11 +52,11 @@ public final class AccountSubmitListener implements View.OnClickListener {
                 WithdrawAccountDialog dialog = this.dialog;
                 int defaultValue = WithdrawAccountDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Editable accountText = ((DialogAccountFormBinding) dialog.binding).accountInput.getText();
+                Editable accountText = ((DialogAccountFormBinding) dialog.binding).etAccount.getText();
                 String account = String.valueOf(accountText == null ? null : StringsKt.trim(accountText));
-                Editable nameText = ((DialogAccountFormBinding) dialog.binding).nameInput.getText();
+                Editable nameText = ((DialogAccountFormBinding) dialog.binding).etName.getText();
                 String name = String.valueOf(nameText == null ? null : StringsKt.trim(nameText));
-                Editable documentText = ((DialogAccountFormBinding) dialog.binding).documentInput.getText();
+                Editable documentText = ((DialogAccountFormBinding) dialog.binding).etDocumentId.getText();
                 String documentId = String.valueOf(documentText == null ? null : StringsKt.trim(documentText));
                 // When needName is 1, both name and account must be non-empty. When it is 0, only
                 // the account must be non-empty. Any other value skips both checks.
@@ -105,7 +105,7 @@ public final class AccountSubmitListener implements View.OnClickListener {
                             int accountId = dialog.accountId;
                             WithdrawBean.Item.AccountType accountType = ((WithdrawViewModel) dialog.viewModel).selectedType;
                             String code = accountType == null ? null : accountType.getCode();
-                            Editable documentValue = ((DialogAccountFormBinding) dialog.binding).documentInput.getText();
+                            Editable documentValue = ((DialogAccountFormBinding) dialog.binding).etDocumentId.getText();
                             dialog.viewModel.submitWithdraw(accountId, name, account, null, code == null ? null : StringsKt.trim(code).toString(), documentValue == null ? null : StringsKt.trim(documentValue).toString());
                             return;
                         }

@@ -70,7 +70,7 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
                             int accountId = dialog.accountId;
                             WithdrawBean.Item.AccountType accountType = ((WithdrawViewModel) dialog.viewModel).selectedType;
                             String code = accountType == null ? null : accountType.getCode();
-                            CharSequence documentText = ((FragmentAccountFormBinding) dialog.binding).documentInput.getText();
+                            CharSequence documentText = ((FragmentAccountFormBinding) dialog.binding).documentIdInput.getText();
                             dialog.viewModel.submitWithdraw(accountId, name, account, null, code == null ? null : StringsKt.trim(code).toString(), documentText == null ? null : StringsKt.trim(documentText).toString());
                             return;
                         }

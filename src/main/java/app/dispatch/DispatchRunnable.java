@@ -292,21 +292,21 @@ public final class DispatchRunnable implements Runnable {
                 MonopolyConfigBean monopolyConfigBean = (MonopolyConfigBean) this.second;
                 int i9 = MonopolyActivity.requestCode;
                 Intrinsics.checkNotNullParameter(monopolyActivity, "this$0");
-                ((ActivityMonopolyBinding) monopolyActivity.binding).webView.loadUrl("javascript:initData(" + monopolyConfigBean.getMonopoly().getId() + "," + monopolyConfigBean.getMonopolyNum() + "," + monopolyConfigBean.getCountDown() + "," + monopolyConfigBean.getCountVideo() + "," + monopolyConfigBean.getCountGold() + ")");
+                ((ActivityMonopolyBinding) monopolyActivity.binding).webview.loadUrl("javascript:initData(" + monopolyConfigBean.getMonopoly().getId() + "," + monopolyConfigBean.getMonopolyNum() + "," + monopolyConfigBean.getCountDown() + "," + monopolyConfigBean.getCountVideo() + "," + monopolyConfigBean.getCountGold() + ")");
                 return;
             case 22:
                 MonopolyActivity monopolyActivity2 = (MonopolyActivity) this.first;
                 EnergyPointBean energyPointBean = (EnergyPointBean) this.second;
                 int i10 = MonopolyActivity.requestCode;
                 Intrinsics.checkNotNullParameter(monopolyActivity2, "this$0");
-                ((ActivityMonopolyBinding) monopolyActivity2.binding).webView.loadUrl("javascript:initData(" + energyPointBean.getMonopoly().getId() + "," + energyPointBean.getMonopolyNum() + "," + energyPointBean.getCountDown() + "," + energyPointBean.getCountVideo() + "," + energyPointBean.getCountGold() + ")");
+                ((ActivityMonopolyBinding) monopolyActivity2.binding).webview.loadUrl("javascript:initData(" + energyPointBean.getMonopoly().getId() + "," + energyPointBean.getMonopolyNum() + "," + energyPointBean.getCountDown() + "," + energyPointBean.getCountVideo() + "," + energyPointBean.getCountGold() + ")");
                 return;
             case 23:
                 MonopolyActivity monopolyActivity3 = (MonopolyActivity) this.first;
                 MonopolyPrideBean monopolyPrideBean = (MonopolyPrideBean) this.second;
                 int i11 = MonopolyActivity.requestCode;
                 Intrinsics.checkNotNullParameter(monopolyActivity3, "this$0");
-                ((ActivityMonopolyBinding) monopolyActivity3.binding).webView.loadUrl("javascript:stepData(" + monopolyPrideBean.getMonopoly().getId() + "," + monopolyPrideBean.getMonopolyNum() + "," + monopolyPrideBean.getCountDown() + "," + monopolyPrideBean.getStep() + ")");
+                ((ActivityMonopolyBinding) monopolyActivity3.binding).webview.loadUrl("javascript:stepData(" + monopolyPrideBean.getMonopoly().getId() + "," + monopolyPrideBean.getMonopolyNum() + "," + monopolyPrideBean.getCountDown() + "," + monopolyPrideBean.getStep() + ")");
                 return;
             case 24:
                 String str2 = (String) this.first;

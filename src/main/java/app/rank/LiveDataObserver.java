@@ -111,8 +111,8 @@ public final class LiveDataObserver implements Observer {
                     activity.countDownTimer.getValue().resume();
                 } else {
                     // Both binding and the text view are checked before writing the zero display.
-                    if (activity.binding != null && activity.binding.countDownText != null) {
-                        activity.binding.countDownText.setText("00:00:00");
+                    if (activity.binding != null && activity.binding.countdownText != null) {
+                        activity.binding.countdownText.setText("00:00:00");
                     }
                 }
                 // Reward views show when either gold or diamond is positive.
@@ -180,7 +180,7 @@ public final class LiveDataObserver implements Observer {
                 int k = RangesKt.random(RangesKt.until(0, activity.pendingSectors.size()), Random.Default);
                 // The list holds 0-based positions and one more is passed, e.g. a match at index 2
                 // spins to 3.
-                activity.binding.turntable
+                activity.binding.wheelView
                         .spinTo(activity.pendingSectors.get(k) + 1);
             }
             // The value is ignored; only the pull-to-refresh is ended.

@@ -51,8 +51,8 @@ public final class SlotsObserver implements Observer {
                 // Any remaining machine count enables the spin button and skips the countdown; 8
                 // used above is View.GONE.
                 if (slotsConfigBean.getMachine().getMachineNum() > 0) {
-                    ((SuperSlotsBinding) slotsActivity.binding).statusText.setText(slotsActivity.getString(2131886735));
-                    ((SuperSlotsBinding) slotsActivity.binding).statusText.setTextColor(Color.parseColor("#992E0D"));
+                    ((SuperSlotsBinding) slotsActivity.binding).spinText.setText(slotsActivity.getString(2131886735));
+                    ((SuperSlotsBinding) slotsActivity.binding).spinText.setTextColor(Color.parseColor("#992E0D"));
                     ((SuperSlotsBinding) slotsActivity.binding).spinButton.setBackground(slotsActivity.getDrawable(2131689679));
                     ((SuperSlotsBinding) slotsActivity.binding).spinButton.setEnabled(true);
                     // spinMode comes from the config's sameNum only when a spin is available.
@@ -60,7 +60,7 @@ public final class SlotsObserver implements Observer {
                     return;
                 }
                 ((SuperSlotsBinding) slotsActivity.binding).spinButton.setBackground(slotsActivity.getDrawable(2131689680));
-                ((SuperSlotsBinding) slotsActivity.binding).statusText.setTextColor(Color.parseColor("#FFFFFF"));
+                ((SuperSlotsBinding) slotsActivity.binding).spinText.setTextColor(Color.parseColor("#FFFFFF"));
                 // Countdown is scaled by 1000 to milliseconds, e.g. 30 gives 30000.
                 slotsActivity.getCountDownTimer().setTotalMillis(slotsConfigBean.getMachine().getCountDown() * 1000);
                 // The timer starts while the button is disabled, so no spin can begin during the

@@ -49,7 +49,7 @@ class NativeAdDialog : BaseDialogFragment<NativeAdBinding, BaseViewModel> () {
         }
 
         binding.adTitle.text = getString(R.string.ad)
-        binding.adIcon.setOnClickListener{
+        binding.ivClose.setOnClickListener{
             dismiss()
         }
 

@@ -33,14 +33,14 @@ class InventRankActivity : BaseActivity<BaseRankBinding, RankViewModel>(), Bella
 
         // Tabs and actions are indexed 0 to 3. The second tab and second action are not wrapped in
         // DebouncedClickListener, so repeated taps on them all get through.
-        binding.firstTab.setOnClickListener(InventRankTabListener(this, 0))
-        binding.firstAction.setOnClickListener(DebouncedClickListener(InventRankActionListener(this, 0)))
-        binding.secondTab.setOnClickListener(InventRankTabListener(this, 1))
-        binding.secondAction.setOnClickListener(InventRankActionListener(this, 1))
-        binding.thirdTab.setOnClickListener(DebouncedClickListener(InventRankTabListener(this, 2)))
-        binding.thirdAction.setOnClickListener(DebouncedClickListener(InventRankActionListener(this, 2)))
-        binding.fourthTab.setOnClickListener(DebouncedClickListener(InventRankTabListener(this, 3)))
-        binding.fourthAction.setOnClickListener(DebouncedClickListener(InventRankActionListener(this, 3)))
+        binding.backButton.setOnClickListener(InventRankTabListener(this, 0))
+        binding.ruleButton.setOnClickListener(DebouncedClickListener(InventRankActionListener(this, 0)))
+        binding.currentRankTab.setOnClickListener(InventRankTabListener(this, 1))
+        binding.lastRankTab.setOnClickListener(InventRankActionListener(this, 1))
+        binding.rankDetailEntry.setOnClickListener(DebouncedClickListener(InventRankTabListener(this, 2)))
+        binding.shareButton.setOnClickListener(DebouncedClickListener(InventRankActionListener(this, 2)))
+        binding.claimedButton.setOnClickListener(DebouncedClickListener(InventRankTabListener(this, 3)))
+        binding.claimButton.setOnClickListener(DebouncedClickListener(InventRankActionListener(this, 3)))
     }
 
 
@@ -52,8 +52,8 @@ class InventRankActivity : BaseActivity<BaseRankBinding, RankViewModel>(), Bella
      * Once the draw finishes, the fourth tab becomes visible and its action is hidden.
      */
     override fun onDrawFinished() {
-        binding.fourthTab.visibility = View.VISIBLE
-        binding.fourthAction.visibility = View.GONE
+        binding.claimedButton.visibility = View.VISIBLE
+        binding.claimButton.visibility = View.GONE
     }
 
     /**
