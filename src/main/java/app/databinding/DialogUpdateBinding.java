@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogUpdateBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView loadingIcon;
+    public final ImageView closeButton;
 
     @NonNull
     public final TextView primaryText;
@@ -27,12 +27,12 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
     public final TextView tertiaryText;
 
     /**
-     * Fields are taken by position, not by parameter name. loadingIcon is the second image
+     * Fields are taken by position, not by parameter name. closeButton is the second image
      * argument, and the three texts are the first, second and fifth text arguments.
      */
     public DialogUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, ImageView shareImage, ProgressBar percentProgress, LinearLayout tabsContainer, LinearLayout titleContainer, TextView badgeText, TextView subtitleText, TextView triviaRankList, TextView rankList, TextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingIcon = shareImage;
+        this.closeButton = shareImage;
         this.primaryText = badgeText;
         this.secondaryText = subtitleText;
         this.tertiaryText = countText;

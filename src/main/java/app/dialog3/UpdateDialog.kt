@@ -17,15 +17,15 @@ class UpdateDialog: BaseDialogFragment<DialogUpdateBinding, BaseViewModel>(){
     val marketPackage: String = "com.android.vending"
 
     override fun initView() {
-        // Neither back nor an outside touch closes it; only loadingIcon can.
+        // Neither back nor an outside touch closes it; only closeButton can.
         setCancelable(false)
         setTouchOutsideCancelable(false)
         // Status 2 hides the close icon, leaving the store button as the only action.
         if(LoginSession.getInstance().getUser().mustUpdateVersionStatus == 2){
-            binding.loadingIcon.visibility = View.GONE
+            binding.closeButton.visibility = View.GONE
         }else{
-            binding.loadingIcon.visibility = View.VISIBLE
-            binding.loadingIcon.setOnClickListener {
+            binding.closeButton.visibility = View.VISIBLE
+            binding.closeButton.setOnClickListener {
                 this.dismiss()
             }
         }
