@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the invite turntable screen: back and rule buttons, share entry, countdown label, the four chests and
- * the four progress bars under both names (firstProgress.. and progress1..), the progress count and the spin tip.
+ * the four progress bars, the progress count, the spin tip and the wheel.
  */
 public abstract class InventLotteryBinding extends ViewDataBinding {
 
@@ -35,25 +35,13 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
     public final LinearLayout shareLayout;
 
     @NonNull
-    public final ProgressBar firstProgress;
-
-    @NonNull
     public final ProgressBar progress1;
-
-    @NonNull
-    public final ProgressBar secondProgress;
 
     @NonNull
     public final ProgressBar progress2;
 
     @NonNull
-    public final ProgressBar thirdProgress;
-
-    @NonNull
     public final ProgressBar progress3;
-
-    @NonNull
-    public final ProgressBar fourthProgress;
 
     @NonNull
     public final ProgressBar progress4;
@@ -73,7 +61,7 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
     @NonNull
     public final WheelView wheelView;
 
-    public InventLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView chest1, ImageView chest2, ImageView chest3, ImageView chest4, LinearLayout shareLayout, ProgressBar firstProgress, ProgressBar secondProgress, ProgressBar thirdProgress, ProgressBar fourthProgress, TextView countdownText, TextView progressText, TextView ruleButton, TextView spinTip, WheelView wheelView) {
+    public InventLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView chest1, ImageView chest2, ImageView chest3, ImageView chest4, LinearLayout shareLayout, ProgressBar progress1, ProgressBar progress2, ProgressBar progress3, ProgressBar progress4, TextView countdownText, TextView progressText, TextView ruleButton, TextView spinTip, WheelView wheelView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
         this.chest1 = chest1;
@@ -81,14 +69,10 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
         this.chest3 = chest3;
         this.chest4 = chest4;
         this.shareLayout = shareLayout;
-        this.firstProgress = firstProgress;
-        this.progress1 = firstProgress;
-        this.secondProgress = secondProgress;
-        this.progress2 = secondProgress;
-        this.thirdProgress = thirdProgress;
-        this.progress3 = thirdProgress;
-        this.fourthProgress = fourthProgress;
-        this.progress4 = fourthProgress;
+        this.progress1 = progress1;
+        this.progress2 = progress2;
+        this.progress3 = progress3;
+        this.progress4 = progress4;
         this.wheelView = wheelView;
         this.countdownText = countdownText;
         this.progressText = progressText;

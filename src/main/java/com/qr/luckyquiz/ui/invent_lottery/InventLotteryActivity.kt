@@ -75,37 +75,37 @@ class InventLotteryActivity : BaseMvvmActivity<InventLotteryBinding, InventLotte
                 // 20, 30, 40 and progress 25, the bars get 10, 20, 5, 0. Progress above the fourth
                 // position fills every bar to its own position.
                 if (progress <= lotteryBean.turntableList[0].position) {
-                    binding.firstProgress.progress = progress
-                    binding.secondProgress.progress = 0
-                    binding.thirdProgress.progress = 0
-                    binding.fourthProgress.progress = 0
+                    binding.progress1.progress = progress
+                    binding.progress2.progress = 0
+                    binding.progress3.progress = 0
+                    binding.progress4.progress = 0
                 } else if (progress > lotteryBean.turntableList[0].position
                     && progress <= lotteryBean.turntableList[1].position
                 ) {
-                    binding.firstProgress.progress = lotteryBean.turntableList[0].position
-                    binding.secondProgress.progress = (progress - lotteryBean.turntableList[0].position)
-                    binding.thirdProgress.progress = 0
-                    binding.fourthProgress.progress = 0
+                    binding.progress1.progress = lotteryBean.turntableList[0].position
+                    binding.progress2.progress = (progress - lotteryBean.turntableList[0].position)
+                    binding.progress3.progress = 0
+                    binding.progress4.progress = 0
                 } else if (progress > lotteryBean.turntableList[1].position
                     && progress <= lotteryBean.turntableList[2].position
                 ) {
-                    binding.firstProgress.progress = lotteryBean.turntableList[0].position
-                    binding.secondProgress.progress = lotteryBean.turntableList[1].position
-                    binding.thirdProgress.progress = (progress - lotteryBean.turntableList[1].position)
-                    binding.fourthProgress.progress = 0
+                    binding.progress1.progress = lotteryBean.turntableList[0].position
+                    binding.progress2.progress = lotteryBean.turntableList[1].position
+                    binding.progress3.progress = (progress - lotteryBean.turntableList[1].position)
+                    binding.progress4.progress = 0
                 } else if (progress > lotteryBean.turntableList[2].position
                     && progress <= lotteryBean.turntableList[3].position
                 ) {
-                    binding.firstProgress.progress = lotteryBean.turntableList[0].position
-                    binding.secondProgress.progress = lotteryBean.turntableList[1].position
-                    binding.thirdProgress.progress = lotteryBean.turntableList[2].position
-                    binding.fourthProgress.progress =
+                    binding.progress1.progress = lotteryBean.turntableList[0].position
+                    binding.progress2.progress = lotteryBean.turntableList[1].position
+                    binding.progress3.progress = lotteryBean.turntableList[2].position
+                    binding.progress4.progress =
                         (progress - lotteryBean.turntableList[2].position)
                 } else {
-                    binding.firstProgress.progress = lotteryBean.turntableList[0].position
-                    binding.secondProgress.progress = lotteryBean.turntableList[1].position
-                    binding.thirdProgress.progress = lotteryBean.turntableList[2].position
-                    binding.fourthProgress.progress = lotteryBean.turntableList[3].position
+                    binding.progress1.progress = lotteryBean.turntableList[0].position
+                    binding.progress2.progress = lotteryBean.turntableList[1].position
+                    binding.progress3.progress = lotteryBean.turntableList[2].position
+                    binding.progress4.progress = lotteryBean.turntableList[3].position
                 }
                 // The mode picks the wheel image. Mode 3 also hides the share entry, which modes 1
                 // and 2 show. Any other mode changes neither.
