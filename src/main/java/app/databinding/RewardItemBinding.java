@@ -23,7 +23,7 @@ import sign.SignItemViewModel;
  * Binds a SignItemViewModel to a reward row. Each observed field owns one dirty bit from 0x1 to
  * 0x20, a new view model sets 0x40, and invalidateAll sets 0x80.
  */
-public class RewardItemBinding extends ItemBaseBinding {
+public class RewardItemBinding extends ItemSignBinding {
 
     // views
     @NonNull

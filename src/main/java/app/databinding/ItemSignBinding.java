@@ -10,12 +10,12 @@ import sign.SignItemViewModel;
 /**
  * Base for a sign-in day cell; only the SignItemViewModel is bound.
  */
-public abstract class ItemBaseBinding extends ViewDataBinding {
+public abstract class ItemSignBinding extends ViewDataBinding {
 
     @Bindable
     public SignItemViewModel viewModel;
 
-    public ItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemSignBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }
