@@ -18,6 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.handlers.TaskFragmentBase;
 import app.binding.ImageBinder;
 
+import com.qr.luckyquiz.R;
+
 /**
  * Dirty bits: 0x1 to 0x10 are observable slots 0 to 4, 0x20 is the userModel variable, and 0x40 is
  * invalidate-all. 0x20 and 0x40 are in every mask below, so either one rewrites every view.
@@ -108,11 +110,11 @@ public class PassItemBinding extends ItemPassBinding {
                 updateRegistration(4, (Observable) null);
                 // The badge text is always formatted with 0, and the background is always the same
                 // fixed resource id.
-                badgeString = badgeText.getResources().getString(2131886439, Integer.valueOf(0));
+                badgeString = badgeText.getResources().getString(R.string.count_format, Integer.valueOf(0));
                 if (textDirty != 0) {
                     dirtyFlags |= 0x100L;
                 }
-                badgeBackground = 2131689705;
+                badgeBackground = R.mipmap.pass_badge_bg;
             } else {
                 badgeString = null;
                 badgeBackground = 0;

@@ -25,6 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.qr.luckyquiz.bean.AnswerBean;
 import com.qr.luckyquiz.bean.QuestionBean;
 import com.qr.luckyquiz.bean.UserInfoBean;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.widget.CountDownCircleView;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -339,13 +340,13 @@ public class QuizPageBinding extends QuizPageBindingBase  {
                         vmUserInfoGetCardNum = 0;
                 }
                 vmUserInfoDiamondString = String.valueOf(vmUserInfoGetDiamond);
-                vmUserInfoLotteryNumString = lotteryNumText.getResources().getString(2131886439, vmUserInfoGetLotteryNum);
+                vmUserInfoLotteryNumString = lotteryNumText.getResources().getString(R.string.count_format, vmUserInfoGetLotteryNum);
                 vmUserInfoGoldString = NumberFormatter.formatCount(vmUserInfoGetGold);
                 // not signed in yet while isSign() is 0
                 boolean notSigned = vmUserInfoGetSign == 0;
-                vmUserInfoMonopolyNumString = monopolyNumText.getResources().getString(2131886439, vmUserInfoGetMonopolyNum);
-                vmUserInfoCardNumString = cardNumText.getResources().getString(2131886439, vmUserInfoGetCardNum);
-                vmUserInfoMachineNumString = machineNumText.getResources().getString(2131886439, vmUserInfoGetMachineNum);
+                vmUserInfoMonopolyNumString = monopolyNumText.getResources().getString(R.string.count_format, vmUserInfoGetMonopolyNum);
+                vmUserInfoCardNumString = cardNumText.getResources().getString(R.string.count_format, vmUserInfoGetCardNum);
+                vmUserInfoMachineNumString = machineNumText.getResources().getString(R.string.count_format, vmUserInfoGetMachineNum);
                 // The sign branch is recorded in the local copy of the flags only. mDirtyFlags is
                 // not changed.
                 if (userInfoDirtyFlags != 0) {
@@ -358,7 +359,7 @@ public class QuizPageBinding extends QuizPageBindingBase  {
                 }
                 // The icon depends only on the sign state: 0 picks the first resource and any
                 // other value picks the second.
-                signIconResource = notSigned ? 2131689621 : 2131689622;
+                signIconResource = notSigned ? R.mipmap.sign_icon_unsigned : R.mipmap.sign_icon_signed;
             }
             else {
                 vmUserInfoMonopolyNumString = null;
@@ -419,7 +420,7 @@ public class QuizPageBinding extends QuizPageBindingBase  {
                         vmAnswerGetQuestionNumber = null;
                         vmAnswerQuestionTitle = null;
                 }
-                vmAnswerQuestionNumberString = questionNumberView.getResources().getString(2131886607, vmAnswerGetQuestionNumber);
+                vmAnswerQuestionNumberString = questionNumberView.getResources().getString(R.string.question_number, vmAnswerGetQuestionNumber);
             }
             else {
                 vmAnswerQuestionNumberString = null;

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBinder;
 import app.command.ImageSource;
 import app.bellalix.RankAwardItemViewModel;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.RankAwardBean;
 
 /**
@@ -169,12 +170,12 @@ public class RankAwardItemBinding extends ItemRankRecordBinding  {
                         vmStatusGetRank = 0;
                         vmStatusGetPeopleNum = 0;
             }
-            noString = noText.getResources().getString(2131886630, vmStatusGetNo);
+            noString = noText.getResources().getString(R.string.rank_record_no, vmStatusGetNo);
             // Diamond and gold share the same format string and differ only in the number.
-            goodsDiamondString = diamondText.getResources().getString(2131886444, vmStatusGetDiamond);
-            rankString = rankText.getResources().getString(2131886626, vmStatusGetRank);
-            peopleNumString = peopleNumText.getResources().getString(2131886629, vmStatusGetPeopleNum);
-            goodsGoldString = goldText.getResources().getString(2131886444, vmStatusGetGold);
+            goodsDiamondString = diamondText.getResources().getString(R.string.rank_amount, vmStatusGetDiamond);
+            rankString = rankText.getResources().getString(R.string.rank_place, vmStatusGetRank);
+            peopleNumString = peopleNumText.getResources().getString(R.string.rank_people_num, vmStatusGetPeopleNum);
+            goodsGoldString = goldText.getResources().getString(R.string.rank_amount, vmStatusGetGold);
         }
         else {
             goodsGoldString = null;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qr.luckyquiz.bean.RankListBean;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.widget.RoundCornerImageView;
 
 import app.image.ImageBindings;
@@ -178,11 +179,11 @@ public class RankItemBinding extends RankItemBindingBase {
                     viewModelItemFieldItemBeanGoldInt0 = 0;
                 }
                 // Gold and diamond use the same format resource, each with its own count.
-                diamondTextString = this.diamondText.getResources().getString(2131886444, Integer.valueOf(viewModelItemFieldItemBeanDiamondInt0));
+                diamondTextString = this.diamondText.getResources().getString(R.string.rank_amount, Integer.valueOf(viewModelItemFieldItemBeanDiamondInt0));
                 rankAboveNine = viewModelItemFieldItemBeanRankInt0 > 9;
-                peopleTextString = this.peopleText.getResources().getString(2131886623, Integer.valueOf(viewModelItemFieldItemBeanPeople_numInt0));
+                peopleTextString = this.peopleText.getResources().getString(R.string.rank_people, Integer.valueOf(viewModelItemFieldItemBeanPeople_numInt0));
                 hasPeople = viewModelItemFieldItemBeanPeople_numInt0 > 0;
-                goldTextString = this.goldText.getResources().getString(2131886444, Integer.valueOf(viewModelItemFieldItemBeanGoldInt0));
+                goldTextString = this.goldText.getResources().getString(R.string.rank_amount, Integer.valueOf(viewModelItemFieldItemBeanGoldInt0));
                 // 0x80 / 0x40: rank above nine or not; 0x20 / 0x10: people count above zero or not
                 if ((dirtyFlags & 0xdL) != 0) {
                     // These derived bits exist only in the local copy and are never stored back to
@@ -233,7 +234,7 @@ public class RankItemBinding extends RankItemBindingBase {
         }
         // Example: rank 12 sets 0x80 and shows "12", while rank 3 sets 0x40 and shows the resource
         // string formatted with 3.
-        String rankDotString = (dirtyFlags & 0x40L) != 0 ? this.rankText.getResources().getString(2131886627, Integer.valueOf(viewModelItemFieldItemBeanRankInt0)) : null;
+        String rankDotString = (dirtyFlags & 0x40L) != 0 ? this.rankText.getResources().getString(R.string.rank_place_padded, Integer.valueOf(viewModelItemFieldItemBeanRankInt0)) : null;
         // The nickname is read only when the people count is above zero. Otherwise it stays null
         // here and is replaced below.
         String viewModelItemFieldItemBeanNickname = (dirtyFlags & 0x20L) != 0 && viewModelItemFieldGet != null ? viewModelItemFieldGet.getNickname() : null;
@@ -242,7 +243,7 @@ public class RankItemBinding extends RankItemBindingBase {
         // setters use the same 0xd test.
         if ((dirtyFlags & 0xdL) != 0) {
             if (!hasPeople) {
-                viewModelItemFieldItemBeanNickname = this.nicknameText.getResources().getString(2131886622);
+                viewModelItemFieldItemBeanNickname = this.nicknameText.getResources().getString(R.string.rank_nickname_empty);
             }
             if (!rankAboveNine) {
                 rankString = rankDotString;
@@ -255,7 +256,7 @@ public class RankItemBinding extends RankItemBindingBase {
                 TextViewBindingAdapter.setText(this.rankText, rankString);
                 // The avatar string is null when the item is; the resource id is passed to
                 // loadImage unchanged.
-                ImageBindings.loadImage(this.avatarImage, viewModelItemFieldItemBeanAvatar, 2131689645);
+                ImageBindings.loadImage(this.avatarImage, viewModelItemFieldItemBeanAvatar, R.mipmap.avatar_default);
                 TextViewBindingAdapter.setText(this.nicknameText, viewModelItemFieldItemBeanNickname);
                 TextViewBindingAdapter.setText(this.peopleText, peopleTextString);
                 TextViewBindingAdapter.setText(this.goldText, goldTextString);

@@ -16,6 +16,7 @@ import app.image.ImageBindings;
 import app.rank.RankItemViewModel;
 import app.rank.RankViewModel;
 import com.qr.luckyquiz.bean.RankListBean;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.widget.RoundCornerImageView;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -374,9 +375,9 @@ public class RankListBinding extends BaseRankBinding {
                 }
                 // Evaluated even when home is null, in which case the summary shows the format
                 // applied to 0. Gold and diamond share one format resource.
-                homePeopleText = peopleText.getResources().getString(2131886623, homePeopleNum);
-                homeGoldString = goldText.getResources().getString(2131886444, homeGold);
-                homeDiamondString = diamondText.getResources().getString(2131886444, homeDiamond);
+                homePeopleText = peopleText.getResources().getString(R.string.rank_people, homePeopleNum);
+                homeGoldString = goldText.getResources().getString(R.string.rank_amount, homeGold);
+                homeDiamondString = diamondText.getResources().getString(R.string.rank_amount, homeDiamond);
                 // Example: with 2 entries, hasFirst and hasSecond are true and hasThird is false.
                 // The third place then gets no avatar, "0" for gold and diamond, and its rank text
                 // built from rank 0.
@@ -454,12 +455,12 @@ public class RankListBinding extends BaseRankBinding {
         String secondNickname = (dirtyFlags & 0x80000000L) != 0 && secondItem != null ? secondItem.getNickname() : null;
         String firstPeopleString = null;
         if ((dirtyFlags & 0x20000L) != 0) {
-            firstPeopleString = secondRankText.getResources().getString(2131886623, firstPeopleNum);
+            firstPeopleString = secondRankText.getResources().getString(R.string.rank_people, firstPeopleNum);
         }
         String thirdRankString = null;
         if ((dirtyFlags & 0x4000000L) != 0) {
             int thirdRank = thirdItem != null ? thirdItem.getRank() : 0;
-            thirdRankString = firstNicknameText.getResources().getString(2131886626, thirdRank);
+            thirdRankString = firstNicknameText.getResources().getString(R.string.rank_place, thirdRank);
         }
         int firstDiamond = (dirtyFlags & 0x800L) != 0 && firstItem != null ? firstItem.getDiamond() : 0;
         String secondAvatar = (dirtyFlags & 0x2000L) != 0 && secondItem != null ? secondItem.getAvatar() : null;
@@ -467,7 +468,7 @@ public class RankListBinding extends BaseRankBinding {
         String secondRankString = null;
         if ((dirtyFlags & 0x40000000L) != 0) {
             int secondRank = secondItem != null ? secondItem.getRank() : 0;
-            secondRankString = firstRankText.getResources().getString(2131886626, secondRank);
+            secondRankString = firstRankText.getResources().getString(R.string.rank_place, secondRank);
         }
         String firstNickname = (dirtyFlags & 0x80L) != 0 && firstItem != null ? firstItem.getNickname() : null;
         int secondGold = (dirtyFlags & 0x200000000L) != 0 && secondItem != null ? secondItem.getGold() : 0;
@@ -475,18 +476,18 @@ public class RankListBinding extends BaseRankBinding {
         String firstRankString = null;
         if ((dirtyFlags & 0x40L) != 0) {
             int firstRank = firstItem != null ? firstItem.getRank() : 0;
-            firstRankString = thirdRankText.getResources().getString(2131886626, firstRank);
+            firstRankString = thirdRankText.getResources().getString(R.string.rank_place, firstRank);
         }
         String firstAvatar = (dirtyFlags & 0x200L) != 0 && firstItem != null ? firstItem.getAvatar() : null;
         String thirdPeopleString = null;
         if ((dirtyFlags & 0x20L) != 0) {
-            thirdPeopleString = firstPeopleText.getResources().getString(2131886623, thirdPeopleNum);
+            thirdPeopleString = firstPeopleText.getResources().getString(R.string.rank_people, thirdPeopleNum);
         }
         int thirdGold = (dirtyFlags & 0x200000L) != 0 && thirdItem != null ? thirdItem.getGold() : 0;
         int firstGold = (dirtyFlags & 0x8000L) != 0 && firstItem != null ? firstItem.getGold() : 0;
         String secondPeopleString = null;
         if ((dirtyFlags & 0x2000000L) != 0) {
-            secondPeopleString = secondNicknameText.getResources().getString(2131886623, secondPeopleNum);
+            secondPeopleString = secondNicknameText.getResources().getString(R.string.rank_people, secondPeopleNum);
         }
         int secondDiamond = (dirtyFlags & 0x20000000L) != 0 && secondItem != null ? secondItem.getDiamond() : 0;
         String thirdAvatar = (dirtyFlags & 0x80000L) != 0 && thirdItem != null ? thirdItem.getAvatar() : null;
@@ -506,7 +507,7 @@ public class RankListBinding extends BaseRankBinding {
         // list length get a null avatar and "0" for gold and diamond.
         if ((dirtyFlags & 0xdL) != 0) {
             if (!thirdHasPeople) {
-                thirdPeopleString = firstPeopleText.getResources().getString(2131886615);
+                thirdPeopleString = firstPeopleText.getResources().getString(R.string.rank_seat_empty);
             }
             if (firstHasPeople) {
                 firstRankString = firstNickname;
@@ -523,13 +524,13 @@ public class RankListBinding extends BaseRankBinding {
             if (!hasFirst) {
                 firstGold = 0;
             }
-            firstPeopleValue = firstHasPeople ? firstPeopleString : secondRankText.getResources().getString(2131886615);
+            firstPeopleValue = firstHasPeople ? firstPeopleString : secondRankText.getResources().getString(R.string.rank_seat_empty);
             if (!hasThird) {
                 thirdAvatar = null;
             }
             int shownThirdGold = hasThird ? thirdGold : 0;
             int shownThirdDiamond = hasThird ? thirdDiamond : 0;
-            secondPeopleValue = secondHasPeople ? secondPeopleString : secondNicknameText.getResources().getString(2131886615);
+            secondPeopleValue = secondHasPeople ? secondPeopleString : secondNicknameText.getResources().getString(R.string.rank_seat_empty);
             thirdNicknameValue = thirdHasPeople ? thirdNickname : thirdRankString;
             int shownSecondDiamond = hasSecond ? secondDiamond : 0;
             secondNicknameValue = secondHasPeople ? secondNickname : secondRankString;
@@ -546,15 +547,15 @@ public class RankListBinding extends BaseRankBinding {
         // it. Views receive values by position, not by field name: for example, firstNicknameText
         // gets the third place's nickname or rank text.
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageBindings.loadImage(this.firstAvatarImage, firstAvatar, 2131689591);
-            ImageBindings.loadImage(this.secondAvatarImage, secondAvatar, 2131689589);
-            ImageBindings.loadImage(this.thirdAvatarImage, thirdAvatar, 2131689591);
+            ImageBindings.loadImage(this.firstAvatarImage, firstAvatar, R.mipmap.rank_avatar_first);
+            ImageBindings.loadImage(this.secondAvatarImage, secondAvatar, R.mipmap.rank_avatar_second);
+            ImageBindings.loadImage(this.thirdAvatarImage, thirdAvatar, R.mipmap.rank_avatar_first);
             TextViewBindingAdapter.setText(this.firstDiamondText, firstDiamondValue);
             TextViewBindingAdapter.setText(this.firstNicknameText, thirdNicknameValue);
             TextViewBindingAdapter.setText(this.firstPeopleText, thirdPeopleString);
             TextViewBindingAdapter.setText(this.secondPeopleText, thirdGoldValue);
             TextViewBindingAdapter.setText(this.thirdPeopleText, thirdDiamondValue);
-            ImageBindings.loadImage(this.avatarImage, homeAvatar, 2131689645);
+            ImageBindings.loadImage(this.avatarImage, homeAvatar, R.mipmap.avatar_default);
             TextViewBindingAdapter.setText(this.nicknameText, homeNickname);
             TextViewBindingAdapter.setText(this.peopleText, homePeopleText);
             TextViewBindingAdapter.setText(this.firstRankText, secondNicknameValue);

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.Item;
 
 import app.binding.ImageBinder;
@@ -236,21 +237,21 @@ public class RewardItemBinding extends ItemSignBinding {
                 }
                 // Each text is a format string with the amount as its only argument, so an amount
                 // of 50 is passed as Integer 50. icon1Text and icon2Text use the same resource.
-                icon2Text = this.mboundView4.getResources().getString(2131886439, Integer.valueOf(rewardAmount));
-                icon3Text = this.mboundView2.getResources().getString(2131886657, Integer.valueOf(rewardAmount));
-                icon1Text = this.mboundView3.getResources().getString(2131886439, Integer.valueOf(rewardAmount));
+                icon2Text = this.mboundView4.getResources().getString(R.string.count_format, Integer.valueOf(rewardAmount));
+                icon3Text = this.mboundView2.getResources().getString(R.string.sign_reward, Integer.valueOf(rewardAmount));
+                icon1Text = this.mboundView3.getResources().getString(R.string.count_format, Integer.valueOf(rewardAmount));
                 // Any nonzero isSign counts as signed.
                 boolean unsigned = isSign == 0;
-                dayText = this.mboundView6.getResources().getString(2131886443, Integer.valueOf(day));
+                dayText = this.mboundView6.getResources().getString(R.string.sign_day, Integer.valueOf(day));
                 if (unsigned) {
                     dirtyFlags |= 0x200L | 0x800L | 0x2000L;
                 } else {
                     dirtyFlags |= 0x100L | 0x400L | 0x1000L;
                 }
                 // the item's sign state picks one of two drawables for each background
-                icon1Background = unsigned ? 2131689666 : 2131689668;
-                icon3Background = unsigned ? 2131689667 : 2131689669;
-                icon2Background = unsigned ? 2131689663 : 2131689664;
+                icon1Background = unsigned ? R.mipmap.sign_cell1_unsigned : R.mipmap.sign_cell1_signed;
+                icon3Background = unsigned ? R.mipmap.sign_cell3_unsigned : R.mipmap.sign_cell3_signed;
+                icon2Background = unsigned ? R.mipmap.sign_cell2_unsigned : R.mipmap.sign_cell2_signed;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableInt viewModelIcon3Visibility = viewModel != null ? viewModel.icon3Visibility : null;

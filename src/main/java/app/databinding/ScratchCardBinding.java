@@ -331,12 +331,12 @@ public class ScratchCardBinding extends ActivityScratchBinding  {
                     }
 
                     // All six labels use the same format resource, each filled with its own count.
-                    draw5Text = this.draw5View.getResources().getString(2131886440, Integer.valueOf(draw5));
-                    draw3Text = this.draw3View.getResources().getString(2131886440, Integer.valueOf(draw3));
-                    draw1Text = this.draw1View.getResources().getString(2131886440, Integer.valueOf(draw1));
-                    draw6Text = this.draw6View.getResources().getString(2131886440, Integer.valueOf(draw6));
-                    draw4Text = this.draw4View.getResources().getString(2131886440, Integer.valueOf(draw4));
-                    draw2Text = this.draw2View.getResources().getString(2131886440, Integer.valueOf(draw2));
+                    draw5Text = this.draw5View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw5));
+                    draw3Text = this.draw3View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw3));
+                    draw1Text = this.draw1View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw1));
+                    draw6Text = this.draw6View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw6));
+                    draw4Text = this.draw4View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw4));
+                    draw2Text = this.draw2View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw2));
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {

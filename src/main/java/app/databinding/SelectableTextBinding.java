@@ -142,8 +142,8 @@ public class SelectableTextBinding extends SelectableTextBindingBase  {
 
                     // Background and text colour follow the selection, which depends on both the
                     // field and the model, so they are recomputed on any change.
-                    background = AppCompatResources.getDrawable(mboundView0.getContext(), selected ? 2131230965 : 2131230963);
-                    textColor = ViewDataBinding.getColorFromResource(this.optionText, selected ? R.color.white : 2131099821);
+                    background = AppCompatResources.getDrawable(mboundView0.getContext(), selected ? R.drawable.report_option_bg_selected : R.drawable.report_option_bg);
+                    textColor = ViewDataBinding.getColorFromResource(this.optionText, selected ? R.color.white : R.color.report_option_text);
 
             // The text and the command come from the model alone, so they are read only when the
             // model changes or on full invalidation.

@@ -22,6 +22,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.qr.luckyquiz.bean.UserInfoBean;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.widget.CustomViewPager;
 
 /**
@@ -140,7 +141,7 @@ public class WithdrawActivityBinding extends WithdrawBinding {
                 // With no model or no bean, the text is formatted with 0 diamonds instead of being
                 // left blank.
                 int diamond = bean != null ? bean.getDiamond() : 0;
-                balanceInt = subtitleText.getResources().getString(2131886439, Integer.valueOf(diamond));
+                balanceInt = subtitleText.getResources().getString(R.string.count_format, Integer.valueOf(diamond));
             }
             // 28 is 0x10|0x8|0x4.
             if ((dirtyFlags & 28) != 0) {

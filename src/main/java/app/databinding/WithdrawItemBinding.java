@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.bean.WithdrawDetailBean;
 
 import app.command.ImageSource;
@@ -237,7 +238,7 @@ public class WithdrawItemBinding extends WithdrawItemBindingBase {
                 }
                 // The background follows the same test: not failed picks the first resource id,
                 // failed the second.
-                layoutBackground = viewModelFailedGetBooleanFalse ? 2131689733 : 2131689747;
+                layoutBackground = viewModelFailedGetBooleanFalse ? R.mipmap.withdraw_item_bg : R.mipmap.withdraw_item_bg_failed;
             } else {
                 viewModelFailedGet = null;
                 layoutBackground = 0;
