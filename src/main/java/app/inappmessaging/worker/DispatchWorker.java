@@ -14,6 +14,7 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.base.MyApplication;
 import com.qr.luckyquiz.bean.AnswerBean;
 import com.qr.luckyquiz.bean.FeedItemBean;
@@ -42,7 +43,7 @@ import feed.FeedItemViewModel;
 import feed.FeedListViewModel;
 import futures.BasePendingResult;
 import futures.PendingResult;
-import app.ui.home.HomeViewModel;
+import app.ui.personal.PersonalViewModel;
 import adweb.AdWebItemViewModel;
 import adweb.AdWebViewModel;
 import logging.Logging;
@@ -60,7 +61,6 @@ import operators.Filtered;
 import operators.JustValue;
 import protolite.LiteMap;
 import protolite.LiteMessage;
-import protolite.Registry;
 import protoutil.ProtoMarshalling;
 import app.quiz.AnswerOptionViewModel;
 import app.quiz.QuizViewModel;
@@ -94,7 +94,6 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
 
 /**
  * Several callbacks share this one class. kind is set only by the constructor and picks the
@@ -120,7 +119,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     ImpressionStore impressionStore = (ImpressionStore) this.first;
                     ImpressionRecord impression = (ImpressionRecord) this.second;
                     ImpressionRecordList storedList = (ImpressionRecordList) obj;
-                    ImpressionRecordList emptyList = ImpressionStore.EMPTY_LIST;
                     Objects.requireNonNull(impressionStore);
                     // Starting from the stored list keeps every earlier record, and the new
                     // impression is added to it.
@@ -139,7 +137,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     ImpressionStore impressionStore = (ImpressionStore) this.first;
                     HashSet removedIds = (HashSet) this.second;
                     ImpressionRecordList storedList = (ImpressionRecordList) obj;
-                    ImpressionRecordList emptyList = ImpressionStore.EMPTY_LIST;
                     Objects.requireNonNull(impressionStore);
                     Logging.logDebug("Existing impressions: " + storedList.toString());
                     // Starts empty and copies only records whose campaign id is not in removedIds,
@@ -157,15 +154,15 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                 }
 
 				case 5: {
-                    AccountFormFragment accountFormFragment = (AccountFormFragment) this.first;
+                    InAppMessageStreamManager streamManager = (InAppMessageStreamManager) this.first;
                     Pipeline campaignSource = (Pipeline) this.second;
                     ImpressionRecordList impressions = (ImpressionRecordList) obj;
                     Pipeline result;
                     // With collection disabled no fetch is made and the result is a single empty
                     // response.
-                    if (!accountFormFragment.collectionHelper.isCollectionEnabled()) {
+                    if (!streamManager.collectionHelper.isCollectionEnabled()) {
                         Logging.logInfo("Automatic data collection is disabled, not attempting campaign fetch from service.");
-                        CampaignFetchResponse emptyResponse = AccountFormFragment.emptyResponse();
+                        CampaignFetchResponse emptyResponse = InAppMessageStreamManager.emptyResponse();
                         result = new JustValue<>(emptyResponse);
                     } else {
                         ConfigSource fetchFilter = ConfigSource.FETCH_FILTER;
@@ -173,16 +170,16 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                         // Only values passing FETCH_FILTER reach the fetch, which is this class in
                         // kind 6 with the current impressions.
                         Filtered filtered = new Filtered<>(campaignSource, fetchFilter);
-                        DispatchWorker fetchStep = new DispatchWorker(accountFormFragment, impressions);
+                        DispatchWorker fetchStep = new DispatchWorker(streamManager, impressions);
                         Pipeline fetched = new Chained<>(filtered, fetchStep);
-                        CampaignFetchResponse fallback = AccountFormFragment.emptyResponse();
+                        CampaignFetchResponse fallback = InAppMessageStreamManager.emptyResponse();
                         // If the fetch yields nothing, an empty response is used instead, so the
                         // logger, handler, cache writer and inspector still run.
-                        Pipeline logged = fetched.ifEmpty(new JustValue<>(fallback)).onValue(ResponseLogger.INSTANCE).onValue(new ResponseHandler(accountFormFragment, 1));
-                        ResponseCache cache = accountFormFragment.cache;
+                        Pipeline logged = fetched.ifEmpty(new JustValue<>(fallback)).onValue(ResponseLogger.INSTANCE).onValue(new ResponseHandler(streamManager, 1));
+                        ResponseCache cache = streamManager.cache;
                         Objects.requireNonNull(cache);
                         Pipeline cached = logged.onValue(new CacheWriter(cache));
-                        ResponseInspector inspector = accountFormFragment.inspector;
+                        ResponseInspector inspector = streamManager.inspector;
                         Objects.requireNonNull(inspector);
                         // A failure anywhere above is logged and then replaced by
                         // EmptyPipeline.INSTANCE instead of propagating.
@@ -192,14 +189,14 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                 }
 
 				case 6: {
-                    AccountFormFragment accountFormFragment = (AccountFormFragment) this.first;
+                    InAppMessageStreamManager streamManager = (InAppMessageStreamManager) this.first;
                     ImpressionRecordList campaignsList = (ImpressionRecordList) this.second;
-                    ExoPlaybackController deviceSettings = (ExoPlaybackController) obj;
-                    CoinDialogFragment coinDialogFragment = accountFormFragment.campaignClient;
-                    Objects.requireNonNull(coinDialogFragment);
+                    InstallationIdResult installationResult = (InstallationIdResult) obj;
+                    ApiClient apiClient = streamManager.apiClient;
+                    Objects.requireNonNull(apiClient);
 
                     Logging.logInfo("Fetching campaigns from service.");
-                    SecurityProviderSetup providerSetup = coinDialogFragment.providerSetup;
+                    SecurityProviderSetup providerSetup = apiClient.providerSetup;
                     Objects.requireNonNull(providerSetup);
                     // Install or update the security provider before the call
                     try {
@@ -209,9 +206,9 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                         e.printStackTrace();
                     }
-                    ServingClient servingClient = coinDialogFragment.clientProvider.get();
+                    ServingClient servingClient = apiClient.clientProvider.get();
                     LiteMessage.Builder withClientSignals = CampaignFetchRequest.newBuilder();
-                    AppInstance b = coinDialogFragment.app;
+                    AppInstance b = apiClient.app;
                     b.ensureActive();
                     String str = b.options.senderId;
                     withClientSignals.ensureWritable();
@@ -233,7 +230,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     DeviceDetails.setTimeZone((DeviceDetails) withDeviceInfo.message, displayName);
                     String versionName;
                     try {
-                        versionName = coinDialogFragment.context.getPackageManager().getPackageInfo(coinDialogFragment.context.getPackageName(), 0).versionName;
+                        versionName = apiClient.context.getPackageManager().getPackageInfo(apiClient.context.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException e) {
                         String message = e.getMessage();
                         Log.e("FIAM.Headless", StringBuilderFactory.create("Error finding versionName : ").append(message).toString());
@@ -252,17 +249,17 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     CampaignFetchRequest.setDeviceInfo((CampaignFetchRequest) withClientSignals.message, deviceInfo);
 
                     LiteMessage.Builder withRequestingClientApp = RequestingApp.newBuilder();
-                    AppInstance b1 = coinDialogFragment.app;
+                    AppInstance b1 = apiClient.app;
                     b1.ensureActive();
                     String str1 = b1.options.appId;
                     withRequestingClientApp.ensureWritable();
                     RequestingApp.setAppId((RequestingApp) withRequestingClientApp.message, str1);
 
-                    String str2 = deviceSettings.getId();
+                    String str2 = installationResult.getId();
                     withRequestingClientApp.ensureWritable();
                     RequestingApp.setInstallationId((RequestingApp) withRequestingClientApp.message, str2);
 
-                    String languageCode = deviceSettings.getToken().getValue();
+                    String languageCode = installationResult.getToken().getValue();
                     withRequestingClientApp.ensureWritable();
                     RequestingApp.setInstallationToken((RequestingApp) withRequestingClientApp.message, languageCode);
 
@@ -297,7 +294,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                                 String fullName = RpcMethod.fullName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                                         "FetchEligibleCampaigns");
                                 CampaignFetchRequest defaultRequest = CampaignFetchRequest.getDefault();
-                                Registry registry = ProtoMarshalling.registry;
                                 ProtoMarshalling.MessageCodec requestCodec = new ProtoMarshalling.MessageCodec<>(defaultRequest);
                                 CampaignFetchResponse defaultResponse = CampaignFetchResponse.getDefault();
                                 ProtoMarshalling.MessageCodec responseCodec = new ProtoMarshalling.MessageCodec<>(defaultResponse);
@@ -307,7 +303,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                         }
                     }
 
-                    Logger logger = CallHelpers.logger;
                     CallHelpers.WaitingExecutor executor = new CallHelpers.WaitingExecutor();
                     // The call's executor is the WaitingExecutor that awaitTasks below drains.
                     CallSettings blockingSettings = with_deadline.withOption(CallHelpers.STUB_KIND_KEY, CallHelpers.StubKind.BLOCKING);
@@ -347,13 +342,13 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     // The expiration must be at least one minute and at most three days after now;
                     // otherwise it becomes now plus one day. For example, with now at 1,000,000
                     // ms, an expiration of 1,030,000 (30 s away) becomes 87,400,000.
-                    if (response.getExpiration() >= TimeUnit.MINUTES.toMillis(1L) + coinDialogFragment.clock.now()) {
-                        if (response.getExpiration() <= TimeUnit.DAYS.toMillis(3L) + coinDialogFragment.clock.now()) {
+                    if (response.getExpiration() >= TimeUnit.MINUTES.toMillis(1L) + apiClient.clock.now()) {
+                        if (response.getExpiration() <= TimeUnit.DAYS.toMillis(3L) + apiClient.clock.now()) {
                             return response;
                         }
                     }
                     LiteMessage.Builder responseBuilder = (CampaignFetchResponse.Builder) response.toBuilder();
-                    long l = TimeUnit.DAYS.toMillis(1L) + coinDialogFragment.clock.now();
+                    long l = TimeUnit.DAYS.toMillis(1L) + apiClient.clock.now();
                     responseBuilder.ensureWritable();
                     CampaignFetchResponse.setExpiration((CampaignFetchResponse) responseBuilder.message, l);
                     response = (CampaignFetchResponse) responseBuilder.buildMessage();
@@ -364,7 +359,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     LimitTable limitTable = (LimitTable) this.first;
                     final LimitRule limitRule = (LimitRule) this.second;
                     LimitCounter counter = (LimitCounter) obj;
-                    LimitTable emptyTable = RateLimitStore.EMPTY_TABLE;
                     // Returns a new table in which the counter for limitRule's key is one higher;
                     // limitTable itself is copied, not changed.
                     LiteMessage.Builder withImpressions = LimitCounter.builderFrom(counter);
@@ -460,7 +454,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 					if (question != null) {
 						Number number = question.getNumber();
 						if (number != null) {
-							quizViewModel.request(quizViewModel.getHomeApi().submitAnswer(number.intValue(), coin2), 2131362197);
+							quizViewModel.request(quizViewModel.getHomeApi().submitAnswer(number.intValue(), coin2), R.id.api_answer_submit);
 						}
 					}
 				}
@@ -493,8 +487,8 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 				// Home and task screens refresh on any tap. The sign screen acts only for an item
 				// not yet signed (isSign 0) that is today's (isToday 1). Any other view model is
 				// ignored.
-				if (baseViewModel instanceof HomeViewModel) {
-					((HomeViewModel) baseViewModel).events.refresh.setValue(null);
+				if (baseViewModel instanceof PersonalViewModel) {
+					((PersonalViewModel) baseViewModel).events.refresh.setValue(null);
 					return;
 				}
 				if (baseViewModel instanceof TaskViewModel) {
@@ -547,7 +541,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 		// succeeded or failed.
 		IntentWorkService workService = (IntentWorkService) this.first;
 		Intent intent = (Intent) this.second;
-		int pendingCount = IntentWorkService.pendingCount;
 		workService.finish(intent);
 	}
 
@@ -557,7 +550,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 			case 10: {
 				Context context = (Context) this.first;
 				Intent intent = (Intent) this.second;
-				Object lock = IntentDispatcher.LOCK;
 				// Only on Android O and later, and only for result 402, is the intent sent again
 				// through bindAndSend. Any other case returns the original task unchanged.
 				return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402
@@ -580,61 +572,61 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 	public void run() {
 		switch (this.kind) {
 			case 0: {
-				EventHandler eventHandler1 = (EventHandler) this.first;
+				DisplayCallbacksImpl callbacks = (DisplayCallbacksImpl) this.first;
 				MessageAction action = (MessageAction) this.second;
-				WithdrawFormFragment eventHandler2 = eventHandler1.metricsLogger;
-				DisplayMessage message = eventHandler1.message;
-				Objects.requireNonNull(eventHandler2);
+				MetricsLoggerClient metricsLogger = callbacks.metricsLogger;
+				DisplayMessage message = callbacks.message;
+				Objects.requireNonNull(metricsLogger);
 
 				// skipLogging only stops the event logging; registered click listeners are still
 				// told.
 				if (!message.info.skipLogging) {
-					eventHandler2.installations.getId().addOnSuccessListener(new IdSuccessCallback(eventHandler2, message, 0));
-					eventHandler2.logEvent(message, "fiam_action", true);
+					metricsLogger.installations.getId().addOnSuccessListener(new IdSuccessCallback(metricsLogger, message, 0));
+					metricsLogger.logEvent(message, "fiam_action", true);
 				}
 				// Each listener is run on ListenerRegistry.EXECUTOR, not on the calling thread.
-				for (ListenerRegistry.ClickEntry clickEntry : eventHandler2.listeners.clickEntries.values()) {
+				for (ListenerRegistry.ClickEntry clickEntry : metricsLogger.listeners.clickEntries.values()) {
 					ThreadPoolExecutor threadPoolExecutor = ListenerRegistry.EXECUTOR;
 					Objects.requireNonNull(clickEntry);
-					threadPoolExecutor.execute(new com.applovin.exoplayer2.b.f0_2(clickEntry, message, action));
+					threadPoolExecutor.execute(new ListenerNotifier(clickEntry, message, action));
 				}
 				return;
 			}
 			case 1: {
-				EventHandler eventHandler1 = (EventHandler) this.first;
+				DisplayCallbacksImpl callbacks = (DisplayCallbacksImpl) this.first;
 				com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason errorReason = (com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) this.second;
-				WithdrawFormFragment eventHandler2 = eventHandler1.metricsLogger;
-				DisplayMessage message = eventHandler1.message;
-				Objects.requireNonNull(eventHandler2);
+				MetricsLoggerClient metricsLogger = callbacks.metricsLogger;
+				DisplayMessage message = callbacks.message;
+				Objects.requireNonNull(metricsLogger);
 
 				// The error path logs only through the id callback; there is no logEvent call
 				// here.
 				if (!message.info.skipLogging) {
-					eventHandler2.installations.getId().addOnSuccessListener(new com.applovin.exoplayer2.a.m_2(eventHandler2, message, errorReason));
+					metricsLogger.installations.getId().addOnSuccessListener(new ReasonReporter(metricsLogger, message, errorReason));
 				}
 
-				for (ListenerRegistry.ErrorEntry errorEntry : eventHandler2.listeners.errorEntries.values()) {
+				for (ListenerRegistry.ErrorEntry errorEntry : metricsLogger.listeners.errorEntries.values()) {
 					ThreadPoolExecutor threadPoolExecutor = ListenerRegistry.EXECUTOR;
 					Objects.requireNonNull(errorEntry);
-					threadPoolExecutor.execute(new com.applovin.exoplayer2.b.f0_2(errorEntry, message, errorReason));
+					threadPoolExecutor.execute(new ListenerNotifier(errorEntry, message, errorReason));
 				}
 				return;
 			}
 			case 2: {
-				EventHandler eventHandler = (EventHandler) this.first;
+				DisplayCallbacksImpl callbacks = (DisplayCallbacksImpl) this.first;
 				com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType = (com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.second;
-				WithdrawFormFragment eventHandler3 = eventHandler.metricsLogger;
-				DisplayMessage message = eventHandler.message;
-				Objects.requireNonNull(eventHandler3);
+				MetricsLoggerClient metricsLogger = callbacks.metricsLogger;
+				DisplayMessage message = callbacks.message;
+				Objects.requireNonNull(metricsLogger);
 
 				// A dismiss is logged with false as the last logEvent argument, where an action
 				// uses true.
 				if (!message.info.skipLogging) {
-					eventHandler3.installations.getId().addOnSuccessListener(new com.applovin.exoplayer2.a.m_2(eventHandler3, message, dismissType));
-					eventHandler3.logEvent(message, "fiam_dismiss", false);
+					metricsLogger.installations.getId().addOnSuccessListener(new ReasonReporter(metricsLogger, message, dismissType));
+					metricsLogger.logEvent(message, "fiam_dismiss", false);
 				}
 
-				for (ListenerRegistry.DismissEntry dismissListener : eventHandler3.listeners.dismissEntries.values()) {
+				for (ListenerRegistry.DismissEntry dismissListener : metricsLogger.listeners.dismissEntries.values()) {
 					ThreadPoolExecutor threadPoolExecutor = ListenerRegistry.EXECUTOR;
 					Objects.requireNonNull(dismissListener);
 					threadPoolExecutor.execute(new DispatchRunnable(dismissListener, message));
@@ -644,7 +636,6 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 			default: {
 				RateLimitStore rateLimitStore = (RateLimitStore) this.first;
 				LimitTable limitTable = (LimitTable) this.second;
-				LimitTable emptyTable = RateLimitStore.EMPTY_TABLE;
 				Objects.requireNonNull(rateLimitStore);
 				// A null table is rejected with "item is null" before cachedLimits is replaced by
 				// a pipeline holding just this table.
@@ -657,7 +648,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 
 	/**
 	 * Each constructor fixes kind. Constructors sharing a first parameter type
-	 * (AccountFormFragment, EventHandler, ImpressionStore) differ only by the second parameter's
+	 * (InAppMessageStreamManager, DisplayCallbacksImpl, ImpressionStore) differ only by the second parameter's
 	 * type, so the chosen overload decides the branch.
 	 */
 	public DispatchWorker(BellaLixViewModel bellaLixViewModel, RankAwardItemViewModel rankAwardItemViewModel) {
@@ -684,15 +675,15 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 		this.second = myApplication;
 	}
 
-	public DispatchWorker(AccountFormFragment accountFormFragment, ImpressionRecordList b) {
+	public DispatchWorker(InAppMessageStreamManager streamManager, ImpressionRecordList b) {
 		this.kind = 6;
-		this.first = accountFormFragment;
+		this.first = streamManager;
 		this.second = b;
 	}
 
-	public DispatchWorker(AccountFormFragment accountFormFragment, Pipeline i) {
+	public DispatchWorker(InAppMessageStreamManager streamManager, Pipeline i) {
 		this.kind = 5;
-		this.first = accountFormFragment;
+		this.first = streamManager;
 		this.second = i;
 	}
 
@@ -702,15 +693,15 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
         this.second = limitRule;
 	}
 
-	public DispatchWorker(EventHandler eventHandler, com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType) {
+	public DispatchWorker(DisplayCallbacksImpl callbacks, com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType) {
 		this.kind = 2;
-		this.first = eventHandler;
+		this.first = callbacks;
 		this.second = dismissType;
 	}
 
-	public DispatchWorker(EventHandler eventHandler, MessageAction action) {
+	public DispatchWorker(DisplayCallbacksImpl callbacks, MessageAction action) {
 		this.kind = 0;
-		this.first = eventHandler;
+		this.first = callbacks;
 		this.second = action;
 	}
 

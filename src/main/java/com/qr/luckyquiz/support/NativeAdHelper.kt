@@ -72,7 +72,7 @@ class NativeAdHelper private constructor() {
         subscribeReport(adApi.value.clickNativeAd(), R.id.btn_ad_native_click)
     }
 
-    var pendingAdIndex = 0
+    var googleClickCount = 0
     fun loadNativeAd(
         position: Int,
         activity: FragmentActivity,
@@ -123,7 +123,7 @@ class NativeAdHelper private constructor() {
                     cardView.setTag(R.id.meta_ad_loader, nativeAdLoader)
                     // Revenue reports carry the slot tag as their position.
                     nativeAdLoader.setRevenueListener(
-                        AdRevenueListener2(
+                        NativeAdRevenueListener(
                             this@NativeAdHelper,
                             tag
                         )

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.api.TaskApi
 import app.network.ServiceLocator
-import app.ui.home.HomeFragment
+import app.ui.personal.PersonalFragment
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.google.android.ads.nativetemplates.TemplateView
@@ -63,9 +63,9 @@ class AdsTest {
     @Test
     fun rewardedVideoFromTheSlotRequestGrantsThroughTheCallback() {
         var result: Int? = null
-        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.SignInVideo, activity, { result = it }, null)
+        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.SignInVideo, activity, { result = it })
         manager.scene = "SignInVideo"
-        manager.loadAd(manager.adApi.fetchAd(manager.scene), 2131362178)
+        manager.loadAd(manager.adApi.fetchAd(manager.scene), R.id.ad_slot_request)
         idle()
         assertEquals(1, result)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -76,9 +76,9 @@ class AdsTest {
     fun failedLoadsRetryTheGuaranteedVideoThenReportZero() {
         RewardedAd.setTestLoadError(LoadAdError(3, "no fill"))
         var result: Int? = null
-        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.DrawVideo, activity, { result = it }, null)
+        val manager = RewardedAdManager(RewardedAdManager.AdPlacement.DrawVideo, activity, { result = it })
         manager.scene = "DrawVideo"
-        manager.loadAd(manager.adApi.fetchAd(manager.scene), 2131362178)
+        manager.loadAd(manager.adApi.fetchAd(manager.scene), R.id.ad_slot_request)
         idle()
         assertEquals(0, result)
         assertEquals(2, manager.requestCount)
@@ -154,7 +154,7 @@ class AdsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNav.currentItem = 3
         idle()
-        val facebook = (main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as HomeFragment).binding.nativeAdContainer
+        val facebook = (main.supportFragmentManager.findFragmentByTag("tag_PersonalFragment") as PersonalFragment).binding.nativeAdContainer
         assertEquals(View.VISIBLE, facebook.visibility)
         assertEquals("Sponsored", facebook.findViewById<TextView>(R.id.ad_sponsored_label).text.toString())
         facebook.findViewById<View>(R.id.ad_media).performClick()

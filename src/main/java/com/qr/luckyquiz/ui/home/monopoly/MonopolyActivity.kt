@@ -24,12 +24,12 @@ import app.dialog3.MonopolyBoxDialog
 import app.dialog3.MonopolyEnergypointDialog
 import app.dialog3.MonopolyRuleDialog
 import base.BaseActivity as BaseMvvmActivity
-import listpage.ListPageFragment as ProfileFragmentKeys
+import listpage.ListPageFragment
 import app.dialog.RewardDialog
 import stepcount.StepCountFragment as StepCountDialog
 import app.toast.ToastUtils
 import app.util.DimenUtil
-import app.util.ConfigLoader
+import app.util.AdIdLoader
 import viewmodel.MonopolyDataObserver
 import viewmodel.MonopolyResultObserver
 import viewmodel.RecordViewModel
@@ -72,7 +72,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
     }
 
     override fun getLayoutResId(savedInstanceState: Bundle?): Int {
-        return 2131558443
+        return R.layout.activity_monopoly
     }
 
     override fun getTitleMode(): Int {
@@ -151,7 +151,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                     // Each "{gaid}" in the link is replaced with the advertising id before the URL
                     // is handed to AdWebViewActivity.
                     putExtra("KEY_URL",
-                        LoginSession.getInstance().getUser().InteractiveMonopolyLink.replace("{gaid}", ConfigLoader.value.toString())
+                        LoginSession.getInstance().getUser().InteractiveMonopolyLink.replace("{gaid}", AdIdLoader.adId.toString())
                     )
                     putExtra("status", 1)
                     putExtra("abcSS", 0)
@@ -190,7 +190,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                 "help" -> {
                     val dialog = MonopolyRuleDialog()
                     val bundle = Bundle()
-                    bundle.putString("PARAM_TITLE", getString(2131886698))
+                    bundle.putString("PARAM_TITLE", getString(R.string.monopoly_help_title))
                     bundle.putString("PARAM_CONTENT", helpContent)
                     bundle.putString("PARAM_BTTXT", getString(R.string.t1503))
                     bundle.putInt("PARAM_TYPE", 0)
@@ -198,7 +198,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                     dialog.showDialog(supportFragmentManager)
                 }
                 "reward" -> {
-                    ProfileFragmentKeys().showDialog(supportFragmentManager)
+                    ListPageFragment().showDialog(supportFragmentManager)
                 }
                 "gold" -> {
                     val dialog = MonopolyEnergypointDialog()
@@ -214,20 +214,20 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                             // value shows the failure toast.
                             viewModel.request(viewModel.monopolyApi().energyReward(), R.id.MonopolyPresenter)
                         } else {
-                            ToastUtils.showToast(getString(2131886774))
+                            ToastUtils.showToast(getString(R.string.monopoly_video_failed))
                         }
 
-                    }, null)
-                    rewardedAdManager.mode = 1
+                    })
+                    rewardedAdManager.requestCount = 1
                     // Fetch the video only while the activity is alive, else report failure
                     if (!isFinishing && !rewardedAdManager.activity!!.isDestroyed) {
-                        rewardedAdManager.scence = "MonopolyEnergyVideo"
-                        val request = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scence)
-                        rewardedAdManager.requestAd(request, 2131362178)
+                        rewardedAdManager.scene = "MonopolyEnergyVideo"
+                        val request = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scene)
+                        rewardedAdManager.loadAd(request, R.id.ad_slot_request)
                     } else {
                         // If the activity is finishing or destroyed, no ad is fetched. The
                         // callback gets 0 instead, which shows the failure toast.
-                        rewardedAdManager.callback?.invoke(0)
+                        rewardedAdManager.finishCallback(0)
                     }
 
                 }
@@ -254,7 +254,7 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                     dialog.arguments = bundle
                     dialog.showDialog(supportFragmentManager)
                 }
-                4 -> ToastUtils.showToast(resources.getString(2131886697, earnedGold))
+                4 -> ToastUtils.showToast(resources.getString(R.string.monopoly_gold_toast, earnedGold))
                 6 -> StepCountDialog().showDialog(supportFragmentManager)
                 // Reload has to run on the UI thread because bridge calls arrive on another
                 // thread.
@@ -290,20 +290,20 @@ class MonopolyActivity : BaseMvvmActivity<ActivityMonopolyBinding, RecordViewMod
                 // when the ad completes.
                 viewModel.request(viewModel.monopolyApi().doubleReward(20, earnedGold, totalSteps), R.id.MonopolyPresenterStep)
             } else {
-                ToastUtils.showToast(getString(2131886774))
+                ToastUtils.showToast(getString(R.string.monopoly_video_failed))
             }
 
-        }, null)
-        rewardedAdManager.mode = 1
+        })
+        rewardedAdManager.requestCount = 1
         // Fetch the video only while the activity is alive, else report failure
         if (!isFinishing && !rewardedAdManager.activity!!.isDestroyed) {
-            rewardedAdManager.scence = "MonopolyRewardVideo"
-            val request = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scence)
-            rewardedAdManager.requestAd(request, 2131362178)
+            rewardedAdManager.scene = "MonopolyRewardVideo"
+            val request = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scene)
+            rewardedAdManager.loadAd(request, R.id.ad_slot_request)
         } else {
             // Same fallback as the energy video: a dead activity gets 0 and shows the failure
             // toast.
-            rewardedAdManager.callback?.invoke(0)
+            rewardedAdManager.finishCallback(0)
         }
     }
 

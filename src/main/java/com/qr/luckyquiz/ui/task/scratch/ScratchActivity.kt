@@ -26,7 +26,7 @@ import com.qr.luckyquiz.ui.task.ad_web.detail.AdWebViewActivity
 import com.qr.luckyquiz.widget.ScratchView
 import ext.ErrorFormatter.clickWithTrigger
 import app.dialog3.TipsDialog
-import app.util.ConfigLoader
+import app.util.AdIdLoader
 import kotlin.random.Random
 
 /**
@@ -104,8 +104,8 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
             binding.ivInteractiveIcon.clickWithTrigger {
                 val intent = android.content.Intent(this, AdWebViewActivity::class.java)
                 // Every "{gaid}" placeholder in the link is replaced with the string form of
-                // ConfigLoader.getValue() before the page opens.
-                intent.putExtra("KEY_URL", LoginSession.getInstance().getUser().InteractiveCardLink.replace("{gaid}", java.lang.String.valueOf(ConfigLoader.value), false))
+                // AdIdLoader.getAdId() before the page opens.
+                intent.putExtra("KEY_URL", LoginSession.getInstance().getUser().InteractiveCardLink.replace("{gaid}", java.lang.String.valueOf(AdIdLoader.adId), false))
                 intent.putExtra("status", 1)
                 intent.putExtra("abcSS", 0)
                 intent.putExtra("id", -1)
@@ -190,8 +190,8 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
             }
             // 无论成功失败都重置刮刮卡
             binding.scratchView.reset()
-        }, null)
-        adManager.loadMode = 1
+        })
+        adManager.requestCount = 1
         // Without a live page no ad is loaded. The callback gets 0, which shows the failure toast
         // and resets the card.
         if (!isFinishing) {
@@ -199,12 +199,12 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
             if (!activity.isDestroyed) {
                 adManager.scene = "CardVideo"
                 val observable = adManager.adApi.fetchAd(adManager.scene)
-                adManager.loadAd(observable, 2131362178)
+                adManager.loadAd(observable, R.id.ad_slot_request)
                 return
             }
         }
         // 页面不可用时直接回调失败
-        adManager.callback?.invoke(0)
+        adManager.finishCallback(0)
     }
 
     override fun onRewardClaimed(gold: Int, cardNumber: Int) {

@@ -32,7 +32,7 @@ import app.slots.SlotsScrollListener
 import app.slots.SlotsViewModel
 import app.toast.ToastUtils
 import unnamed.ChangeHandler
-import app.util.ConfigLoader
+import app.util.AdIdLoader
 
 /**
  * 超级老虎机界面。
@@ -118,23 +118,23 @@ class SuperSlotsActivity : BaseMvvmActivity<SuperSlotsBinding, SlotsViewModel>()
                 ToastUtils.showToast(getString(R.string.complete_video_failed))
             }
             binding.spinButton.isEnabled = true
-        }, null)
-        rewardedAdManager.requestType = 1
+        })
+        rewardedAdManager.requestCount = 1
         // If the activity is finishing or the ad's activity is destroyed, no ad is loaded. The
         // callback then runs with 0, which shows the failure toast and re-enables the button.
         if (!isFinishing) {
             val adActivity = rewardedAdManager.activity
             // Throws if the ad manager has no activity.
             if (!adActivity!!.isDestroyed) {
-                rewardedAdManager.scence = "SlotMachineVideo"
-                val observable = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scence)
-                rewardedAdManager.loadAd(observable, 2131362178)
+                rewardedAdManager.scene = "SlotMachineVideo"
+                val observable = rewardedAdManager.adApi.fetchAd(rewardedAdManager.scene)
+                rewardedAdManager.loadAd(observable, R.id.ad_slot_request)
                 // Returning here keeps the failure callback below from also firing after a load
                 // starts.
                 return
             }
         }
-        rewardedAdManager.callback?.invoke(0)
+        rewardedAdManager.finishCallback(0)
     }
 
     /**
@@ -207,10 +207,10 @@ class SuperSlotsActivity : BaseMvvmActivity<SuperSlotsBinding, SlotsViewModel>()
             // and 2, and each phase keeps two reels equal.
             when (this.spinMode) {
                 1 -> {
-                    val e1: Int = Random.nextInt(slotRows)
-                    this.reelTarget1 = e1
-                    this.reelTarget2 = e1
-                    this.reelTarget3 = e1
+                    val row: Int = Random.nextInt(slotRows)
+                    this.reelTarget1 = row
+                    this.reelTarget2 = row
+                    this.reelTarget3 = row
                 }
 
                 2 -> {
@@ -218,38 +218,36 @@ class SuperSlotsActivity : BaseMvvmActivity<SuperSlotsBinding, SlotsViewModel>()
                     if (this.spinPhase == 3) {
                         this.spinPhase = 0
                     }
-                    val e2: Int = Random.nextInt(slotRows)
-                    val i6: Int = this.spinPhase
-                    if (i6 == 0) {
-                        this.reelTarget1 = e2
-                        this.reelTarget2 = e2 + 2
-                        this.reelTarget3 = e2
-                    } else if (i6 == 1) {
-                        this.reelTarget1 = e2
-                        this.reelTarget2 = e2
-                        this.reelTarget3 = e2 + 1
+                    val row: Int = Random.nextInt(slotRows)
+                    if (this.spinPhase == 0) {
+                        this.reelTarget1 = row
+                        this.reelTarget2 = row + 2
+                        this.reelTarget3 = row
+                    } else if (this.spinPhase == 1) {
+                        this.reelTarget1 = row
+                        this.reelTarget2 = row
+                        this.reelTarget3 = row + 1
                     } else {
-                        this.reelTarget1 = e2
-                        this.reelTarget2 = e2
-                        this.reelTarget3 = e2 + 2
+                        this.reelTarget1 = row
+                        this.reelTarget2 = row
+                        this.reelTarget3 = row + 2
                     }
                     this.spinPhase = this.spinPhase + 1
                 }
 
                 else -> {
-                    val e3: Int = Random.nextInt(slotRows)
-                    this.reelTarget1 = e3
-                    this.reelTarget2 = e3 + 2
-                    this.reelTarget3 = e3 + 1
+                    val row: Int = Random.nextInt(slotRows)
+                    this.reelTarget1 = row
+                    this.reelTarget2 = row + 2
+                    this.reelTarget3 = row + 1
                 }
             }
             // Example: first spin in mode 1 with a random row of 2 and scrollStep 30 targets
             // position 32 on all reels. The next spin uses a step of 60.
             this.reelTarget1 += this.scrollStep
-            val i7: Int = this.reelTarget1
             this.reelTarget2 += this.scrollStep
             this.reelTarget3 += this.scrollStep
-            binding.reelOne.smoothScrollToPosition(i7)
+            binding.reelOne.smoothScrollToPosition(this.reelTarget1)
             binding.reelTwo.smoothScrollToPosition(this.reelTarget2)
             binding.reelThree.smoothScrollToPosition(this.reelTarget3)
             this.scrollStep += 30
@@ -279,7 +277,7 @@ class SuperSlotsActivity : BaseMvvmActivity<SuperSlotsBinding, SlotsViewModel>()
                 intent.putExtra(
                     "KEY_URL",
                     LoginSession.instance.user.InteractiveSlotMachineLink
-                        .replace("{gaid}", ConfigLoader.currentValue().toString(), false)
+                        .replace("{gaid}", AdIdLoader.currentAdId().toString(), false)
                 )
                 intent.putExtra("status", 1)
                 intent.putExtra("abcSS", 0)
