@@ -204,14 +204,14 @@ object CommonUtils {
     fun formatDuration(duration: Long): String {
         // duration is in milliseconds and this is whole seconds, truncated; under one second gives
         // "". Example: 125_000 gives "5", and 3_725_000 gives "01:02:05".
-        val ms = (duration / 1000L).toInt()
-        if (ms < 1) return ""
+        val seconds = (duration / 1000L).toInt()
+        if (seconds < 1) return ""
 
         val sb: String
-        var t = ms / 60
+        var t = seconds / 60
         if (t < 60) {
             // Locale.CHINESE keeps the digits ASCII whatever the device locale.
-            sb = String.format(Locale.CHINESE, "%d", ms % 60)
+            sb = String.format(Locale.CHINESE, "%d", seconds % 60)
         } else {
             val mm: Int
             val hh: Int
@@ -219,7 +219,7 @@ object CommonUtils {
             // Capped at 99 hours so the hour field stays two digits.
             if (hh > 99) return "99:59:59"
             mm = t % 60
-            t = ms - hh * 3600 - mm * 60
+            t = seconds - hh * 3600 - mm * 60
             if (hh > 0) {
                 sb = String.format(Locale.CHINESE, "%02d:%02d:%02d", hh, mm, t)
             } else {
@@ -236,20 +236,20 @@ object CommonUtils {
     fun formatClock(duration: Long): String {
         // Whole seconds, truncated; zero or negative gives "". Example: 125_000 gives "02:05",
         // 3_725_000 gives "01:02:05", and 100 hours or more gives "99:59:59".
-        val ms = (duration / 1000L).toInt()
-        if (ms <= 0) return ""
+        val seconds = (duration / 1000L).toInt()
+        if (seconds <= 0) return ""
 
         val sb: String
         val mm: Int
         val hh: Int
-        var t = ms / 60
+        var t = seconds / 60
         if (t < 60) {
-            sb = String.format(Locale.CHINESE, "%02d:%02d", t, ms % 60)
+            sb = String.format(Locale.CHINESE, "%02d:%02d", t, seconds % 60)
         } else {
             hh = t / 60
             if (hh > 99) return "99:59:59"
             mm = t % 60
-            t = ms - hh * 3600 - mm * 60
+            t = seconds - hh * 3600 - mm * 60
             if (hh > 0) {
                 sb = String.format(Locale.CHINESE, "%02d:%02d:%02d", hh, mm, t)
             } else {
