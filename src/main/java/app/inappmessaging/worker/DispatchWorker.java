@@ -210,24 +210,24 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     LiteMessage.Builder withClientSignals = CampaignFetchRequest.newBuilder();
                     AppInstance b = apiClient.app;
                     b.ensureActive();
-                    String str = b.options.senderId;
+                    String senderId = b.options.senderId;
                     withClientSignals.ensureWritable();
-                    CampaignFetchRequest.setProject((CampaignFetchRequest) withClientSignals.message, str);
+                    CampaignFetchRequest.setProject((CampaignFetchRequest) withClientSignals.message, senderId);
                     List<ImpressionRecord> list = campaignsList.getRecords();
                     withClientSignals.ensureWritable();
                     CampaignFetchRequest.setImpressions((CampaignFetchRequest) withClientSignals.message, list);
                     LiteMessage.Builder withDeviceInfo = DeviceDetails.newBuilder();
                     // Device fields are plain strings: the SDK level in decimal, such as "33", the
                     // default locale, such as "en_US", and a time zone ID.
-                    String valueOf = String.valueOf(Build.VERSION.SDK_INT);
+                    String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                     withDeviceInfo.ensureWritable();
-                    DeviceDetails.setSdkVersion((DeviceDetails) withDeviceInfo.message, valueOf);
-                    String country = Locale.getDefault().toString();
+                    DeviceDetails.setSdkVersion((DeviceDetails) withDeviceInfo.message, sdkVersion);
+                    String locale = Locale.getDefault().toString();
                     withDeviceInfo.ensureWritable();
-                    DeviceDetails.setLocale((DeviceDetails) withDeviceInfo.message, country);
-                    String displayName = TimeZone.getDefault().getID();
+                    DeviceDetails.setLocale((DeviceDetails) withDeviceInfo.message, locale);
+                    String timeZoneId = TimeZone.getDefault().getID();
                     withDeviceInfo.ensureWritable();
-                    DeviceDetails.setTimeZone((DeviceDetails) withDeviceInfo.message, displayName);
+                    DeviceDetails.setTimeZone((DeviceDetails) withDeviceInfo.message, timeZoneId);
                     String versionName;
                     try {
                         versionName = apiClient.context.getPackageManager().getPackageInfo(apiClient.context.getPackageName(), 0).versionName;
@@ -251,17 +251,17 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     LiteMessage.Builder withRequestingClientApp = RequestingApp.newBuilder();
                     AppInstance b1 = apiClient.app;
                     b1.ensureActive();
-                    String str1 = b1.options.appId;
+                    String appId = b1.options.appId;
                     withRequestingClientApp.ensureWritable();
-                    RequestingApp.setAppId((RequestingApp) withRequestingClientApp.message, str1);
+                    RequestingApp.setAppId((RequestingApp) withRequestingClientApp.message, appId);
 
-                    String str2 = installationResult.getId();
+                    String installationId = installationResult.getId();
                     withRequestingClientApp.ensureWritable();
-                    RequestingApp.setInstallationId((RequestingApp) withRequestingClientApp.message, str2);
+                    RequestingApp.setInstallationId((RequestingApp) withRequestingClientApp.message, installationId);
 
-                    String languageCode = installationResult.getToken().getValue();
+                    String installationToken = installationResult.getToken().getValue();
                     withRequestingClientApp.ensureWritable();
-                    RequestingApp.setInstallationToken((RequestingApp) withRequestingClientApp.message, languageCode);
+                    RequestingApp.setInstallationToken((RequestingApp) withRequestingClientApp.message, installationToken);
 
                     RequestingApp requestingClientApp = (RequestingApp) withRequestingClientApp.buildMessage();
                     withClientSignals.ensureWritable();
@@ -277,10 +277,10 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                     Objects.requireNonNull(unit, "units");
                     // 30000 ms becomes 30,000,000,000 ns for the call deadline.
                     Timeout deadline = new Timeout(systemClock, unit.toNanos(30000L), true);
-                    CallSettings with_deadline = new CallSettings(stubSettings);
-                    with_deadline.deadline = deadline;
+                    CallSettings withDeadline = new CallSettings(stubSettings);
+                    withDeadline.deadline = deadline;
                     Arguments.requireNonNull(channel, "channel");
-                    Arguments.requireNonNull(with_deadline, "callOptions");
+                    Arguments.requireNonNull(withDeadline, "callOptions");
 
                     // Lazily created description of the fetch call
                     RpcMethod<CampaignFetchRequest, CampaignFetchResponse> fetchMethod = CampaignServiceDescriptors.fetchMethod;
@@ -305,13 +305,13 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
 
                     CallHelpers.WaitingExecutor executor = new CallHelpers.WaitingExecutor();
                     // The call's executor is the WaitingExecutor that awaitTasks below drains.
-                    CallSettings blockingSettings = with_deadline.withOption(CallHelpers.STUB_KIND_KEY, CallHelpers.StubKind.BLOCKING);
+                    CallSettings blockingSettings = withDeadline.withOption(CallHelpers.STUB_KIND_KEY, CallHelpers.StubKind.BLOCKING);
                     CallSettings callSettings = new CallSettings(blockingSettings);
                     callSettings.executor = executor;
                     RpcCall call = channel.newCall(fetchMethod, callSettings);
 
                     // Run the call on this thread; an interrupt is restored once the call is over
-                    boolean z = false;
+                    boolean interrupted = false;
                     Object result;
                     try {
                         PendingResult future = CallHelpers.startUnary(call, build);
@@ -321,7 +321,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                             try {
                                 executor.awaitTasks();
                             } catch (InterruptedException e) {
-                                z = true;
+                                interrupted = true;
                                 call.cancel("Thread interrupted", e);
                             }
                         }
@@ -333,7 +333,7 @@ public final class DispatchWorker implements TaskAction, ValueMapper, OnComplete
                         CallHelpers.cancelCall(call, e);
                         throw null;
                     } finally {
-                        if (z) {
+                        if (interrupted) {
                             Thread.currentThread().interrupt();
                         }
                     }
