@@ -39,7 +39,7 @@ public abstract class ActionType implements Dispatchable {
         if (this instanceof RewardAction) {
             final RewardAction reward = (RewardAction)this;
             final String name = reward.getName();
-            final String action = reward.getCurrency();
+            final String currency = reward.getCurrency();
             // Throws ClassCastException unless the target is a PlacementActionTarget.
             final PlacementActionTarget target = (PlacementActionTarget)actionTarget;
             TJPlacement placement;
@@ -53,14 +53,14 @@ public abstract class ActionType implements Dispatchable {
                 final TJPlacementListener listener = placement.c;
                 if (listener != null) {
                     // TJPlacementListener takes this action's one string as a purchase request's product id.
-                    listener.onPurchaseRequest(placement, new RewardActionRequest(target, name), action);
+                    listener.onPurchaseRequest(placement, new RewardActionRequest(target, name), currency);
                 }
             }
         }
         else if (this instanceof PurchaseAction) {
             final PurchaseAction purchase = (PurchaseAction)this;
             final String name = purchase.getName();
-            final String action = purchase.getCurrency();
+            final String currency = purchase.getCurrency();
             final int amount = purchase.getAmount();
             final String productId = purchase.getProductId();
             final PlacementActionTarget target = (PlacementActionTarget)actionTarget;
@@ -73,7 +73,7 @@ public abstract class ActionType implements Dispatchable {
                 if (listener != null) {
                     // TJPlacementListener takes this action's string and amount as a reward request's item id
                     // and quantity.
-                    listener.onRewardRequest(placement, new PurchaseActionRequest(target, name, productId), action, amount);
+                    listener.onRewardRequest(placement, new PurchaseActionRequest(target, name, productId), currency, amount);
                 }
             }
         }

@@ -87,8 +87,8 @@ public class GsonConverterFactory extends Converter.Factory {
         public T convert(ResponseBody value) throws IOException {
             String json = value.string();
             // 先解密响应体再解析
-            String decreptString = AesCipher.decrypt(json);
-            return adapter.read(new JsonReader(new StringReader(decreptString)));
+            String decrypted = AesCipher.decrypt(json);
+            return adapter.read(new JsonReader(new StringReader(decrypted)));
         }
 
     }

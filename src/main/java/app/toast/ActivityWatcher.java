@@ -63,9 +63,9 @@ public final class ActivityWatcher implements Application.ActivityLifecycleCallb
             return;
         }
 
-        WindowDelegate hoolder = toastHolder;
-        if (hoolder != null) {
-            hoolder.cancel();
+        WindowDelegate holder = toastHolder;
+        if (holder != null) {
+            holder.cancel();
         }
         // After this, an activity-based watcher returns null from getWindowManager.
         unregister();
@@ -77,13 +77,13 @@ public final class ActivityWatcher implements Application.ActivityLifecycleCallb
         if (this.activity != activity) {
             return;
         }
-        WindowDelegate hoolder = toastHolder;
-        if (hoolder == null) {
+        WindowDelegate holder = toastHolder;
+        if (holder == null) {
             return;
         }
         // Pausing only cancels the toast. The watcher stays registered, so later toasts on this
         // activity are still cancelled.
-        hoolder.cancel();
+        holder.cancel();
     }
 
     @Override
