@@ -1,5 +1,6 @@
 package com.qr.luckyquiz.support
 
+import com.qr.luckyquiz.R
 import android.os.Build
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
@@ -61,7 +62,7 @@ class RewardedAdManager(
      * Used as the finish callback for ads whose slot came from a server response in onResponse.
      * The guaranteed path in loadGuaranteedVideo keeps using finishCallback.
      */
-    var fallbackCallback: (Int) -> Unit = InterstitialResultHandler(this)
+    var fallbackCallback: (Int) -> Unit = RewardedResultHandler(this)
 
     @JvmField
     var scene: String = ""
@@ -72,7 +73,7 @@ class RewardedAdManager(
      */
     var closedEarly: Boolean = false
 
-    var rewardState = 0
+    var googleClickCount = 0
 
     @JvmField
     var requestCount = 1
@@ -86,33 +87,14 @@ class RewardedAdManager(
 
     val adApi: AdApi by lazy { AdApiSource() }
 
-    /** The screens' four-argument form; their last argument is always null. */
-    constructor(
-        adType: AdPlacement,
-        activity: FragmentActivity,
-        finishCallback: (Int) -> Unit,
-        @Suppress("UNUSED_PARAMETER") extra: Any?
-    ) : this(adType, activity, finishCallback)
-
-    // The names the screens use for these members.
-    val callback: ((Int) -> Unit)?
-        get() = finishCallback
-    var scence: String by this::scene
-    var loadMode: Int by this::requestCount
-    var maxRequests: Int by this::requestCount
-    var requestType: Int by this::requestCount
-    var mode: Int by this::requestCount
-
     /** Requests the placement's ad slot (adApi.fetchAd) under the slot request id; see onResponse. */
     fun loadAd(request: Observable<*>, requestId: Int) = subscribeReport(request, requestId)
-
-    fun requestAd(request: Observable<*>, requestId: Int) = subscribeReport(request, requestId)
 
     companion object {
         /** The static form the listeners call. */
         @JvmStatic
         fun reportAdEvent(
-            thiz: RewardedAdManager,
+            manager: RewardedAdManager,
             type: AdEventType,
             source: String,
             sourceId: String,
@@ -121,7 +103,7 @@ class RewardedAdManager(
             errorMsg: String? = null,
             cpmStr: String? = null,
             adCountry: String? = null,
-        ) = thiz.reportAdEvent(type, source, sourceId, position, errorCode, errorMsg, cpmStr, adCountry)
+        ) = manager.reportAdEvent(type, source, sourceId, position, errorCode, errorMsg, cpmStr, adCountry)
     }
 
 
@@ -306,7 +288,7 @@ class RewardedAdManager(
                         override fun onAdLoaded(ad: RewardedAd) {
                             Log.d(tag, "Ad was loaded.")
                             rewardedAd = ad
-                            ad.fullScreenContentCallback = InterstitialCallback(
+                            ad.fullScreenContentCallback = GoogleRewardedCallback(
                                 this@RewardedAdManager,
                                 codeId,
                                 scene,
@@ -381,7 +363,7 @@ class RewardedAdManager(
                     // dismiss events are not missed.
                     activity?.let { activity ->
                         ad?.setAdInteractionListener(
-                            InterstitialDialog(
+                            PangleRewardedInteractionListener(
                                 this@RewardedAdManager,
                                 loading,
                                 finishCallback,
@@ -447,7 +429,7 @@ class RewardedAdManager(
     fun onRequestFailed(requestId: Int, response: Any?, msg: String?) {
         logger.error("id:$requestId, $response, $msg")
         when (requestId) {
-            2131362178 -> loadGuaranteedVideo()
+            R.id.ad_slot_request -> loadGuaranteedVideo()
         }
     }
 
@@ -463,7 +445,7 @@ class RewardedAdManager(
                 baseResponse.code
                 baseResponse.msg
                 when (requestId) {
-                    2131362178 -> {
+                    R.id.ad_slot_request -> {
                         data as AdBean
                         when (data.type) {
                             1 -> loadPangleAd(
