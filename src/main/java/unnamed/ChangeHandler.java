@@ -214,15 +214,15 @@ public final class ChangeHandler implements Observer {
                     if (turntableBtn != 1) {
                         if (turntableBtn != 2) {
                             if (turntableBtn == 3) {
-                                ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(R.mipmap.turntable_done);
+                                ((InventLotteryBinding) activity.binding).wheelView.spinButton.setImageResource(R.mipmap.turntable_done);
                                 ((InventLotteryBinding) activity.binding).spinTip.setVisibility(View.GONE);
                             }
                         } else {
-                            ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(R.mipmap.turntable_share);
+                            ((InventLotteryBinding) activity.binding).wheelView.spinButton.setImageResource(R.mipmap.turntable_share);
                             ((InventLotteryBinding) activity.binding).spinTip.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ((InventLotteryBinding) activity.binding).spinLayout.spinButton.setImageResource(R.mipmap.turntable_go);
+                        ((InventLotteryBinding) activity.binding).wheelView.spinButton.setImageResource(R.mipmap.turntable_go);
                         ((InventLotteryBinding) activity.binding).spinTip.setVisibility(View.VISIBLE);
                     }
                     // each bar covers the span between two consecutive turntable positions

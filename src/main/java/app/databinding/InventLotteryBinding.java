@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the invite turntable screen: back and rule buttons, share entry, countdown label (p), the four chests and
- * the four progress bars under both names (firstProgress.. and progress1..), the progress count and the spin tip.
+ * Base for the invite turntable screen: back and rule buttons, share entry, countdown label, the four chests and
+ * the four progress bars, the progress count, the spin tip and the wheel.
  */
 public abstract class InventLotteryBinding extends ViewDataBinding {
 
@@ -35,31 +35,19 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
     public final LinearLayout shareLayout;
 
     @NonNull
-    public final ProgressBar firstProgress;
-
-    @NonNull
     public final ProgressBar progress1;
-
-    @NonNull
-    public final ProgressBar secondProgress;
 
     @NonNull
     public final ProgressBar progress2;
 
     @NonNull
-    public final ProgressBar thirdProgress;
-
-    @NonNull
     public final ProgressBar progress3;
-
-    @NonNull
-    public final ProgressBar fourthProgress;
 
     @NonNull
     public final ProgressBar progress4;
 
     @NonNull
-    public final TextView p;
+    public final TextView countdownText;
 
     @NonNull
     public final TextView progressText;
@@ -70,17 +58,10 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
     @NonNull
     public final TextView spinTip;
 
-    /** The wheel, under the three names the screen and its observers use. */
     @NonNull
     public final WheelView wheelView;
 
-    @NonNull
-    public final WheelView turntable;
-
-    @NonNull
-    public final WheelView spinLayout;
-
-    public InventLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView chest1, ImageView chest2, ImageView chest3, ImageView chest4, LinearLayout shareLayout, ProgressBar firstProgress, ProgressBar secondProgress, ProgressBar thirdProgress, ProgressBar fourthProgress, TextView p, TextView progressText, TextView ruleButton, TextView spinTip, WheelView wheelView) {
+    public InventLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView chest1, ImageView chest2, ImageView chest3, ImageView chest4, LinearLayout shareLayout, ProgressBar progress1, ProgressBar progress2, ProgressBar progress3, ProgressBar progress4, TextView countdownText, TextView progressText, TextView ruleButton, TextView spinTip, WheelView wheelView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
         this.chest1 = chest1;
@@ -88,18 +69,12 @@ public abstract class InventLotteryBinding extends ViewDataBinding {
         this.chest3 = chest3;
         this.chest4 = chest4;
         this.shareLayout = shareLayout;
-        this.firstProgress = firstProgress;
-        this.progress1 = firstProgress;
-        this.secondProgress = secondProgress;
-        this.progress2 = secondProgress;
-        this.thirdProgress = thirdProgress;
-        this.progress3 = thirdProgress;
-        this.fourthProgress = fourthProgress;
-        this.progress4 = fourthProgress;
+        this.progress1 = progress1;
+        this.progress2 = progress2;
+        this.progress3 = progress3;
+        this.progress4 = progress4;
         this.wheelView = wheelView;
-        this.turntable = wheelView;
-        this.spinLayout = wheelView;
-        this.p = p;
+        this.countdownText = countdownText;
         this.progressText = progressText;
         this.ruleButton = ruleButton;
         this.spinTip = spinTip;

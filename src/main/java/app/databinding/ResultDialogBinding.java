@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 
 import base.BaseViewModel;
 
 /**
  * No expressions are bound here. mboundView1 is the only view this class keeps besides those
- * passed to ResultDialogBase.
+ * passed to FragmentPrideBinding.
  */
-public class ResultDialogBinding extends ResultDialogBase {
+public class ResultDialogBinding extends FragmentPrideBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.ironsource.sdk.mediation.R;
+import com.qr.luckyquiz.R;
 
 import app.image.ImageBindings;
 import app.scratch.ScratchViewModel;
@@ -14,7 +14,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
  * 0x4 count, 0x8 scratchBean, 0x10 items, 0x20 new viewModel, 0x40 full invalidation. Each section
  * tests its own bit together with 0x60, so a new model or an invalidation refreshes everything.
  */
-public class ScratchCardBinding extends BaseScratchCardBinding  {
+public class ScratchCardBinding extends ActivityScratchBinding  {
 
     /**
      * Slots 18 to 35 are found by view id. Slots 0 to 17 are tagged in the layout, and those are
@@ -331,12 +331,12 @@ public class ScratchCardBinding extends BaseScratchCardBinding  {
                     }
 
                     // All six labels use the same format resource, each filled with its own count.
-                    draw5Text = this.draw5View.getResources().getString(2131886440, Integer.valueOf(draw5));
-                    draw3Text = this.draw3View.getResources().getString(2131886440, Integer.valueOf(draw3));
-                    draw1Text = this.draw1View.getResources().getString(2131886440, Integer.valueOf(draw1));
-                    draw6Text = this.draw6View.getResources().getString(2131886440, Integer.valueOf(draw6));
-                    draw4Text = this.draw4View.getResources().getString(2131886440, Integer.valueOf(draw4));
-                    draw2Text = this.draw2View.getResources().getString(2131886440, Integer.valueOf(draw2));
+                    draw5Text = this.draw5View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw5));
+                    draw3Text = this.draw3View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw3));
+                    draw1Text = this.draw1View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw1));
+                    draw6Text = this.draw6View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw6));
+                    draw4Text = this.draw4View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw4));
+                    draw2Text = this.draw2View.getResources().getString(R.string.scratch_draw_count, Integer.valueOf(draw2));
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {

@@ -44,11 +44,11 @@ public final class AccountSubmitListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Editable accountText = dialog.binding.accountInput.getText();
+                Editable accountText = dialog.binding.etAccount.getText();
                 String account = String.valueOf(accountText == null ? null : StringsKt.trim(accountText));
-                Editable nameText = dialog.binding.nameInput.getText();
+                Editable nameText = dialog.binding.etName.getText();
                 String name = String.valueOf(nameText == null ? null : StringsKt.trim(nameText));
-                Editable documentText = dialog.binding.documentInput.getText();
+                Editable documentText = dialog.binding.etDocumentId.getText();
                 String documentId = String.valueOf(documentText == null ? null : StringsKt.trim(documentText));
                 // When needName is 1, both name and account must be non-empty. When it is 0, only
                 // the account must be non-empty. Any other value skips both checks.
@@ -97,7 +97,7 @@ public final class AccountSubmitListener implements View.OnClickListener {
                             int accountId = dialog.accountId;
                             WithdrawBean.Item.AccountType accountType = dialog.viewModel.selectedType;
                             String code = accountType == null ? null : accountType.getCode();
-                            Editable documentValue = dialog.binding.documentInput.getText();
+                            Editable documentValue = dialog.binding.etDocumentId.getText();
                             dialog.viewModel.submitWithdraw(accountId, name, account, null, code == null ? null : StringsKt.trim(code).toString(), documentValue == null ? null : StringsKt.trim(documentValue).toString());
                             return;
                         }

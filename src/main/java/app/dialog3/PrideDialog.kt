@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import com.qr.luckyquiz.R
-import app.databinding.ResultDialogBase as FragmentPrideBinding
+import app.databinding.FragmentPrideBinding
 import base.BaseDialogFragment
 import base.BaseViewModel
 import ext.ViewExt.clickWithTrigger

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import com.qr.luckyquiz.R
-import app.databinding.LoadingBinding
+import app.databinding.DialogUpdateBinding
 import base.BaseDialogFragment
 import base.BaseViewModel
 import com.qr.luckyquiz.support.LoginSession
@@ -13,19 +13,19 @@ import com.qr.luckyquiz.support.LoginSession
 /**
  * Update prompt that opens the store listing for this app's own package.
  */
-class UpdateDialog: BaseDialogFragment<LoadingBinding, BaseViewModel>(){
+class UpdateDialog: BaseDialogFragment<DialogUpdateBinding, BaseViewModel>(){
     val marketPackage: String = "com.android.vending"
 
     override fun initView() {
-        // Neither back nor an outside touch closes it; only loadingIcon can.
+        // Neither back nor an outside touch closes it; only closeButton can.
         setCancelable(false)
         setTouchOutsideCancelable(false)
         // Status 2 hides the close icon, leaving the store button as the only action.
         if(LoginSession.getInstance().getUser().mustUpdateVersionStatus == 2){
-            binding.loadingIcon.visibility = View.GONE
+            binding.closeButton.visibility = View.GONE
         }else{
-            binding.loadingIcon.visibility = View.VISIBLE
-            binding.loadingIcon.setOnClickListener {
+            binding.closeButton.visibility = View.VISIBLE
+            binding.closeButton.setOnClickListener {
                 this.dismiss()
             }
         }

@@ -62,7 +62,7 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
                             int accountId = dialog.accountId;
                             WithdrawBean.Item.AccountType accountType = dialog.viewModel.selectedType;
                             String code = accountType == null ? null : accountType.getCode();
-                            CharSequence documentText = dialog.binding.documentInput.getText();
+                            CharSequence documentText = dialog.binding.documentIdInput.getText();
                             dialog.viewModel.submitWithdraw(accountId, name, account, null, code == null ? null : StringsKt.trim(code).toString(), documentText == null ? null : StringsKt.trim(documentText).toString());
                             return;
                         }

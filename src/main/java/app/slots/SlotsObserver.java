@@ -49,8 +49,8 @@ public final class SlotsObserver implements Observer {
                 slotsActivity.pendingText = slotsConfigBean.getT1202();
                 // Any remaining machine count enables the spin button and skips the countdown.
                 if (slotsConfigBean.getMachine().getMachineNum() > 0) {
-                    slotsActivity.binding.statusText.setText(slotsActivity.getString(R.string.slots_ready));
-                    slotsActivity.binding.statusText.setTextColor(Color.parseColor("#992E0D"));
+                    slotsActivity.binding.spinText.setText(slotsActivity.getString(R.string.slots_ready));
+                    slotsActivity.binding.spinText.setTextColor(Color.parseColor("#992E0D"));
                     slotsActivity.binding.spinButton.setBackground(slotsActivity.getDrawable(R.mipmap.slots_spin_on));
                     slotsActivity.binding.spinButton.setEnabled(true);
                     // spinMode comes from the config's sameNum only when a spin is available.
@@ -58,7 +58,7 @@ public final class SlotsObserver implements Observer {
                     return;
                 }
                 slotsActivity.binding.spinButton.setBackground(slotsActivity.getDrawable(R.mipmap.slots_spin_off));
-                slotsActivity.binding.statusText.setTextColor(Color.parseColor("#FFFFFF"));
+                slotsActivity.binding.spinText.setTextColor(Color.parseColor("#FFFFFF"));
                 // Countdown is scaled by 1000 to milliseconds, e.g. 30 gives 30000.
                 slotsActivity.getCountDownTimer().setTotalMillis(slotsConfigBean.getMachine().getCountDown() * 1000);
                 // The timer starts while the button is disabled, so no spin can begin during the

@@ -22,6 +22,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.qr.luckyquiz.bean.UserInfoBean;
+import com.qr.luckyquiz.R;
 import com.qr.luckyquiz.widget.CustomViewPager;
 
 /**
@@ -29,7 +30,7 @@ import com.qr.luckyquiz.widget.CustomViewPager;
  * Dirty bits: 0x1 goldCount, 0x2 userInfo, 0x4 moneyText, 0x8 the tabModel variable, 0x10
  * invalidate-all.
  */
-public class UserCenterBinding extends WithdrawBinding {
+public class WithdrawActivityBinding extends WithdrawBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -53,14 +54,14 @@ public class UserCenterBinding extends WithdrawBinding {
         sViewsWithIds.put(2131363039, 17);
     }
 
-    public UserCenterBinding(@Nullable DataBindingComponent bindingComponent,
+    public WithdrawActivityBinding(@Nullable DataBindingComponent bindingComponent,
                              @NonNull View root) {
         // 18 views are captured, at indices 0 to 17. sViewsWithIds supplies indices 4 to 17, and
         // indices 0 to 3 come from the views tagged in the layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private UserCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WithdrawActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots. Its localFieldIds 0 to 2 must match the
         // updateRegistration calls and the onFieldChange switch.
         super(bindingComponent, root, 3,
@@ -140,7 +141,7 @@ public class UserCenterBinding extends WithdrawBinding {
                 // With no model or no bean, the text is formatted with 0 diamonds instead of being
                 // left blank.
                 int diamond = bean != null ? bean.getDiamond() : 0;
-                balanceInt = subtitleText.getResources().getString(2131886439, Integer.valueOf(diamond));
+                balanceInt = subtitleText.getResources().getString(R.string.count_format, Integer.valueOf(diamond));
             }
             // 28 is 0x10|0x8|0x4.
             if ((dirtyFlags & 28) != 0) {
