@@ -18,7 +18,6 @@ import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The one-letter methods are the names the app calls this view's members by. */
 public class BottomNavigationViewEx extends BottomNavigationView {
 
     public BottomNavigationViewEx(Context context) {
@@ -63,17 +62,17 @@ public class BottomNavigationViewEx extends BottomNavigationView {
     }
 
     /** Text size (sp) of the labels of unselected items. */
-    public void h(float sp) {
+    public void setSmallTextSize(float sp) {
         setLabelTextSize(0, sp);
     }
 
     /** Text size (sp) of the label of the selected item. */
-    public void i(float sp) {
+    public void setLargeTextSize(float sp) {
         setLabelTextSize(1, sp);
     }
 
     /** Top margin (px) of the icon of the item at position. */
-    public void k(int position, int marginTop) {
+    public void setIconMarginTop(int position, int marginTop) {
         ImageView icon = find(getBottomNavigationItemView(position), ImageView.class).get(0);
         MarginLayoutParams params = (MarginLayoutParams) icon.getLayoutParams();
         params.topMargin = marginTop;
@@ -81,7 +80,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
     }
 
     /** Item shifting: off keeps every item in place with its label shown. */
-    public void b(boolean enabled) {
+    public void enableItemShiftingMode(boolean enabled) {
         setItemHorizontalTranslationEnabled(enabled);
         setLabelVisibilityMode(enabled ? LabelVisibilityMode.LABEL_VISIBILITY_AUTO
                 : LabelVisibilityMode.LABEL_VISIBILITY_LABELED);

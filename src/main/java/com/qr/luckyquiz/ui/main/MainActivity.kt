@@ -111,8 +111,8 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         // Each styling step has its own catch, so a failure here does not stop the padding and
         // listener setup below.
         try {
-            binding.bottomNav.h(10f)
-            binding.bottomNav.i(10f)
+            binding.bottomNav.setSmallTextSize(10f)
+            binding.bottomNav.setLargeTextSize(10f)
         } catch (e: Exception) {
         }
 
@@ -120,12 +120,12 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         val padding = DimenUtil.dpToPx(10f)
         try {
             for (i in 0 until binding.bottomNav.itemCount) {
-                binding.bottomNav.k(i, padding)
+                binding.bottomNav.setIconMarginTop(i, padding)
             }
         } catch (e: Exception) {
         }
 
-        binding.bottomNav.b(false)
+        binding.bottomNav.enableItemShiftingMode(false)
         binding.bottomNav.setOnNavigationItemSelectedListener(navItemSelectedListener)
         // Every rebuild selects the first item again.
         binding.bottomNav.currentItem = 0

@@ -102,14 +102,4 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         noMoreData = true;
         return this;
     }
-
-    /** finishLoadMoreWithNoMoreData() under the name the app calls. */
-    public SmartRefreshLayout h() {
-        return finishLoadMoreWithNoMoreData();
-    }
-
-    /** finishLoadMore() under the name the app calls. */
-    public SmartRefreshLayout f() {
-        return finishLoadMore();
-    }
 }
