@@ -31,7 +31,7 @@ class InventRankActivity : BaseActivity<BaseRankBinding, RankViewModel>(), RankA
         } else
             binding.statusBar.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
 
-        // Tabs and actions are indexed 0 to 3. The second tab and second action are not wrapped in
+        // Tabs and actions are indexed 0 to 3. currentRankTab and lastRankTab are not wrapped in
         // DebouncedClickListener, so repeated taps on them all get through.
         binding.backButton.setOnClickListener(InventRankTabListener(this, 0))
         binding.ruleButton.setOnClickListener(DebouncedClickListener(InventRankActionListener(this, 0)))
@@ -49,7 +49,7 @@ class InventRankActivity : BaseActivity<BaseRankBinding, RankViewModel>(), RankA
     }
 
     /**
-     * Once the draw finishes, the fourth tab becomes visible and its action is hidden.
+     * Once the draw finishes, claimedButton becomes visible and claimButton is hidden.
      */
     override fun onDrawFinished() {
         binding.claimedButton.visibility = View.VISIBLE
