@@ -10,7 +10,7 @@ import base.BaseViewModel
 import com.qr.luckyquiz.support.NativeAdHelper
 
 /**
- * Shows a native ad. The ad icon is the only way to close it.
+ * Shows a native ad. The close icon (ivClose) is the only way to close it.
  */
 class NativeAdDialog : BaseDialogFragment<NativeAdBinding, BaseViewModel> () {
 
