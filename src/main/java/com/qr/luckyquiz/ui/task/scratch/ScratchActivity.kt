@@ -104,7 +104,7 @@ class ScratchActivity : BaseMvvmActivity<ActivityScratchBinding,ScratchViewModel
             binding.ivInteractiveIcon.clickWithTrigger {
                 val intent = android.content.Intent(this, AdWebViewActivity::class.java)
                 // Every "{gaid}" placeholder in the link is replaced with the string form of
-                // AdIdLoader.getAdId() before the page opens.
+                // AdIdLoader.adId before the page opens.
                 intent.putExtra("KEY_URL", LoginSession.getInstance().getUser().InteractiveCardLink.replace("{gaid}", java.lang.String.valueOf(AdIdLoader.adId), false))
                 intent.putExtra("status", 1)
                 intent.putExtra("abcSS", 0)
